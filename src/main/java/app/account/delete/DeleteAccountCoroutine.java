@@ -1,0 +1,93 @@
+package app.account.delete;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+
+import app.common.ApiResponse;
+import app.common.DeleteAccountSheet;
+import app.coroutine.Continuation;
+import app.coroutine.core.Scope;
+import app.coroutine.impl.SuspendBlock;
+import app.coroutine.state.SuspendMarker;
+import app.function.FoldOperation;
+import app.session.UserSession;
+import app.support.ResultChecks;
+import app.util.Utils;
+import app.util.result.Done;
+
+import net.calmetra.calmetra.R;
+import net.calmetra.calmetra.api.APIError;
+import net.calmetra.calmetra.pages.setup.WelcomeActivity;
+
+/**
+ * Handles the delete response. Every path dismisses the loading dialog, and only success clears
+ * the stored phone and leaves the screen.
+ */
+public final class DeleteAccountCoroutine extends SuspendBlock implements FoldOperation {
+    public final ApiResponse response;
+    public final UserSession loadingDialog;
+    public final Context context;
+    public final DeleteAccountSheet activity;
+
+    public DeleteAccountCoroutine(ApiResponse apiResponse, UserSession userSession, Context context, DeleteAccountSheet sheet, Continuation continuation) {
+        super(continuation);
+        this.response = apiResponse;
+        this.loadingDialog = userSession;
+        this.context = context;
+        this.activity = sheet;
+    }
+
+    @Override 
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DeleteAccountCoroutine(response, loadingDialog, context, activity, continuation);
+    }
+
+    @Override 
+    public final Object invoke(Object obj, Object obj2) {
+        DeleteAccountCoroutine deleteAccountCoroutine = (DeleteAccountCoroutine) create((Scope) obj, (Continuation) obj2);
+        Done done = Done.INSTANCE;
+        deleteAccountCoroutine.invokeSuspend(done);
+        return done;
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        // Any non-successful response is logged with its parsed error. A toast is shown only for
+        // status 500, and other failures stay silent to the user.
+        if (!response.isSuccessful()) {
+            APIError error = Utils.parseApiError(response);
+            Log.i("DeleteAccountBs", "not successful " + new Gson().toJson(error));
+            loadingDialog.dismiss();
+            if (response.raw.code == 500) {
+                Log.e("DeleteAccountBs", response.raw.message);
+                // Toast duration 0 is Toast.LENGTH_SHORT. The text comes from the parsed error,
+                // not from the raw message.
+                Toast.makeText(context, error.getMessage(), 0).show();
+            }
+            return Done.INSTANCE;
+        }
+        Log.i("DeleteAccountBs", "Account deleted...");
+        Log.i("DeleteAccountBs", String.valueOf(response.raw.code));
+        loadingDialog.dismiss();
+        ((SharedPreferences) Utils.userPreferences(context).preferences).edit().remove("calmetra_user_phone").apply();
+        Toast.makeText(context, R.string.account_deleted, 0).show();
+        // Navigation happens only when the context resolves to an Activity. Otherwise the user
+        // stays on the current screen with the phone already cleared.
+        Activity host = DeleteAccountSheet.findActivity(context);
+        if (host != null) {
+            // WelcomeActivity is started before the host finishes, so there is always a screen to
+            // land on.
+            context.startActivity(new Intent(context, (Class<?>) WelcomeActivity.class));
+            host.finish();
+        }
+        return Done.INSTANCE;
+    }
+}

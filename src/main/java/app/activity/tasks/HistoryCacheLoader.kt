@@ -1,0 +1,42 @@
+package app.activity.tasks
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import net.calmetra.calmetra.HistoryActivity
+import net.calmetra.calmetra.datatbase.AppDatabase
+import net.calmetra.calmetra.models.entities.AirtimeRequest
+import net.calmetra.calmetra.models.entities.CachedItem
+
+/**
+ * Shows the cached history list. A missing or empty cache entry shows an empty list instead of
+ * failing.
+ */
+suspend fun HistoryCacheLoader(activity: HistoryActivity) {
+    val airtimeRequestDao = AppDatabase.getInstance(activity).cachedItemDao()
+    val item: CachedItem? =
+        airtimeRequestDao.getItem("calmetra_history")
+    val adapterList: List<AirtimeRequest> =
+        if (item != null && item.item_value.isNotEmpty()) {
+            Gson().fromJson(item.item_value, object : TypeToken<List<AirtimeRequest>>() {}.type)
+        } else {
+            ArrayList()
+        }
+
+    val airtimeRequestDao2 = AppDatabase.getInstance(activity).cachedItemDao()
+
+    val item2: CachedItem? =
+        airtimeRequestDao2.getItem("calmetra_history")
+    val serverResults: List<AirtimeRequest?> =
+        if (item2 != null && item2.item_value.isNotEmpty()) {
+            Gson().fromJson(item2.item_value, object : TypeToken<List<AirtimeRequest>>() {}.type)
+        } else {
+            ArrayList()
+        }
+    // The list is handed to the main thread because the adapter and views may only be touched
+    // there.
+    GlobalScope.launch(Dispatchers.Main,
+        block = LocalHistoryCoroutine(adapterList, activity))
+}

@@ -1,0 +1,69 @@
+package app.activity.tasks;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import common.AppUtils;
+
+import java.util.ArrayList;
+
+import net.calmetra.calmetra.HistoryActivity;
+
+import refresh.RefreshListener;
+
+import scrolling.ScrollChangeListener;
+
+import views.CachedItemDao;
+
+/**
+ * Handles pull-to-refresh and scroll-to-bottom paging for the history screen. Both change the
+ * activity's paging state.
+ */
+public final class HistoryListeners implements ScrollChangeListener, RefreshListener {
+    public final HistoryActivity activity;
+
+    @Override
+    public final void onRefresh() {
+        int flag = HistoryActivity.HISTORY_INIT_FLAG;
+        HistoryActivity historyActivity = this.activity;
+        AppUtils.checkParameterNotNull(historyActivity, "this$0");
+        // Paging state is reset before refreshHistory, so the reload starts from page 1 with an
+        // empty list.
+        historyActivity.currentPage = 1;
+        historyActivity.lastPageReached = false;
+        historyActivity.transactions = new ArrayList();
+        historyActivity.refreshHistory();
+        // The refresh spinner is cleared straight away, not when the reload finishes. An unset
+        // binding throws.
+        CachedItemDao cachedItemDao = historyActivity.binding;
+        if (cachedItemDao != null) {
+            ((SwipeRefreshLayout) cachedItemDao.swipeRefresh).setRefreshing(false);
+        } else {
+            AppUtils.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onScrollChange(NestedScrollView nestedScrollView, int i) {
+        int flag = HistoryActivity.HISTORY_INIT_FLAG;
+        HistoryActivity historyActivity = this.activity;
+        AppUtils.checkParameterNotNull(historyActivity, "this$0");
+        AppUtils.checkParameterNotNull(nestedScrollView, "v");
+        // Scrolled to the bottom of the content.
+        if (i == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+            int page = historyActivity.currentPage + 1;
+            // currentPage advances on every bottom hit, whether or not a load follows.
+            historyActivity.currentPage = page;
+            if (page > 1 || historyActivity.lastPageReached) {
+                historyActivity.lastPageReached = true;
+            } else {
+                historyActivity.loadMore();
+            }
+        }
+    }
+
+    public HistoryListeners(HistoryActivity historyActivity) {
+        this.activity = historyActivity;
+    }
+}

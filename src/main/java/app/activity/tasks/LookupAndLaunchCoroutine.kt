@@ -1,0 +1,24 @@
+package app.activity.tasks
+
+import app.cache.phone.PhoneNumberCache
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class LookupAndLaunchCoroutine(
+    val source: BaseNetworkActivity, val key: String
+) {
+
+    /**
+     * The lookup runs on the caller's dispatcher, and run returns once the main-thread job is
+     * queued, not when it finishes.
+     */
+    suspend fun run() {
+        val cache = PhoneNumberCache(source)
+        val phoneCarrier = cache.findCarrier(key)
+        // Continue with the looked-up carrier on the main thread
+        GlobalScope.launch(Dispatchers.Main) {
+            PhoneCarrierCoroutine(phoneCarrier, source, key).run()
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.activity.tasks;
+
+import android.widget.EditText;
+
+import androidx.appcompat.widget.a4_2;
+
+import carrier.CarrierResolver;
+
+import com.basgeekball.awesomevalidation.utility.custom.SimpleCustomValidation;
+
+import format.PhoneFormatter;
+import layouts.CachedItemDao;
+import support.AppUtils;
+
+import net.calmetra.calmetra.GoodDealVerifyNumberActivity;
+import net.calmetra.calmetra.app.collections.NetworkCarrier;
+
+/**
+ * Phone field rule. Kind 0 accepts only numbers that resolve to ORANGE, and any other kind accepts
+ * only numbers in the eligible list.
+ */
+public final class PhoneNumberValidation implements SimpleCustomValidation {
+    public final int kind;
+    public final GoodDealVerifyNumberActivity activity;
+
+    public PhoneNumberValidation(GoodDealVerifyNumberActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean compare(String str) {
+        int kind = this.kind;
+        GoodDealVerifyNumberActivity owner = this.activity;
+        switch (kind) {
+            case 0:
+                int carrierInit = GoodDealVerifyNumberActivity.initFlag;
+                AppUtils.checkNotNullParameter(owner, "this$0");
+                a4_2 binding = owner.binding;
+                if (binding != null) {
+                    // The str argument is ignored. The text is read from the bound input field
+                    // instead, and kind 1 does the same.
+                    String stringPhone = ((EditText)((CachedItemDao)binding.h).input).getText().toString();
+                    CarrierResolver carrierResolver = NetworkCarrier.Companion;
+                    PhoneFormatter phoneFormatter = new PhoneFormatter(22);
+                    // The lookup uses the formatted number rather than the raw text. The resolver
+                    // must therefore match numbers in that format.
+                    String msisdn = phoneFormatter.format(stringPhone);
+                    carrierResolver.getClass();
+                    return CarrierResolver.resolve(msisdn) == NetworkCarrier.ORANGE;
+                } else {
+                    AppUtils.throwUninitialized("binding");
+                    throw null;
+                }
+            default:
+                int listInit = GoodDealVerifyNumberActivity.initFlag;
+                AppUtils.checkNotNullParameter(owner, "this$0");
+                a4_2 inputBinding = owner.binding;
+                if (inputBinding != null) {
+                    String stringPhone = ((EditText)((CachedItemDao)inputBinding.h).input).getText().toString();
+                    PhoneFormatter phoneFormatter = new PhoneFormatter(22);
+                    String msisdn = phoneFormatter.format(stringPhone);
+                    // This is an exact string match. A number that formats to a different string
+                    // from the stored entry is rejected.
+                    return AppUtils.getEligibleNumbers().contains(msisdn);
+                } else {
+                    AppUtils.throwUninitialized("binding");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.activity.tasks;
+
+import android.util.Log;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.a4_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.coroutine.Continuation;
+import app.payments.PromotionListAdapter;
+import app.util.result.UnitResult;
+
+import com.google.gson.Gson;
+
+import core.SuspendBlock;
+import fn.TwoArgFunction;
+import intrinsics.SuspendMarker;
+import jobs.Scope;
+import refs.IntRef;
+import results.ResultChecks;
+import support.AppUtils;
+import threads.MainThread;
+
+import java.util.List;
+
+import net.calmetra.calmetra.GoodDealActivity;
+
+/**
+ * Logs the fetched transactions and hides the loading bar. It then shows either the list or the
+ * empty-state layout and hands the items to the adapter. When a highlight id is set, it also
+ * schedules the row highlight.
+ */
+public final class TransactionListUpdater extends SuspendBlock implements TwoArgFunction {
+    public final List transactions;
+    public final GoodDealActivity activity;
+    public final IntRef continuation;
+    
+    public TransactionListUpdater(List transactions, GoodDealActivity activity, IntRef continuation, Continuation completion) {
+        super(completion);
+        this.transactions = transactions;
+        this.activity = activity;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        // The scope argument is ignored. The copy keeps the same list, activity and index and is
+        // bound to the new completion.
+        return new TransactionListUpdater(this.transactions, activity, this.continuation, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TransactionListUpdater)create((Scope)obj, (Continuation)obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before any view is touched.
+        ResultChecks.throwOnFailure(obj);
+        Gson gson = new Gson();
+        List transactionList = this.transactions;
+        // The whole list is serialised for the log, so this cost grows with the list size.
+        Log.i("transactionList", gson.toJson(transactionList));
+        GoodDealActivity goodDealActivity = this.activity;
+        a4_2 binding = goodDealActivity.binding;
+        if (binding != null) {
+            ((ProgressBar)binding.g).setVisibility(8);
+            // An empty list hides the RecyclerView and shows the empty layout. The adapter below
+            // still receives the empty list.
+            if (transactionList.size() > 0) {
+                binding = goodDealActivity.binding;
+                if (binding != null) {
+                    ((RecyclerView)binding.e).setVisibility(0);
+                    binding = goodDealActivity.binding;
+                    if (binding != null) {
+                        ((LinearLayout)binding.d).setVisibility(8);
+                        // A highlight needs both a non-empty highlightId and an index other than
+                        // -1.
+                        if (goodDealActivity.highlightId.length() > 0) {
+                            if (continuation.value != -1) {
+                                // This is posted with a 1000 ms delay. By the time it runs,
+                                // updateItems below has already been given the new list.
+                                MainThread.postDelayed(new GoodDealHighlightTask(goodDealActivity, continuation.value), 1000L);
+                            }
+                        }
+                    } else {
+                        AppUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                } else {
+                    AppUtils.throwUninitialized("binding");
+                    throw null;
+                }
+            } else {
+                binding = goodDealActivity.binding;
+                if (binding != null) {
+                    ((RecyclerView)binding.e).setVisibility(8);
+                    binding = goodDealActivity.binding;
+                    if (binding != null) {
+                        ((LinearLayout)binding.d).setVisibility(0);
+                    } else {
+                        AppUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                } else {
+                    AppUtils.throwUninitialized("binding");
+                    throw null;
+                }
+            }
+            // The adapter is updated on every path, after the visibility changes.
+            PromotionListAdapter promotionListAdapter1 = goodDealActivity.adapter;
+            if (promotionListAdapter1 != null) {
+                promotionListAdapter1.updateItems(transactionList);
+                return UnitResult.INSTANCE;
+            } else {
+                AppUtils.throwUninitialized("adapter");
+                throw null;
+            }
+        } else {
+            AppUtils.throwUninitialized("binding");
+            throw null;
+        }
+    }
+    
+}

@@ -1,0 +1,22 @@
+package app.cache.phone;
+
+import checks.NullChecks;
+
+import dao.CachedItemDao;
+
+import net.calmetra.calmetra.HistoryActivity;
+import net.calmetra.calmetra.datatbase.AppDatabase;
+
+/**
+ * Holds the DAO from the shared app database. A null activity or null DAO is rejected.
+ */
+public final class HistoryRepository {
+    public final CachedItemDao cachedItemDao;
+
+    public HistoryRepository(HistoryActivity cxt) {
+        NullChecks.checkParameterNotNull(cxt, "context");
+        CachedItemDao dao = AppDatabase.getDatabase(cxt).airtimeRequestDao();
+        NullChecks.checkExpressionNotNull(dao, "getInstance(context).cachedItemDao()");
+        this.cachedItemDao = dao;
+    }
+}

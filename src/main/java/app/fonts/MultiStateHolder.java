@@ -1,0 +1,285 @@
+package app.fonts;
+
+import allocation.ArrayAllocator;
+
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import android.view.View;
+
+import buffers.ByteArrayHolder;
+
+import codecs.CodecFilter;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import config.DefaultOptions;
+import config.ExtractorConfig;
+
+import database.SupportDatabase;
+
+import extractor.ExtractorInput;
+
+import items.ItemHolder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.regex.Pattern;
+
+import net.calmetra.calmetra.datatbase.AppDatabase_Impl;
+
+import schema.ColumnInfo;
+import schema.TableInfo;
+
+import sizing.SizeCalculator;
+
+import state.ReadableState;
+
+import strings.StringFormatter;
+
+import validation.ValidationResult;
+
+/**
+ * The type of value depends on the constructor used. Each method casts value to the type it needs,
+ * and the wrong one throws ClassCastException.
+ */
+public final class MultiStateHolder implements CodecFilter, ReadableState {
+    public Object value;
+    public int count;
+
+    public MultiStateHolder(int i, Object obj) {
+        this.count = i;
+        this.value = obj;
+    }
+
+    /**
+     * For a kind other than 8, count stays 0 and size is the starting capacity for addLong. Kind 8
+     * stores size in count instead.
+     */
+    public MultiStateHolder(int size, int kind) {
+        if (kind != 8) {
+            this.value = new long[size];
+            return;
+        }
+        this.count = size;
+        this.value = new ArrayAllocator(this, SizeCalculator.computeSize(size, 4, 3, 1));
+    }
+
+    /**
+     * Kind 5 backs addLong and kind 7 backs createConfig. Any other kind backs readVarInt: 8 bytes
+     * hold the marker byte plus at most 7 extra bytes.
+     */
+    public MultiStateHolder(int kind) {
+        if (kind == 5) {
+            this.value = new long[32];
+        } else if (kind == 7) {
+            this.value = DefaultOptions.DEFAULT;
+        } else {
+            this.value = new ByteArrayHolder(8);
+        }
+    }
+
+    public MultiStateHolder(AppDatabase_Impl impl) {
+        this.value = impl;
+        this.count = 15;
+    }
+
+    public MultiStateHolder(ArrayList list) {
+        this.value = list;
+    }
+
+    public MultiStateHolder(boolean z, boolean z2) {
+        // count is 1 if either flag is set and 0 only when both are false.
+        this.count = !z && !z2 ? 0 : 1;
+    }
+
+    public MultiStateHolder(BottomSheetBehavior bottomSheetBehavior, int i) {
+        this.value = bottomSheetBehavior;
+        this.count = i;
+    }
+
+    /**
+     * Tables are checked in order, and the first mismatch returns false with the expected and
+     * found descriptions. cached_items is read only when airtime_requests matches.
+     */
+    public static ValidationResult validateSchema(SupportDatabase supportDatabase) {
+        HashMap hashMap = new HashMap(19);
+        hashMap.put("id", new ColumnInfo(1, 1, "id", "INTEGER", null, true));
+        hashMap.put("to_carrier", new ColumnInfo(0, 1, "to_carrier", "TEXT", null, true));
+        hashMap.put("payer_carrier", new ColumnInfo(0, 1, "payer_carrier", "TEXT", null, true));
+        hashMap.put("payment_method", new ColumnInfo(0, 1, "payment_method", "TEXT", null, true));
+        hashMap.put("payment_link", new ColumnInfo(0, 1, "payment_link", "TEXT", null, false));
+        hashMap.put("promotion_id", new ColumnInfo(0, 1, "promotion_id", "TEXT", null, false));
+        hashMap.put("isCc_enabled", new ColumnInfo(0, 1, "isCc_enabled", "INTEGER", null, true));
+        hashMap.put("last_state", new ColumnInfo(0, 1, "last_state", "TEXT", null, true));
+        hashMap.put("created_at", new ColumnInfo(0, 1, "created_at", "TEXT", null, true));
+        hashMap.put("updated_at", new ColumnInfo(0, 1, "updated_at", "TEXT", null, true));
+        hashMap.put("om_version", new ColumnInfo(0, 1, "om_version", "INTEGER", null, true));
+        hashMap.put("schedule_at", new ColumnInfo(0, 1, "schedule_at", "TEXT", null, true));
+        hashMap.put("to", new ColumnInfo(0, 1, "to", "TEXT", null, true));
+        hashMap.put("payer", new ColumnInfo(0, 1, "payer", "TEXT", null, true));
+        hashMap.put("amount", new ColumnInfo(0, 1, "amount", "INTEGER", null, true));
+        hashMap.put("lang", new ColumnInfo(0, 1, "lang", "TEXT", null, true));
+        hashMap.put("code", new ColumnInfo(0, 1, "code", "TEXT", null, false));
+        hashMap.put("cancel_url", new ColumnInfo(0, 1, "cancel_url", "TEXT", null, true));
+        hashMap.put("return_url", new ColumnInfo(0, 1, "return_url", "TEXT", null, true));
+        HashSet hashSet = new HashSet(0);
+        HashSet hashSet2 = new HashSet(0);
+        TableInfo expected = new TableInfo("airtime_requests", hashMap, hashSet, hashSet2);
+        TableInfo found = TableInfo.read(supportDatabase, "airtime_requests");
+        HashMap hashMap2;
+        if (!expected.equals(found)) {
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("airtime_requests(net.calmetra.calmetra.models.entities.AirtimeRequest).\n Expected:\n");
+            stringBuilder.append(expected);
+            stringBuilder.append("\n Found:\n");
+            stringBuilder.append(found);
+            return new ValidationResult(false, stringBuilder.toString());
+        }
+        hashMap2 = new HashMap(2);
+        hashMap2.put("item_key", new ColumnInfo(1, 1, "item_key", "TEXT", null, true));
+        hashMap2.put("item_value", new ColumnInfo(0, 1, "item_value", "TEXT", null, true));
+        hashSet = new HashSet(0);
+        hashSet2 = new HashSet(0);
+        TableInfo expected2 = new TableInfo("cached_items", hashMap2, hashSet, hashSet2);
+        TableInfo found2 = TableInfo.read(supportDatabase, "cached_items");
+        if (!expected2.equals(found2)) {
+            StringBuilder stringBuilder2 = new StringBuilder();
+            stringBuilder2.append("cached_items(net.calmetra.calmetra.models.entities.CachedItem).\n Expected:\n");
+            stringBuilder2.append(expected2);
+            stringBuilder2.append("\n Found:\n");
+            stringBuilder2.append(found2);
+            return new ValidationResult(false, stringBuilder2.toString());
+        }
+        return new ValidationResult(true, null);
+    }
+
+    public final void addLong(long j) {
+        // When full, the capacity doubles, for example from 32 to 64.
+        if (this.count == ((long[]) this.value).length) {
+            this.value = Arrays.copyOf((long[]) this.value, this.count * 2);
+        }
+        long[] values = (long[]) this.value;
+        int i = this.count;
+        this.count = i + 1;
+        values[i] = j;
+    }
+
+    @Override
+    public final MediaCodecInfo getCodecInfoAt(int i) {
+        // The codec list is fetched on first use and kept in value. This needs value to start as
+        // null, and count is passed as the MediaCodecList kind.
+        if ((MediaCodecInfo[]) this.value == null) {
+            this.value = new MediaCodecList(this.count).getCodecInfos();
+        }
+        return ((MediaCodecInfo[]) this.value)[i];
+    }
+
+    public static MultiStateHolder createDefault() {
+        return new MultiStateHolder(7);
+    }
+
+    public final ExtractorConfig createConfig() {
+        return new ExtractorConfig(this.count, (DefaultOptions) this.value);
+    }
+
+    @Override
+    public final boolean perform(View view) {
+        ((BottomSheetBehavior) this.value).C(this.count);
+        return true;
+    }
+
+    @Override
+    public final int getCodecCount() {
+        if ((MediaCodecInfo[]) this.value == null) {
+            this.value = new MediaCodecList(this.count).getCodecInfos();
+        }
+        return ((MediaCodecInfo[]) this.value).length;
+    }
+
+    @Override
+    public final boolean isFeatureRequired(String str, MediaCodecInfo.CodecCapabilities codecCapabilities) {
+        return codecCapabilities.isFeatureRequired(str);
+    }
+
+    /**
+     * Bounds are checked against count, not the array length, so spare capacity is never readable.
+     */
+    public final long getLongAt(int i) {
+        if (i >= 0 && i < this.count) {
+            return ((long[]) this.value)[i];
+        }
+        throw new IndexOutOfBoundsException(
+                StringFormatter.buildMessage("Invalid index ", i, ", size is ").append(this.count).toString());
+    }
+
+    @Override
+    public final boolean isFeatureSupported(String str, String str2, MediaCodecInfo.CodecCapabilities codecCapabilities) {
+        return codecCapabilities.isFeatureSupported(str);
+    }
+
+    @Override
+    public final boolean isModernApi() {
+        return true;
+    }
+
+    public final boolean hasMoreItems() {
+        // count is the cursor into the list; nextItem advances it by one.
+        return this.count < ((List) this.value).size();
+    }
+
+    public final ItemHolder nextItem() {
+        if (hasMoreItems()) {
+            List list = (List) this.value;
+            int i = this.count;
+            this.count = i + 1;
+            return (ItemHolder) list.get(i);
+        }
+        throw new NoSuchElementException();
+    }
+
+    /**
+     * LinkedHashMap is not thread-safe, so puts are serialized on this holder.
+     */
+    public final synchronized void putPattern(Object obj, Pattern pattern) {
+        ((LinkedHashMap) this.value).put(obj, pattern);
+    }
+
+    // Reads a variable-length integer whose byte count is marked by the first set bit of its first byte.
+    public final long readVarInt(ExtractorInput extractorInput) throws IOException {
+        byte[] data = ((ByteArrayHolder) this.value).data;
+        int i = 0;
+        extractorInput.readFully(data, 0, 1, false);
+        int firstByte = ((ByteArrayHolder) this.value).data[0] & 0xff;
+        // A zero byte has no marker bit. Only that one byte is consumed, count is left unchanged,
+        // and Long.MIN_VALUE is returned.
+        if (firstByte == 0) {
+            return Long.MIN_VALUE;
+        }
+        int mask = 128;
+        int extraBytes = 0;
+        // extraBytes counts the zero bits above the marker, from 0 for 0x80 up to 7 for 0x01.
+        while ((firstByte & mask) == 0) {
+            mask >>= 1;
+            extraBytes++;
+        }
+        // The marker bit is cleared. For 0x41 0x02 the mask is 0x40, which leaves 1, and the loop
+        // then gives (1 << 8) + 2 = 258.
+        int result = firstByte & ~mask;
+        extractorInput.readFully(((ByteArrayHolder) this.value).data, 1, extraBytes, false);
+        while (i < extraBytes) {
+            byte[] bytes = ((ByteArrayHolder) this.value).data;
+            i++;
+            // The extra bytes are big-endian: each one shifts the earlier bits up by 8.
+            result = (bytes[i] & 0xff) + (result << 8);
+        }
+        // count accumulates the total bytes consumed across calls.
+        this.count = extraBytes + 1 + this.count;
+        return result;
+    }
+}

@@ -1,0 +1,66 @@
+package app.fonts;
+
+import callbacks.ResultSink;
+
+import collections.StringKeyMap;
+
+import listeners.ResultListener;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 expects payload to be a ResultSink. Every other kind expects the String key of a pending
+ * request.
+ */
+public final class ResultCallback implements ResultListener {
+    public final int kind;
+    public final Object payload;
+
+    @Override
+    public final void onResult(Object obj) {
+        // Both branches are identical; the kind only matters in deliverResult.
+        switch (this.kind) {
+            case 0:
+                deliverResult((FontResult) obj);
+                return;
+            default:
+                deliverResult((FontResult) obj);
+                return;
+        }
+    }
+
+    public ResultCallback(Object obj, int i) {
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    public final void deliverResult(FontResult result) {
+        switch (this.kind) {
+            case 0:
+                // A null result becomes the -3 failure, so the sink always receives a non-null
+                // result.
+                if (result == null) {
+                    result = new FontResult(-3);
+                }
+                ((ResultSink) this.payload).deliver(result);
+                return;
+            default:
+                ArrayList arrayList;
+                // The listener list is removed under the lock, so only the first delivery for a
+                // key reaches it. Later deliveries find nothing and return. The listeners run
+                // after the lock is released.
+                synchronized (TypefaceLoader.lock) {
+                    StringKeyMap pending = TypefaceLoader.pendingRequests;
+                    arrayList = (ArrayList) pending.getOrDefault((String) this.payload, null);
+                    if (arrayList == null) {
+                        return;
+                    }
+                    pending.remove((String) this.payload);
+                }
+                for (int i = 0; i < arrayList.size(); i++) {
+                    ((ResultListener) arrayList.get(i)).onResult(result);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.fonts;
+
+import com.google.common.collect.b3_2;
+import com.google.common.collect.f0_2;
+
+import entries.SizedEntry;
+import entries.TimestampEntry;
+
+import measure.MeasuredItem;
+
+import priority.PriorityItem;
+
+import ranked.RankedItem;
+
+import ranking.Candidate;
+import ranking.ComparableCandidate;
+import ranking.DefaultConstants;
+import ranking.Rankable;
+
+import records.RecordKey;
+
+import scoring.ScoredEntry;
+
+import tracking.CompareUtils;
+import tracking.TrackedValue;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Each kind expects its own argument types, and any other type fails the cast. Kinds 13 to 18 are
+ * also created internally by kind 11.
+ */
+public final class SortComparator implements Comparator {
+    public final int kind;
+
+    public SortComparator(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        int i = this.kind;
+        int i2 = 0;
+        switch (i) {
+            case 0: {
+                // Kind 0 orders shorter arrays first whatever their content. Arrays of equal
+                // length are compared byte by byte as signed values, so 0x80 (-128) sorts before
+                // 0x7f.
+                byte[] first = (byte[]) obj;
+                byte[] second = (byte[]) obj2;
+                if (first.length == second.length) {
+                    for (int i3 = 0; i3 < first.length; i3++) {
+                        if (first[i3] != second[i3]) {
+                            return first[i3] - second[i3];
+                        }
+                    }
+                    return 0;
+                }
+                return first.length - second.length;
+            }
+            default:
+                // Kind 1 and every kind outside 0 to 22 fall through to this delegate.
+                return im.crisp.client.internal.b.a_2.b((im.crisp.client.internal.c.b_2) obj,
+                        (im.crisp.client.internal.c.b_2) obj2);
+            case 2: {
+                RankedItem first = (RankedItem) obj;
+                RankedItem second = (RankedItem) obj2;
+                // Rank is ascending, and ties are broken by the keys' natural order.
+                int compare = Integer.compare(first.rank, second.rank);
+                return compare == 0 ? first.key.compareTo(second.key) : compare;
+            }
+            case 3:
+                return CompareUtils.compare(((TrackedValue) obj).item.order, ((TrackedValue) obj2).item.order);
+            case 4:
+                // The arguments are swapped, so higher priority sorts first.
+                return Integer.compare(((PriorityItem) obj2).priority, ((PriorityItem) obj).priority);
+            case 5:
+                return Integer.compare(((SizedEntry) obj).info.size, ((SizedEntry) obj2).info.size);
+            case 6:
+                return Long.compare(((TimestampEntry) obj).timestamp, ((TimestampEntry) obj2).timestamp);
+            case 7:
+                // The arguments are swapped, so higher score sorts first.
+                return ((ScoredEntry) obj2).score - ((ScoredEntry) obj).score;
+            case 8:
+                // Lists are compared by their first elements only. An empty list throws from
+                // get(0).
+                return ((Rankable) ((List) obj).get(0)).compareWith((Rankable) ((List) obj2).get(0));
+            case 9: {
+                Integer first = (Integer) obj;
+                Integer second = (Integer) obj2;
+                b3_2 ordering = DefaultConstants.ordering;
+                // -1 sorts before every other value, and two -1s are equal. Otherwise values are
+                // ascending by difference: (-1, 5) gives -1, (5, -1) gives 1, (3, 7) gives -4.
+                if (first.intValue() == -1) {
+                    if (second.intValue() != -1) {
+                        i2 = -1;
+                    }
+                    return i2;
+                } else if (second.intValue() == -1) {
+                    return 1;
+                } else {
+                    i2 = first.intValue() - second.intValue();
+                }
+                return i2;
+            }
+            case 10: {
+                Integer first = (Integer) obj;
+                Integer second = (Integer) obj2;
+                b3_2 ordering = DefaultConstants.ordering;
+                // Kind 10 treats every pair as equal, so a stable sort keeps the input order.
+                return 0;
+            }
+            case 11: {
+                List list = (List) obj;
+                List list2 = (List) obj2;
+                // The best primary candidates are compared first, then the list sizes, then the
+                // best secondary candidates, all passed to f0_2 in that order. An empty list makes
+                // Collections.max throw NoSuchElementException.
+                Candidate best = (Candidate) Collections.max(list, new SortComparator(13));
+                Candidate best2 = (Candidate) Collections.max(list2, new SortComparator(14));
+                return f0_2.g(new SortComparator(15).compare(best, best2)).a(list.size(), list2.size())
+                        .c((Candidate) Collections.max(list, new SortComparator(16)),
+                                (Candidate) Collections.max(list2, new SortComparator(17)),
+                                new SortComparator(18)).f();
+            }
+            case 12:
+                // This uses the elements' natural ordering to pick each maximum. An empty list
+                // throws NoSuchElementException.
+                return ((ComparableCandidate) Collections.max((List) obj))
+                        .compareWith((ComparableCandidate) Collections.max((List) obj2));
+            case 13:
+                return Candidate.comparePrimary((Candidate) obj, (Candidate) obj2);
+            case 14:
+                return Candidate.comparePrimary((Candidate) obj, (Candidate) obj2);
+            case 15:
+                return Candidate.comparePrimary((Candidate) obj, (Candidate) obj2);
+            case 16:
+                return Candidate.compareSecondary((Candidate) obj, (Candidate) obj2);
+            case 17:
+                return Candidate.compareSecondary((Candidate) obj, (Candidate) obj2);
+            case 18:
+                return Candidate.compareSecondary((Candidate) obj, (Candidate) obj2);
+            case 19: {
+                RecordKey first = (RecordKey) obj;
+                RecordKey second = (RecordKey) obj2;
+                // Weight is descending, then label ascending, then tag ascending.
+                int compare = Integer.compare(second.weight, first.weight);
+                if (compare == 0) {
+                    compare = first.label.compareTo(second.label);
+                    if (compare == 0) {
+                        compare = first.tag.compareTo(second.tag);
+                    }
+                }
+                return compare;
+            }
+            case 20: {
+                RecordKey first = (RecordKey) obj;
+                RecordKey second = (RecordKey) obj2;
+                // Every key is descending here, including both tie-breaks, unlike kind 19.
+                int compare = Integer.compare(second.score, first.score);
+                if (compare == 0) {
+                    compare = second.label.compareTo(first.label);
+                    if (compare == 0) {
+                        compare = second.tag.compareTo(first.tag);
+                    }
+                }
+                return compare;
+            }
+            case 21:
+                return ((MeasuredItem) obj).index - ((MeasuredItem) obj2).index;
+            case 22:
+                // Float.compare puts NaN after every number and -0.0 before 0.0.
+                return Float.compare(((MeasuredItem) obj).measure, ((MeasuredItem) obj2).measure);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.pages.search;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.LazyStandaloneCoroutine;
+import kotlinx.coroutines.StandaloneCoroutine;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import net.calmetra.calmetra.pages.setup.SmsVerifyActivity;
+
+/**
+ * Function reference with two targets. functionId 1 is SmsVerifyActivity.verifyCode(String), and
+ * other ids are ContextElement.loadCallback(List).
+ */
+public final class CallbackRefAdapter extends FunctionReferenceImpl implements Function1 {
+    public final int functionId;
+
+    public CallbackRefAdapter(Object obj, int i) {
+        // The owner class, name and JVM signature passed here describe the referenced method and
+        // must agree with the branch invoke takes for the same id.
+        super(obj, i != 1 ? ContextElement.class : SmsVerifyActivity.class, i != 1 ? "loadCallback" : "verifyCode", i != 1 ? "loadCallback(Ljava/util/List;)V" : "verifyCode(Ljava/lang/String;)V");
+        functionId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.functionId;
+        Object obj2 = this.receiver;
+        switch (i) {
+            case 0: {
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "p0");
+                ContextElement contextElement = (ContextElement) obj2;
+                int companion = ContextElement.companionId;
+                contextElement.getClass();
+                // The load result touches views, so the body is launched on the main dispatcher.
+                CoroutineContext dispatcher = MainDispatcherLoader.dispatcher;
+                LoadTransactionsContinuation block = new LoadTransactionsContinuation(contextElement, list, null);
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+                // launch on the main dispatcher, with the default arguments of launch written out
+                if ((2 & 1) != 0) {
+                    dispatcher = emptyContext;
+                }
+                // 2 & 1 is 0, so the dispatcher is kept. 2 & 2 is 2, so start is always 1, and a
+                // non-lazy StandaloneCoroutine is always built.
+                int start = (2 & 2) != 0 ? 1 : 0;
+                CoroutineContext newContext = CoroutineContextKt.foldCopies(emptyContext, dispatcher, true);
+                DefaultScheduler defaultDispatcher = Dispatchers.Default;
+                // Default is added only when the context has no dispatcher. The main dispatcher is
+                // one, so nothing is added here.
+                if (newContext != defaultDispatcher && newContext.get(ContinuationInterceptor.Key) == null) {
+                    newContext = newContext.plus(defaultDispatcher);
+                }
+                AbstractCoroutine coroutine;
+                if (start == 2) {
+                    coroutine = new LazyStandaloneCoroutine(newContext, block);
+                } else {
+                    coroutine = new StandaloneCoroutine(newContext, true);
+                }
+                coroutine.start(start, coroutine, block);
+                return unit;
+            }
+            default: {
+
+                String str = (String) obj;
+                // A null code is rejected before it reaches verifyCode.
+                Intrinsics.checkNotNullParameter(str, "p0");
+                ((SmsVerifyActivity) obj2).verifyCode(str);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.pages.search;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.a4_2;
+
+import databinding.SearchLayoutBinding;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import net.calmetra.calmetra.pages.search.BundleSearchActivity;
+
+import state.SearchState;
+
+/**
+ * One listener class serves several buttons, and index picks the action. 0 closes the activity, 1
+ * to 3 select Month, Week and Day, and any other value clears the search.
+ */
+public final class SearchClickListener implements View.OnClickListener {
+    public final int index;
+    public final BundleSearchActivity activity;
+
+    public SearchClickListener(BundleSearchActivity bundleSearchActivity, int i) {
+        index = i;
+        activity = bundleSearchActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0: {
+                int i = BundleSearchActivity.companionId;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            case 1: {
+                int i = BundleSearchActivity.companionId;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.selectPeriod("Month");
+                return;
+            }
+            case 2: {
+                int i = BundleSearchActivity.companionId;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.selectPeriod("Week");
+                return;
+            }
+            case 3: {
+                int i = BundleSearchActivity.companionId;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.selectPeriod("Day");
+                return;
+            }
+            default: {
+                int i = BundleSearchActivity.companionId;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SearchLayoutBinding searchLayoutBinding = activity.binding;
+                // binding is a lateinit property. Reading it before it is set throws
+                // UninitializedPropertyAccessException, so the throw null after it is never
+                // reached.
+                if (searchLayoutBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((EditText) ((a4_2) searchLayoutBinding.primaryView).e).setText("");
+                SearchLayoutBinding searchLayoutBinding2 = activity.binding;
+                if (searchLayoutBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((LinearLayout) ((a4_2) searchLayoutBinding2.primaryView).f).setVisibility(8);
+                SearchLayoutBinding searchLayoutBinding3 = activity.binding;
+                if (searchLayoutBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((LinearLayout) ((a4_2) searchLayoutBinding3.primaryView).h).setVisibility(8);
+                SearchLayoutBinding searchLayoutBinding4 = activity.binding;
+                if (searchLayoutBinding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((LinearLayout) ((SearchLayoutBinding) searchLayoutBinding4.secondaryView).primaryView).setVisibility(0);
+                Locale locale = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+                // Lowercasing an empty string gives an empty string, so the query is reset to "".
+                String lowerCase = "".toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                SearchState.query = lowerCase;
+                // Must come after the query reset so the results reflect the cleared filter.
+                activity.refreshResults();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.pages.search;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.LazyStandaloneCoroutine;
+import kotlinx.coroutines.StandaloneCoroutine;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import loading.FetchTransactionsBlock;
+
+import phone.PhoneFormatter;
+
+/**
+ * Coroutine body that starts loading transactions for the fragment. Results always reach the
+ * fragment through CallbackRefAdapter id 0, which is loadCallback.
+ */
+public final class ShowContextContinuation extends SuspendLambda implements Function2 {
+    public final ContextElement fragment;
+    public final boolean update;
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ShowContextContinuation block = (ShowContextContinuation) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        block.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+
+
+        fragment.getContext();
+
+        var numberFormatter = new PhoneFormatter();
+        var context = fragment.getContext();
+        var update = this.update;
+
+        var callbackRefAdapter = new CallbackRefAdapter(fragment, 0);
+
+        // Without a Context, the stored items from PhoneFormatter are handed over at once. No
+        // fetch runs, and the callback is called on the current thread.
+        if (context == null) {
+            callbackRefAdapter.invoke(numberFormatter.storedItems());
+        } else {
+            // The fetch runs on the IO dispatcher. The callback then launches the UI update on the
+            // main dispatcher.
+            CoroutineContext dispatcher = Dispatchers.IO;
+            FetchTransactionsBlock block = new FetchTransactionsBlock(update, context, numberFormatter, callbackRefAdapter, null);
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+            // launch on the IO dispatcher, with the default arguments of launch written out
+            if ((2 & 1) != 0) {
+                dispatcher = emptyContext;
+            }
+            // 2 & 1 is 0, so IO is kept. start is always 1, so a non-lazy StandaloneCoroutine is
+            // built.
+            int start = (2 & 2) != 0 ? 1 : 0;
+            CoroutineContext newContext = CoroutineContextKt.foldCopies(emptyContext, dispatcher, true);
+            DefaultScheduler defaultDispatcher = Dispatchers.Default;
+            // IO is a dispatcher, so Default is never added here.
+            if (newContext != defaultDispatcher && newContext.get(ContinuationInterceptor.Key) == null) {
+                newContext = newContext.plus(defaultDispatcher);
+            }
+            AbstractCoroutine coroutine;
+            if (start == 2) {
+                coroutine = new LazyStandaloneCoroutine(newContext, block);
+            } else {
+                coroutine = new StandaloneCoroutine(newContext, true);
+            }
+            // This body returns right after starting the fetch and does not wait for it to finish.
+            coroutine.start(start, coroutine, block);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public ShowContextContinuation(ContextElement contextElement, boolean z, Continuation continuation) {
+        super(continuation);
+        fragment = contextElement;
+        update = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowContextContinuation(fragment, update, continuation);
+    }
+}

@@ -1,0 +1,101 @@
+package app.payment;
+
+import compat.PermissionRequester;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.activity.b_2;
+import androidx.appcompat.app.a_2;
+import androidx.fragment.app.q0_2;
+
+import content.SelfPermissions;
+
+import dialog.DialogHelper;
+
+import phone.PhoneDialer;
+
+import timing.Scheduler;
+
+import util.Checks;
+
+public abstract class PaymentActivity extends a_2 {
+    public static final int INITIAL_CODE = 0;
+    public DialogHelper paymentChecker;
+    public PaymentReceiver paymentReceiver;
+    public boolean resumed;
+    public String phoneNumber = "";
+    public final q0_2 backPressedCallback = new q0_2(this, 7);
+
+    public final void callPhoneNumber() {
+        // A result of 0 means the permission is granted. Otherwise it asks with request code 2,
+        // and onRequestPermissionsResult places the call once the permission is granted.
+        if (SelfPermissions.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
+            PermissionRequester.request(this, new String[]{"android.permission.CALL_PHONE"}, 2);
+        } else {
+            PhoneDialer.call(this, this.phoneNumber);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Stays true from creation until onDestroy, not only while in the foreground.
+        this.resumed = true;
+        Checks.from(this).update();
+        Log.i("PAYMENT", "Sending broadcast");
+        Intent intent = new Intent("net.calmetra.calmetra.TRANSACTION_STARTED");
+        sendBroadcast(intent);
+        // Created before onPostResume registers any receiver, so PaymentReceiver finds it set.
+        this.paymentChecker = new DialogHelper(this, 3);
+        this.paymentChecker.check();
+        // onPostResume builds a mode 1 receiver only if this field is null.
+        this.paymentReceiver = new PaymentReceiver(this, 0);
+        getOnBackPressedDispatcher().a(this, backPressedCallback);
+        // 300000 ms is five minutes after creation.
+        Scheduler.postDelayed(new b_2(this,26), 300000);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.resumed = false;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // unregisterReceiver throws if the receiver is not registered. That exception is swallowed
+        // here.
+        try {
+            unregisterReceiver(this.paymentReceiver);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void onPostResume() {
+        super.onPostResume();
+        if (this.paymentReceiver == null) {
+            this.paymentReceiver = new PaymentReceiver(this, 1);
+        }
+        // Registered on every resume and unregistered on every pause, which keeps the two calls
+        // paired.
+        registerReceiver(this.paymentReceiver, new IntentFilter("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"));
+
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Checks.checkParameter(permissions, "permissions");
+        Checks.checkParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Acts only on request code 2 and rechecks the permission instead of reading grantResults,
+        // so an empty result array does nothing.
+        if (requestCode == 2 && SelfPermissions.checkSelfPermission(this, "android.permission.CALL_PHONE") == 0) {
+            PhoneDialer.call(this, this.phoneNumber);
+        }
+      }
+}

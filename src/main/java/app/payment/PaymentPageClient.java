@@ -1,0 +1,67 @@
+package app.payment;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+
+import res.DrawableLookup;
+import res.ResourceState;
+
+import net.calmetra.calmetra.LoaderActivity;
+import net.calmetra.calmetra.R;
+import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedOmActivity;
+
+public final class PaymentPageClient extends WebViewClient {
+    public final PaymentInitiatedOmActivity activity;
+
+    public PaymentPageClient(PaymentInitiatedOmActivity paymentInitiatedOmActivity) {
+        this.activity = paymentInitiatedOmActivity;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        // A finished load hides the progress view and shows the page, its title and the lock icon.
+        // onPageStarted does the reverse. 0 is View.VISIBLE and 8 is View.GONE.
+        super.onPageFinished(webView, str);
+        PaymentInitiatedOmActivity paymentInitiatedOmActivity = this.activity;
+        paymentInitiatedOmActivity.titleView.setText(webView.getTitle());
+        paymentInitiatedOmActivity.titleView.setVisibility(0);
+        ImageView lockIcon = paymentInitiatedOmActivity.lockIcon;
+        Resources resources = paymentInitiatedOmActivity.getResources();
+        ThreadLocal threadLocal = ResourceState.threadValues;
+        lockIcon.setImageDrawable(DrawableLookup.getDrawable(resources, R.drawable.lock_black, null));
+        paymentInitiatedOmActivity.progressView.setVisibility(8);
+        paymentInitiatedOmActivity.pageView.setVisibility(0);
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        super.onPageStarted(webView, str, bitmap);
+        PaymentInitiatedOmActivity paymentInitiatedOmActivity = this.activity;
+        paymentInitiatedOmActivity.progressView.setVisibility(0);
+        paymentInitiatedOmActivity.pageView.setVisibility(8);
+        Log.i("url", str);
+        // Any URL containing payments.example finishes this activity, whether or not it carries an
+        // id.
+        if (str.contains("payments.example")) {
+            if (str.contains("?id=")) {
+                // An empty or non-numeric id, as in ?id= or ?id=abc, makes parseLong throw
+                // NumberFormatException, which is not caught here.
+                long parseLong = Long.parseLong(Uri.parse(str).getQueryParameter("id"));
+                Log.i("here", "id: " + parseLong);
+                Intent intent = new Intent(paymentInitiatedOmActivity, LoaderActivity.class);
+                intent.putExtra("ACTION", "VERIFY_OM");
+                // Sent as a decimal string, so ?id=42 gives "42". Going through long drops leading
+                // zeros, so ?id=007 sends "7".
+                intent.putExtra("ID", String.valueOf(parseLong));
+                paymentInitiatedOmActivity.startActivity(intent);
+            }
+            paymentInitiatedOmActivity.finish();
+        }
+    }
+}

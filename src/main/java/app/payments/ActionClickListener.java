@@ -1,0 +1,71 @@
+package app.payments;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.View;
+
+import com.google.gson.Gson;
+
+import core.AppUtils;
+import net.calmetra.calmetra.models.Promotion;
+import net.calmetra.calmetra.models.entities.AirtimeRequest;
+
+/**
+ * One listener class for three click kinds. Kinds 0 and 1 expect a PromotionListAdapter target,
+ * and any other kind expects an AirtimeAdapter. The position is read against the target's current
+ * list at click time, not the list seen at bind time.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        int value = this.position;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                PromotionListAdapter adapter = (PromotionListAdapter) target;
+                AppUtils.checkParameter(adapter, "this$0");
+                adapter.selectPromotion((Promotion) adapter.items.get(value));
+                return;
+            case 1:
+                PromotionListAdapter adapter1 = (PromotionListAdapter) target;
+                AppUtils.checkParameter(adapter1, "this$0");
+                adapter1.selectPromotion((Promotion) adapter1.items.get(value));
+                return;
+            default:
+                AirtimeAdapter adapter2 = (AirtimeAdapter) target;
+                int initialPosition = AirtimeAdapter.INITIAL_POSITION;
+                AppUtils.checkParameter(adapter2, "this$0");
+                net.calmetra.calmetra.models.dto.Promotion promotion = (net.calmetra.calmetra.models.dto.Promotion) adapter2.promotions.get(value);
+                Log.i("transaction", new Gson().toJson(promotion));
+                Activity activity = adapter2.activity;
+                AirtimeRequest request = AppUtils.getStore(activity).getAirtimeRequest();
+                // With no stored request, a new one is built from the promotion's cost, code and
+                // the stored language, with both leading fields empty.
+                if (request == null) {
+                    String language = AppUtils.getStore(activity).getLanguage();
+                    request = new AirtimeRequest("", "", promotion.getCost(), language, promotion.getCode());
+                }
+                // Code and amount are set on both a stored request and a freshly built one.
+                request.setCode(promotion.getCode());
+                request.setAmount(promotion.getCost());
+                Log.i("transaction", new Gson().toJson(request));
+                AppUtils.getStore(activity).saveAirtimeRequest(request);
+                // The flag is set after the save, and finish then returns to the previous screen.
+                AppUtils.getStore(activity).setFlag("UPDATE_FORM");
+                activity.finish();
+                return;
+        }
+    }
+
+    public ActionClickListener(int position, int kind, Object obj) {
+        super();
+        this.kind = kind;
+        this.target = obj;
+        this.position = position;
+    }
+}

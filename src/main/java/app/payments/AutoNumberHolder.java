@@ -1,0 +1,32 @@
+package app.payments;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.NullChecks;
+
+import net.calmetra.calmetra.R;
+
+/**
+ * Construction fails if the row layout lacks wrapper or textViewPhone. The wrapper must be a
+ * RelativeLayout and the phone view a TextView.
+ */
+public final class AutoNumberHolder extends RecyclerView.ViewHolder {
+
+    public final RelativeLayout wrapper;
+    public final TextView phoneText;
+
+    public AutoNumberHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.wrapper);
+        NullChecks.checkExpressionNotNull(findViewById, "itemView.findViewById(R.id.wrapper)");
+        this.wrapper = (RelativeLayout) findViewById;
+
+        View findViewById2 = view.findViewById(R.id.textViewPhone);
+        NullChecks.checkExpressionNotNull(findViewById2, "itemView.findViewById(R.id.textViewPhone)");
+        this.phoneText = (TextView) findViewById2;
+    }
+}

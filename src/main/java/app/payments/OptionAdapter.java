@@ -1,0 +1,74 @@
+package app.payments;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import core.AppUtils;
+import app.service.AppHelper;
+import listeners.SelectionClickListener;
+import net.calmetra.calmetra.R;
+import net.calmetra.calmetra.models.GoodDealOption;
+
+/**
+ * Nested list of GoodDealOption rows for one phone number. PromotionListAdapter fills phone and
+ * options, then calls notify.
+ */
+public final class OptionAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public String phone;
+    public List options = new TypedList(2);
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        OptionViewHolder holder = (OptionViewHolder) viewHolder;
+        AppUtils.checkParameter(holder, "holder");
+        GoodDealOption goodDealOption = (GoodDealOption) this.options.get(position);
+        Context context_1 = this.context;
+        if (context_1 == null) {
+            AppUtils.throwUninitialized("context");
+            throw null;
+        }
+        String str = AppUtils.getStore(context_1).getLanguage();
+        String formattedName = goodDealOption.getFormattedName(str);
+        holder.nameView.setText(formattedName);
+        String formattedDescription = goodDealOption.getFormattedDescription(str);
+        holder.descriptionView.setText(formattedDescription);
+        // Zero or negative cost hides the price (8 is View.GONE) rather than showing a formatted
+        // amount.
+        if (goodDealOption.getCost() > 0L) {
+            Context context_2 = this.context;
+            if (context_2 == null) {
+                AppUtils.throwUninitialized("context");
+                throw null;
+            }
+            holder.priceView.setText(AppHelper.formatAmount(context_2, goodDealOption.getCost()));
+        } else {
+            holder.priceView.setVisibility(8);
+        }
+        holder.itemView.setOnClickListener(new SelectionClickListener(this, goodDealOption, 2));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AppUtils.checkParameter(parent, "parent");
+        Context context = parent.getContext();
+        AppUtils.checkValue(context, "parent.context");
+        // context is assigned only here, so onBindViewHolder depends on a holder having been
+        // created first.
+        this.context = context;
+        View inflate = LayoutInflater.from(context).inflate(R.layout.list_layout_good_deal_option, parent, false);
+        AppUtils.checkValue(inflate, "itemView");
+        return new OptionViewHolder(inflate);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.options.size();
+    }
+}

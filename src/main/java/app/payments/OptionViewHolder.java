@@ -1,0 +1,32 @@
+package app.payments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.AppUtils;
+import net.calmetra.calmetra.R;
+
+/**
+ * Holds the name, description and price views of one option row so binding skips repeated lookups.
+ * Each lookup is passed to checkValue, labelled with the lookup it came from.
+ */
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameView;
+        public final TextView descriptionView;
+        public final TextView priceView;
+
+        public OptionViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.textViewName);
+            AppUtils.checkValue(findViewById, "itemView.findViewById(R.id.textViewName)");
+            this.nameView = (TextView) findViewById;
+            View findViewById_1 = view.findViewById(R.id.textViewDescription);
+            AppUtils.checkValue(findViewById_1, "itemView.findViewById(R.id.textViewDescription)");
+            this.descriptionView = (TextView) findViewById_1;
+            View findViewById_2 = view.findViewById(R.id.textViewPrice);
+            AppUtils.checkValue(findViewById_2, "itemView.findViewById(R.id.textViewPrice)");
+            this.priceView = (TextView) findViewById_2;
+        }
+    }

@@ -1,0 +1,292 @@
+package app.payments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import carriers.CarrierLookup;
+import contacts.ContactLookup;
+import core.AppUtils;
+import app.service.AppHelper;
+import net.calmetra.calmetra.GoodDealActivity;
+import net.calmetra.calmetra.MainActivity;
+import net.calmetra.calmetra.R;
+import net.calmetra.calmetra.app.collections.NetworkCarrier;
+import net.calmetra.calmetra.models.GoodDealNumber;
+import net.calmetra.calmetra.models.GoodDealOption;
+import net.calmetra.calmetra.models.Promotion;
+import net.calmetra.calmetra.models.entities.AirtimeRequest;
+import res.DrawableLoader;
+import res.ResourceCache;
+import text.StringFormatter;
+
+/**
+ * Adapter with two row modes fixed by type. Type 0 binds GoodDealNumber rows into ReceiverHolder,
+ * each with its own nested option list. Any other type binds Promotion rows into BundleViewHolder.
+ * Every use of context goes through a null guard, so binding or selecting before a view holder has
+ * been created fails.
+ */
+public final class PromotionListAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public final int type;
+    /**
+     * Type 1 keeps this list and every other type swaps it in the constructor. updateItems
+     * replaces it in all cases.
+     */
+    public List items = new TypedList(3);
+
+    // type 0 lists good deal numbers, any other type lists promotions
+    public PromotionListAdapter(int type) {
+        this.type = type;
+        if (type != 1) {
+            this.items = new TypedList(1);
+        }
+    }
+
+    /**
+     * A promotion whose code is exactly "good-deal" opens GoodDealActivity and leaves the stored
+     * request untouched. Any other code is written with its promotion into the stored
+     * AirtimeRequest, saved, and MainActivity is opened.
+     */
+    public final void selectPromotion(Promotion promotion) {
+        Context to = this.context;
+        if (to == null) {
+            // The throw null ends the branch for the compiler, so the context is known non-null
+            // below. If throwUninitialized ever returned, this line would still stop with a
+            // NullPointerException.
+            AppUtils.throwUninitialized("context");
+            throw null;
+        }
+        AirtimeRequest airtimeRequest = AppUtils.getStore(to).getAirtimeRequest();
+        if (AppUtils.areEqual(promotion.getCode(), "good-deal")) {
+            Context to_1 = this.context;
+            if (to_1 == null) {
+                AppUtils.throwUninitialized("context");
+                throw null;
+            }
+            Context to_2 = this.context;
+            if (to_2 == null) {
+                AppUtils.throwUninitialized("context");
+                throw null;
+            }
+            to_1.startActivity(new Intent(to_2, GoodDealActivity.class));
+        } else {
+            airtimeRequest.setCode(promotion.getCode());
+            airtimeRequest.setPromotion(promotion);
+            Context to_1 = this.context;
+            if (to_1 == null) {
+                AppUtils.throwUninitialized("context");
+                throw null;
+            }
+            // Saving happens before MainActivity starts, so the store already holds the chosen
+            // code and promotion when that screen opens.
+            AppUtils.getStore(to_1).saveAirtimeRequest(airtimeRequest);
+            Context to_2 = this.context;
+            if (to_2 == null) {
+                AppUtils.throwUninitialized("context");
+                throw null;
+            }
+            Intent intent = new Intent(to_2, MainActivity.class);
+            Context to_3 = this.context;
+            if (to_3 == null) {
+                AppUtils.throwUninitialized("context");
+                throw null;
+            }
+            to_3.startActivity(intent);
+        }
+    }
+
+    /**
+     * Both branches do the same thing. The list is kept by reference, not copied, so later changes
+     * by the caller show only after another notify call.
+     */
+    public final void updateItems(List updatedItems) {
+        switch (type) {
+            case 0:
+                AppUtils.checkParameter(updatedItems, "transactions");
+                this.items = updatedItems;
+                notifyDataSetChanged();
+                return;
+            default:
+                AppUtils.checkParameter(updatedItems, "transactions");
+                this.items = updatedItems;
+                notifyDataSetChanged();
+                return;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Both types count the same list, so the count always matches whatever updateItems last
+        // stored.
+        switch (type) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        Drawable obj8 = null;
+        switch (type) {
+            case 0: {
+                ReceiverHolder holder = (ReceiverHolder) viewHolder;
+                AppUtils.checkParameter(holder, "holder");
+                GoodDealNumber val5 = (GoodDealNumber) this.items.get(position);
+                String availablePhone = val5.getPhone_number();
+                Context context = this.context;
+                if (context == null) {
+                    AppUtils.throwUninitialized("context");
+                    throw null;
+                }
+                String name = ContactLookup.findContactName(context, availablePhone);
+                // Example: contact name "Office" and phone "650000000" give "Office - 650000000".
+                // A null or empty name shows the phone alone.
+                String phoneText = name != null && name.length() != 0
+                        ? StringFormatter.concat(name, " - ", availablePhone)
+                        : availablePhone;
+                holder.receiverText.setText(phoneText);
+                // A fresh nested adapter is made on every bind, so a recycled holder never keeps
+                // another row's options.
+                OptionAdapter adapter = new OptionAdapter();
+                if (this.context == null) {
+                    AppUtils.throwUninitialized("context");
+                    throw null;
+                }
+                LinearLayoutManager manager = new LinearLayoutManager(1);
+                RecyclerView optionsList = holder.optionsList;
+                optionsList.setLayoutManager(manager);
+                optionsList.setAdapter(adapter);
+                List<GoodDealOption> options = val5.getOptions();
+                // Options are handed over only when both phone and options are non-null. Otherwise
+                // the nested list keeps its initial list.
+                if (availablePhone != null && options != null) {
+                    adapter.phone = availablePhone;
+                    adapter.options = options;
+                    adapter.notifyDataSetChanged();
+                }
+                holder.itemView.setOnClickListener(new im.crisp.client.internal.t.k_2(5));
+                return;
+            }
+            default: {
+                BundleViewHolder obj6 = (BundleViewHolder) viewHolder;
+                AppUtils.checkParameter(obj6, "holder");
+                Promotion availableItem = (Promotion) this.items.get(position);
+                Context context = this.context;
+                if (context == null) {
+                    AppUtils.throwUninitialized("context");
+                    throw null;
+                }
+                String availableLang = AppUtils.getStore(context).getLanguage();
+                String formattedName_ = availableItem.getFormattedName(availableLang);
+                obj6.nameView.setText(formattedName_);
+                String formattedDesc = availableItem.getFormattedDescription(availableLang);
+                obj6.descriptionView.setText(formattedDesc);
+                long cost = availableItem.getCost();
+                Button buyButton = obj6.buyButton;
+                // 8 is View.GONE, so a zero or negative cost removes the buy button from the
+                // layout instead of showing a price.
+                if (cost > 0L) {
+                    Context context_1 = this.context;
+                    if (context_1 == null) {
+                        AppUtils.throwUninitialized("context");
+                        throw null;
+                    }
+                    buyButton.setText(AppHelper.formatAmount(context_1, availableItem.getCost()));
+                } else {
+                    buyButton.setVisibility(8);
+                }
+                Context context_2 = this.context;
+                if (context_2 == null) {
+                    AppUtils.throwUninitialized("context");
+                    throw null;
+                }
+                String formattedBundleType = availableItem.getFormattedBundleType(AppUtils.getStore(context_2).getLocale());
+                obj6.typeView.setText(formattedBundleType);
+                CarrierLookup networkResolver = NetworkCarrier.Companion;
+                String carrier_id = availableItem.getNetwork_carrier();
+                networkResolver.getClass();
+                NetworkCarrier carrier = CarrierLookup.fromCode(carrier_id);
+                // An unknown carrier code leaves the network image as it was.
+                if (carrier != null) {
+                    Context ctx = this.context;
+                    if (ctx == null) {
+                        AppUtils.throwUninitialized("context");
+                        throw null;
+                    }
+                    int drawableId;
+                    switch (carrier) {
+                        case MTN_CAMEROON:
+                            drawableId = R.drawable.mtn_200;
+                            break;
+                        case ORANGE:
+                            drawableId = R.drawable.orange_200;
+                            break;
+                        case NEXTTEL:
+                            drawableId = R.drawable.nexttel_200;
+                            break;
+                        case CAMTEL:
+                            drawableId = R.drawable.blue_200;
+                            break;
+                        case YOOMEE:
+                            drawableId = R.drawable.yoomee_200;
+                            break;
+                        default:
+                            drawableId = 0;
+                            break;
+                    }
+                    if (drawableId > 0) {
+                        Resources resources = ctx.getResources();
+                        ThreadLocal cache = ResourceCache.cache;
+                        obj8 = DrawableLoader.getDrawable(resources, drawableId, null);
+                    }
+                    AppUtils.checkValue(obj8, "ResourcesUtil().getNetWo\u2026rawable(context, network)");
+                    obj6.networkImage.setImageDrawable(obj8);
+                }
+                // Button and row both call selectPromotion. The index is captured now and read
+                // against items at click time.
+                buyButton.setOnClickListener(new ActionClickListener(position, 0, this));
+                obj6.itemView.setOnClickListener(new ActionClickListener(position, 1, this));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (type) {
+            case 0: {
+                AppUtils.checkParameter(parent, "parent");
+                Context from = parent.getContext();
+                AppUtils.checkValue(from, "parent.context");
+                // This is the only assignment of context within this class, so nothing that needs
+                // it works before the first holder is created.
+                this.context = from;
+                View inflate = LayoutInflater.from(from).inflate(R.layout.list_layout_good_deal_item, parent, false);
+                AppUtils.checkValue(inflate, "itemView");
+                return new ReceiverHolder(inflate);
+            }
+            default: {
+                AppUtils.checkParameter(parent, "parent");
+                Context from_1 = parent.getContext();
+                AppUtils.checkValue(from_1, "parent.context");
+                this.context = from_1;
+                View inflate_1 = LayoutInflater.from(from_1).inflate(R.layout.list_layout_bundles, parent, false);
+                AppUtils.checkValue(inflate_1, "itemView");
+                return new BundleViewHolder(inflate_1);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.payments;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.NullChecks;
+
+import net.calmetra.calmetra.R;
+
+public final class ReceiverHolder extends RecyclerView.ViewHolder {
+
+    public final TextView receiverText;
+    public final RecyclerView optionsList;
+
+    /**
+     * All four views must exist in the row layout with these types, or construction fails. Only
+     * the receiver text and the nested options list are kept.
+     */
+    public ReceiverHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.wrapper);
+        NullChecks.checkExpressionNotNull(findViewById, "itemView.findViewById(R.id.wrapper)");
+        LinearLayout wrapper = (LinearLayout) findViewById;
+
+        View findViewById2 = view.findViewById(R.id.textViewReceiver);
+        NullChecks.checkExpressionNotNull(findViewById2, "itemView.findViewById(R.id.textViewReceiver)");
+        this.receiverText = (TextView) findViewById2;
+
+        View findViewById3 = view.findViewById(R.id.linearLayoutExpandable);
+        NullChecks.checkExpressionNotNull(findViewById3, "itemView.findViewById(R.id.linearLayoutExpandable)");
+        LinearLayout expandableLayout = (LinearLayout) findViewById3;
+
+        View findViewById4 = view.findViewById(R.id.listViewOptions);
+        NullChecks.checkExpressionNotNull(findViewById4, "itemView.findViewById(R.id.listViewOptions)");
+        this.optionsList = (RecyclerView) findViewById4;
+    }
+}

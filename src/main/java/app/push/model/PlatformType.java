@@ -1,0 +1,24 @@
+package app.push.model;
+
+import app.encoding.NumberedEnum;
+
+/**
+ * Each constant's code is what getNumber returns, and zero is the unknown platform.
+ */
+public enum PlatformType implements NumberedEnum {
+    UNKNOWN_OS(0),
+    ANDROID(1),
+    IOS(2),
+    WEB(3);
+
+    public final int code;
+
+    PlatformType(int code) {
+        this.code = code;
+    }
+
+    @Override
+    public final int getNumber() {
+        return this.code;
+    }
+}

@@ -1,0 +1,104 @@
+package app.settings.account;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+
+import app.util.result.h_2;
+
+import ja.i_2;
+
+import nc.q0_2;
+
+import net.calmetra.calmetra.R;
+import net.calmetra.calmetra.api.APIError;
+import net.calmetra.calmetra.pages.settings.DeleteAccountActivity;
+import net.calmetra.calmetra.pages.setup.WelcomeActivity;
+
+import oa.p_2;
+
+import util.Utils;
+
+import wa.v_2;
+
+import y7.f_2;
+
+/**
+ * Acts on the delete-account response. On success it hides the loading view, drops the stored
+ * phone number and returns to the welcome screen.
+ */
+public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
+    public final q0_2 response;
+    public final DeleteAccountActivity activity;
+
+    public DeleteAccountResultCoroutine(q0_2 apiResponse, DeleteAccountActivity deleteAccountActivity, ha.e_2 continuation) {
+        super(continuation);
+        this.activity = deleteAccountActivity;
+        this.response = apiResponse;
+    }
+
+    @Override
+    public final ha.e_2 create(Object object, ha.e_2 continuation) {
+        return new DeleteAccountResultCoroutine(this.response, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Unlike the sibling coroutines, this returns the body's own result rather than a fixed
+        // value.
+        return ((DeleteAccountResultCoroutine)this.create((v_2)object, (ha.e_2)object2)).invokeSuspend(h_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ia.a_2 coroutineSingletons = ia.a_2.COROUTINE_SUSPENDED;
+        f_2.U(object);
+        q0_2 apiResponse = this.response;
+        // A server error (HTTP 500) is reported to the user
+        if (!apiResponse.a() && apiResponse.a.g == 500) {
+            DeleteAccountActivity deleteAccountActivity = this.activity;
+            Log.e("DeleteAccountActivity", apiResponse.a.f);
+            APIError apiError = Utils.parseError(this.response);
+            Log.e("DeleteAccountActivity", new Gson().toJson(apiError));
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(deleteAccountActivity.getBaseContext(), apiError.getMessage(), 0).show();
+            View loadingView = deleteAccountActivity.loadingView;
+            if (loadingView != null) {
+                loadingView.setVisibility(8);
+            } else {
+                // An unset loadingView ends in an exception after the toast has already been
+                // shown.
+                Utils.throwUninitializedProperty("pBLoading");
+                throw null;
+            }
+        } else {
+            // Failures with a status other than 500 match neither branch, so they get no toast and
+            // the loading view stays as it is.
+            if (apiResponse.a()) {
+                String string2 = "Account deleted...";
+                Log.i("DeleteAccountActivity", string2);
+                Log.i("DeleteAccountActivity", String.valueOf(apiResponse.a.g));
+                DeleteAccountActivity deleteAccountActivity = this.activity;
+                View loadingView = deleteAccountActivity.loadingView;
+                if (loadingView != null) {
+                    loadingView.setVisibility(8);
+                    ((SharedPreferences) Utils.getPreferences(deleteAccountActivity.getBaseContext()).preferences).edit().remove("calmetra_user_phone").apply();
+                    Toast.makeText(deleteAccountActivity.getBaseContext(), R.string.account_deleted, 0).show();
+                    // The welcome screen is started and this activity finished, so Back does not
+                    // lead back to the deleted account's screen.
+                    Intent intent = new Intent(deleteAccountActivity, WelcomeActivity.class);
+                    deleteAccountActivity.startActivity(intent);
+                    deleteAccountActivity.finish();
+                } else {
+                    Utils.throwUninitializedProperty("pBLoading");
+                    throw null;
+                }
+            }
+        }
+        return h_2.a;
+    }
+}

@@ -1,0 +1,127 @@
+package app.settings.account;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import app.service.AppHelper;
+
+import dialogs.ContextElement;
+
+import app.account.delete.DeleteAccountListener;
+import app.account.delete.DialogCancelListener;
+
+import net.calmetra.calmetra.HelpActivity;
+import net.calmetra.calmetra.R;
+import net.calmetra.calmetra.pages.settings.SettingsActivity;
+import net.calmetra.calmetra.pages.settings.accounts.PhoneNumbersActivity;
+
+import session.UserSession;
+
+import util.Utils;
+
+import x5.h_2;
+
+/**
+ * One handler for several settings rows: 0 sign-in, 1 phone numbers, 2 language, 3 help, 4 share,
+ * and any other value opens the delete-account sheet.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    // Selects which settings action this listener performs
+    public final int index;
+    public final SettingsActivity activity;
+
+    public SettingsClickListener(SettingsActivity settingsActivity, int n10) {
+        this.index = n10;
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent;
+        int n10 = this.index;
+        SettingsActivity settingsActivity = this.activity;
+        // Case 0 drops out of the switch into the sign-in code below it. An unlisted index reaches
+        // default, so a new action needs its own case.
+        switch (n10) {
+            default: {
+                n10 = SettingsActivity.stability;
+                Utils.checkNotNullParameter(settingsActivity, "this$0");
+                nc.a_2 accountHelper = new nc.a_2();
+                LayoutInflater layoutInflater = settingsActivity.getLayoutInflater();
+                Utils.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
+                // A new sheet, view and session are built on every click, so nothing carries over
+                // between openings.
+                h_2 bottomSheetDialog = new h_2(settingsActivity);
+                // Inflated with no parent because the dialog supplies the container through
+                // setContentView.
+                View sheetView = layoutInflater.inflate(R.layout.bottom_sheet_delete_account, null);
+                View view2 = ((Button)sheetView.findViewById(R.id.buttonDelete));
+                View view3 = ((Button)sheetView.findViewById(R.id.buttonCancel));
+                UserSession userSession = new UserSession(nc.a_2.B(settingsActivity));
+                // Delete handling receives the sheet, the session, the activity and the helper.
+                // Cancel receives only the sheet.
+                DeleteAccountListener deleteAccountListener = new DeleteAccountListener(bottomSheetDialog, userSession, settingsActivity, accountHelper);
+                view2.setOnClickListener(deleteAccountListener);
+                DialogCancelListener dialogCancelListener = new DialogCancelListener(bottomSheetDialog, 0);
+                view3.setOnClickListener(dialogCancelListener);
+                // Back dismisses the sheet without deleting anything.
+                bottomSheetDialog.setCancelable(true);
+                bottomSheetDialog.setContentView(sheetView);
+                bottomSheetDialog.show();
+                return;
+            }
+            case 4: {
+                n10 = SettingsActivity.stability;
+                Utils.checkNotNullParameter(settingsActivity, "this$0");
+                intent = new Intent();
+                // ACTION_SEND with text/plain lets the user choose any app that accepts shared
+                // text. The text is a resource formatted with the app name and store link.
+                intent.setAction("android.intent.action.SEND");
+                String string = settingsActivity.getResources().getString(R.string.share_text_general, "Calmetra", "https://play.google.com/store/apps/details?id=net.calmetra.calmetra");
+                // The second argument only names the expression in the null-check error message.
+                Utils.checkNotNullExpressionValue(string, "context.resources.getStr\u2026Config.APP_NAME, appLink)");
+                intent.putExtra("android.intent.extra.TEXT", string);
+                intent.setType("text/plain");
+                settingsActivity.startActivity(intent);
+                return;
+            }
+            case 3: {
+                n10 = SettingsActivity.stability;
+                Utils.checkNotNullParameter(settingsActivity, "this$0");
+                intent = new Intent(settingsActivity.getBaseContext(), HelpActivity.class);
+                settingsActivity.startActivity(intent);
+                return;
+            }
+            case 2: {
+                n10 = SettingsActivity.stability;
+                Utils.checkNotNullParameter(settingsActivity, "this$0");
+                String string = settingsActivity.getString(R.string.app_language);
+                Utils.checkNotNullExpressionValue(string, "getString(R.string.app_language)");
+                ContextElement contextElement = new ContextElement(string);
+                contextElement.setCancelable(true);
+                // The title string doubles as the fragment tag.
+                contextElement.show(settingsActivity.getSupportFragmentManager(), string);
+                return;
+            }
+            case 1: {
+                n10 = SettingsActivity.stability;
+                Utils.checkNotNullParameter(settingsActivity, "this$0");
+                intent = new Intent(settingsActivity.getBaseContext(), PhoneNumbersActivity.class);
+                settingsActivity.startActivity(intent);
+                return;
+            }
+            case 0: 
+        }
+        n10 = SettingsActivity.stability;
+        Utils.checkNotNullParameter(settingsActivity, "this$0");
+        // Launch sign-in only when the user is not signed in yet
+        if (!Utils.getPreferences(settingsActivity.getBaseContext()).isSignedIn()) {
+            intent = AppHelper.createSignInIntent(settingsActivity);
+            // The activity's result handling must match request code 1005 to receive the sign-in
+            // outcome.
+            settingsActivity.startActivityForResult(intent, 1005);
+        }
+    }
+}

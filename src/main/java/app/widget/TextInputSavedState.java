@@ -1,0 +1,48 @@
+package app.widget;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+public final class TextInputSavedState extends r0.b_2 {
+    public static final Parcelable.Creator<TextInputSavedState> CREATOR = new androidx.appcompat.widget.g3_2(14);
+    public CharSequence error;
+    public boolean endIconChecked;
+
+    /**
+     * The read order must mirror writeToParcel: the superclass data first, then error, then
+     * endIconChecked.
+     */
+    public TextInputSavedState(Parcel parcel, ClassLoader classLoader) {
+        super(parcel, classLoader);
+        this.error = (CharSequence) TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
+        // Only 1 reads as checked; any other int reads as unchecked.
+        this.endIconChecked = parcel.readInt() == 1;
+    }
+
+    /**
+     * State built this way starts with a null error and endIconChecked false.
+     */
+    public TextInputSavedState(Parcelable parcelable) {
+        super(parcelable);
+    }
+
+    @Override
+    public final String toString() {
+        // endIconChecked is left out of this text.
+        StringBuilder sb2 = new StringBuilder("TextInputLayout.SavedState{");
+        sb2.append(Integer.toHexString(System.identityHashCode(this)));
+        sb2.append(" error=");
+        sb2.append(this.error);
+        sb2.append("}");
+        return sb2.toString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int what) {
+        parcel.writeParcelable(this.d, what);
+        // A null error is allowed here and reads back as null.
+        TextUtils.writeToParcel(this.error, parcel, what);
+        parcel.writeInt(this.endIconChecked ? 1 : 0);
+    }
+}

@@ -1,0 +1,33 @@
+package im.crisp.client.data;
+
+import json.JsonName;
+
+import java.net.URL;
+
+/**
+ * Combine all the fields of customer company data
+ */
+public final class Company {
+    @JsonName(value = "name")
+    public String name;
+    @JsonName(value = "url")
+    public URL url;
+    @JsonName(value = "companyDescription")
+    public String companyDescription;
+    @JsonName(value = "employment")
+    public Employment employment;
+    @JsonName(value = "geolocation")
+    public Geolocation geolocation;
+
+    /**
+     * Every field is public and mutable. The constructor stores the given references as they are,
+     * with no null checks or copies.
+     */
+    public Company(String name, URL url, String companyDescription, Employment employment, Geolocation geolocation) {
+        this.name = name;
+        this.url = url;
+        this.companyDescription = companyDescription;
+        this.employment = employment;
+        this.geolocation = geolocation;
+    }
+}

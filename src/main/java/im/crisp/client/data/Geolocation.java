@@ -1,0 +1,32 @@
+package im.crisp.client.data;
+
+import json.JsonName;
+
+/**
+ * Contains user Geolocation Information
+ */
+public final class Geolocation {
+    /**
+     * The city the user is located.
+     */
+    @JsonName(value = "city")
+    public String city;
+    /**
+     * The country the user is located
+     */
+    @JsonName(value = "country")
+    public String country;
+
+    /**
+     * Initialize geolocation data of the user
+     *
+     * @param city    City of the user
+     * @param country Country of the user
+     */
+    public Geolocation(String city, String country) {
+        // Both values are stored unchecked, so either may be null, and the public fields can
+        // change later.
+        this.city = city;
+        this.country = country;
+    }
+}

@@ -1,0 +1,111 @@
+package login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import dialogs.DialogHelper;
+import dto.LinkResponseBase;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+import session.UserSession;
+import util.Checks;
+
+import net.calmetra.calmetra.MainActivity;
+import net.calmetra.calmetra.api.APIError;
+import net.calmetra.calmetra.models.LoginProvider;
+import net.calmetra.calmetra.models.dto.responses.GoogleAnonymousLinkResponse;
+import net.calmetra.calmetra.models.dto.responses.GoogleLinkAccountsResponse;
+
+/**
+ * Handles the linked-provider check and the account link result. Both modes finish by opening
+ * MainActivity. The link flag is set only on a successful response.
+ */
+public final class LinkAccountCallback implements ApiCallback {
+    // 0 checks the linked providers, any other value handles the account link result
+    public final int mode;
+    public final BaseAuthActivity activity;
+    public final UserSession prefs;
+    public final Context context;
+
+    public LinkAccountCallback(BaseAuthActivity activity, UserSession prefs, Context context, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.prefs = prefs;
+        this.context = context;
+    }
+
+    @Override
+    public void onResponse(ApiCall call, ApiResponse response) {
+        switch (mode) {
+            case 0: {
+                Checks.requireNotNullParam(call, "call");
+                Checks.requireNotNullParam(response, "response");
+                if (!response.isSuccessful()) {
+                    APIError error = Checks.apiErrorOf(response);
+                    Log.i("checkLinkedProviders", "not successful " + new Gson().toJson(error));
+                    activity.getLoadingDialog().hide();
+                    activity.startActivity(new Intent(activity, MainActivity.class));
+                }
+                Gson gson = new Gson();
+                Object successResponse = response.body;
+                Log.i("checkLinkedProviders", "successful " + gson.toJson(successResponse));
+                // The body must be a GoogleLinkAccountsResponse, or this cast throws. A null body
+                // skips the provider check. When success is true, data and linked_providers are
+                // read without a null check.
+                GoogleLinkAccountsResponse googleListLinkedProvidersResponse = (GoogleLinkAccountsResponse) successResponse;
+                if (googleListLinkedProvidersResponse != null && googleListLinkedProvidersResponse.success) {
+                    for (LoginProvider provider : googleListLinkedProvidersResponse.data.linked_providers) {
+                        // Only a "google.com" provider marks the session linked. Several matches
+                        // just repeat the same write.
+                        if (Checks.equal(provider.getProvider(), "google.com")) {
+                            prefs.markLinked();
+                            prefs.persist();
+                        }
+                    }
+                }
+                activity.startActivity(new Intent(activity.getBaseContext(), MainActivity.class));
+                activity.getLoadingDialog().hide();
+                activity.finish();
+                return;
+            }
+            default:
+                Checks.requireNotNullParam(call, "call");
+                Checks.requireNotNullParam(response, "response");
+                // A failed link is not shown to the user. Both branches close this screen and
+                // continue to MainActivity.
+                if (!response.isSuccessful()) {
+                    APIError error = Checks.apiErrorOf(response);
+                    Log.i("linkAccount", "not successful " + new Gson().toJson(error));
+                    activity.startActivity(new Intent(activity.getBaseContext(), MainActivity.class));
+                    activity.getLoadingDialog().hide();
+                    activity.finish();
+                } else {
+                    Gson gson = new Gson();
+                    Object linkResponseBody = response.body;
+                    Log.i("linkAccount", "successful " + gson.toJson(linkResponseBody));
+                    LinkResponseBase linkResponse = (GoogleAnonymousLinkResponse) linkResponseBody;
+                    // persist() follows markLinked(), so the flag is saved before the screen
+                    // finishes.
+                    if (linkResponse != null && linkResponse.success) {
+                        prefs.markLinked();
+                        prefs.persist();
+                    }
+                    activity.startActivity(new Intent(activity.getBaseContext(), MainActivity.class));
+                    activity.getLoadingDialog().hide();
+                    activity.finish();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall call, Throwable t) {
+        Checks.requireNotNullParam(call, "call");
+        Checks.requireNotNullParam(t, "t");
+        new DialogHelper(context, 4).showError();
+    }
+}

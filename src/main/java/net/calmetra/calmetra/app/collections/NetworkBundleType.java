@@ -1,0 +1,32 @@
+package net.calmetra.calmetra.app.collections;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum NetworkBundleType {
+    DATA("data"),
+    CALLS("calls"),
+    SMS("sms");
+
+    public final String label;
+    NetworkBundleType(String label) {
+        this.label = label;
+    }
+
+    /**
+     * Returns null for null or unmatched input, and the match is case-sensitive.
+     */
+    public static NetworkBundleType getNetWorkBundleTypeFromString(String networkName) {
+        if (networkName == null) {
+            return null;
+        }
+        return switch (networkName) {
+            case "data" -> DATA;
+            case "calls" -> CALLS;
+            case "SMS" -> SMS;
+            default -> null;
+        };
+    }
+
+
+}

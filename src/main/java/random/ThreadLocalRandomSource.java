@@ -1,0 +1,24 @@
+package random;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import common.AppChecks;
+
+import util.random.RandomSource;
+
+public final class ThreadLocalRandomSource extends RandomSource {
+    @Override
+    public final int nextIntInRange(int i, int i2) {
+        // Range includes i and excludes i2; ThreadLocalRandom throws IllegalArgumentException
+        // unless i < i2.
+        return ThreadLocalRandom.current().nextInt(i, i2);
+    }
+
+    @Override
+    public final Random getRandom() {
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        AppChecks.checkNotNullValue(current, "current()");
+        return current;
+    }
+}

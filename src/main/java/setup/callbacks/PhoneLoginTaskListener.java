@@ -1,0 +1,130 @@
+package setup.callbacks;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.fragment.app.DialogFragment;
+
+import auth.AuthUser;
+import auth.IdTokenResult;
+
+import authdata.SignInResultData;
+
+import checks.Checks;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import dialogs.MessageDialogFragment;
+
+import net.calmetra.calmetra.R;
+import net.calmetra.calmetra.pages.setup.LoginActivity;
+
+import ui.DialogHelper;
+
+/**
+ * Chained callbacks for phone login: kind 0 follows the sign-in task and any other kind follows
+ * the ID-token fetch.
+ */
+public final class PhoneLoginTaskListener implements OnCompleteListener {
+    public final int kind;
+    public final LoginActivity activity;
+    public final String phone;
+
+    @Override
+    public final void onComplete(final Task task) {
+        switch (this.kind) {
+            case 0: {
+                final int initMarker = LoginActivity.initMarker;
+                final LoginActivity activity = this.activity;
+                final String phone = this.phone;
+                Checks.checkParameterNotNull(activity, "this$0");
+                Checks.checkParameterNotNull(phone, "$phone");
+                Checks.checkParameterNotNull(task, "task");
+                // Shown on every completion; the failure path hides it again, and on success it
+                // stays up until the token step hides it.
+                activity.getLoadingDialog().show();
+                if (!task.isSuccessful()) {
+                    Log.e("PhoneLoginActivity", "signInAnonymously:failure", task.getException());
+                    activity.getLoadingDialog().hide();
+                    try {
+                        final DialogFragment dialog = new MessageDialogFragment(activity.getResources().getString(R.string.error), activity.getResources().getString(R.string.server_connect_failed_message));
+                        dialog.setCancelable(true);
+                        dialog.show(activity.getSupportFragmentManager(), activity.getResources().getString(R.string.error));
+                    }
+                    catch (final Exception ex) {
+                        ex.printStackTrace();
+                    }
+                    return;
+                }
+                if (task.getResult() != null) {
+                    final Object result = task.getResult();
+                    Checks.checkNotNull(result);
+                    if (((SignInResultData)result).user != null) {
+                        final Object result2 = task.getResult();
+                        Checks.checkNotNull(result2);
+                        final AuthUser user = ((SignInResultData)result2).user;
+                        Checks.checkNotNull(user);
+                        // A failed token fetch goes to LoginTaskListener kind 2, which hides the
+                        // loading dialog and shows the error dialog.
+                        user.fetchIdToken().addOnCompleteListener(new PhoneLoginTaskListener(activity, phone, 1)).addOnFailureListener(new LoginTaskListener(activity, 2));
+                        break;
+                    }
+                    break;
+                }
+                break;
+            }
+            default: {
+                final int initMarker2 = LoginActivity.initMarker;
+                final LoginActivity activity2 = this.activity;
+                final String phone2 = this.phone;
+                Checks.checkParameterNotNull(activity2, "this$0");
+                Checks.checkParameterNotNull(phone2, "$phone");
+                Checks.checkParameterNotNull(task, "task2");
+                if (task.isSuccessful() && task.getResult() != null) {
+                    final Object result = task.getResult();
+                    Checks.checkNotNull(result);
+                    if (((IdTokenResult)result).token != null) {
+                        final Object result2 = task.getResult();
+                        Checks.checkNotNull(result2);
+                        final String token = ((IdTokenResult)result2).token;
+                        if (token != null) {
+                            // The phone is saved before the token is checked, so it is stored even
+                            // when the token is empty.
+                            Checks.getPreferences(activity2).savePhone(phone2);
+                            // Same as token.isEmpty(); an empty token goes to onEmptyToken instead
+                            // of the token login.
+                            if (!(token.length() == 0 == true)) {
+                                final Context baseContext = activity2.getBaseContext();
+                                Checks.checkExpressionNotNull(baseContext, "baseContext");
+                                activity2.loginWithToken(baseContext, token, phone2);
+                            }
+                            else {
+                                activity2.onEmptyToken();
+                            }
+                        }
+                        // The loading dialog is hidden on both the empty and non-empty token
+                        // paths.
+                        activity2.getLoadingDialog().hide();
+                        return;
+                    }
+                }
+                // Failed fetch or no token: hide the loading dialog and show DialogHelper kind 4.
+                activity2.getLoadingDialog().hide();
+                try {
+                    new DialogHelper(activity2, 4).show();
+                }
+                catch (final Exception ex2) {
+                    ex2.printStackTrace();
+                }
+                break;
+            }
+        }
+    }
+
+    public PhoneLoginTaskListener(final LoginActivity activity, final String phone, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.phone = phone;
+    }
+}

@@ -1,0 +1,24 @@
+package util.random;
+
+import checks.Checks;
+
+import com.google.android.gms.common.api.internal.d1_2;
+
+import java.util.Random;
+
+/**
+ * Hands out the Random held in storage; used as the implementation below API 34 or when the SDK
+ * version is known.
+ */
+public final class StoredRandom extends RandomSource {
+    public final d1_2 storage = new d1_2(2);
+
+    @Override // util.random.RandomSource
+    public final Random getImplementation() {
+        Object obj = this.storage.get();
+        // Fails here when storage holds nothing; a value that is not a Random fails the cast on
+        // the next line.
+        Checks.checkExpressionNotNull(obj, "implStorage.get()");
+        return (Random)obj;
+    }
+}

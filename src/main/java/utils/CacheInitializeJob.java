@@ -1,0 +1,61 @@
+package utils;
+
+import android.util.Log;
+
+import net.calmetra.calmetra.models.entities.CachedItem;
+
+import core.Unit;
+import coroutines.Continuation;
+import functions.FoldOperation;
+import intrinsics.CoroutineSingletons;
+import jobs.CoroutineScope;
+import lambdas.SuspendLambda;
+import support.ResultKt;
+
+/**
+ * Coroutine body that writes one key/value pair through the store's dao.
+ */
+public final class CacheInitializeJob extends SuspendLambda implements FoldOperation {
+
+    public final CachedItemStore store;
+    public final String key;
+    public final String value;
+
+
+    public CacheInitializeJob(CachedItemStore store, String key, String value, Continuation continuation) {
+        super(continuation);
+        this.store = store;
+        this.key = key;
+        this.value = value;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Any exception from the insert is caught and only logged at info level, so it does not
+        // reach the launching coroutine.
+        try {
+            store.dao.insert(new CachedItem(this.key, this.value));
+        } catch (Exception e) {
+            // The log line includes both the key and the value being written.
+            Log.i("CacheInitializer", "Failed to initialize \"" + this.key + "\" with value: \"" + this.value + '\"');
+        }
+        return Unit.instance;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((CacheInitializeJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.instance);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The new job gets the same store, key and value, bound to the given continuation.
+        String key = this.key;
+        String itemValue = this.value;
+        return new CacheInitializeJob(store, key, itemValue, continuation);
+    }
+
+}

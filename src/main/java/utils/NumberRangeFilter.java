@@ -1,0 +1,41 @@
+package utils;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.util.Log;
+
+import text.StringUtils;
+
+public final class NumberRangeFilter implements InputFilter {
+    public final int min = Integer.parseInt("1");
+    public final int max = Integer.parseInt("1000000");
+
+
+    @Override
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        try {
+            String input = StringUtils.clean(source.toString());
+            // The candidate is the current field text with the new input appended. For example,
+            // "12" plus "5" is checked as 125.
+            String combined = StringUtils.clean(dest.toString()).concat(input);
+            Log.i("inputString", combined);
+            // Empty text counts as 0, which is below min 1 and so is rejected.
+            int parseInt = !combined.isEmpty() ? Integer.parseInt(combined) : 0;
+            // Swapped bounds are treated as the same inclusive range read the other way round.
+            if (this.min > this.max) {
+                if (this.max <= parseInt && parseInt <= this.min) {
+                    return null;
+                }
+            } else if (this.min <= parseInt && parseInt <= this.max) {
+                return null;
+            }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        // Returning "" rejects the edit, while null keeps it. Non-digits and values beyond int
+        // range end up here via NumberFormatException.
+        return "";
+    }
+
+
+}

@@ -1,0 +1,74 @@
+package utils;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import core.Unit;
+import coroutines.Continuation;
+import functions.Callback;
+import functions.FoldOperation;
+import intrinsics.CoroutineSingletons;
+import jobs.CoroutineScope;
+import lambdas.SuspendLambda;
+import phone.PhoneFormatter;
+import support.ResultKt;
+
+/**
+ * Coroutine body. create copies the captured fields onto a fresh instance bound to a new
+ * continuation.
+ */
+public final class PromotionUpdateJob extends SuspendLambda implements FoldOperation {
+
+    public final List promotions;
+
+    public final PhoneFormatter store;
+
+    public final Callback callback;
+
+    public final Context context;
+
+    public PromotionUpdateJob(List list, PhoneFormatter phoneFormatter, Callback callback, Context context, Continuation continuation) {
+        super(continuation);
+        this.promotions = list;
+        this.store = phoneFormatter;
+        this.callback = callback;
+        this.context = context;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any promotion work is done.
+        ResultKt.throwOnFailure(result);
+        PhoneFormatter airtimePhoneFormatter = this.store;
+        // A non-empty list is appended to store.items, and the callback then gets buildResult. An
+        // empty list hands the callback to applyPromotions instead.
+        if (!this.promotions.isEmpty()) {
+            Log.i("updatedPromotions", new Gson().toJson(promotions));
+            ((List) airtimePhoneFormatter.items).addAll(promotions);
+            callback.invoke(store.buildResult());
+        } else {
+            PhoneFormatter.applyPromotions(airtimePhoneFormatter, context, callback);
+        }
+
+        return Unit.instance;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Each call builds a fresh job for the given continuation and runs it with Unit as the
+        // result.
+        return ((PromotionUpdateJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.instance);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new PromotionUpdateJob(promotions, store, callback, context, continuation);
+    }
+
+}
