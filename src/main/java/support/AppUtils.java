@@ -1,0 +1,17 @@
+package support;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class AppUtils {
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void throwUninitialized(String property) {
+        Intrinsics.throwUninitializedPropertyAccessException(property);
+    }
+}

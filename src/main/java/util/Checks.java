@@ -1,0 +1,41 @@
+package util;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class Checks {
+    public static void requireNotNullParam(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void throwUninitialized(String property) {
+        Intrinsics.throwUninitializedPropertyAccessException(property);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String property) {
+        Intrinsics.throwUninitializedPropertyAccessException(property);
+    }
+}

@@ -1,0 +1,17 @@
+package util;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class Utils {
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void throwUninitializedProperty(String property) {
+        Intrinsics.throwUninitializedPropertyAccessException(property);
+    }
+}
