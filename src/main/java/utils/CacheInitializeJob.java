@@ -5,12 +5,12 @@ import android.util.Log;
 import net.calmetra.calmetra.models.entities.CachedItem;
 
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.FoldOperation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jobs.CoroutineScope;
 import lambdas.SuspendLambda;
-import support.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that writes one key/value pair through the store's dao.

@@ -2,9 +2,9 @@ package utils;
 
 import android.content.Context;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import contexts.PhoneDialer;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.EmptyContext;
 import dao.CachedItemDao;
 import dispatch.ContinuationInterceptor;

@@ -8,14 +8,14 @@ import com.google.gson.Gson;
 import java.util.List;
 
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Callback;
 import functions.FoldOperation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jobs.CoroutineScope;
 import lambdas.SuspendLambda;
 import phone.PhoneFormatter;
-import support.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body. create copies the captured fields onto a fresh instance bound to a new

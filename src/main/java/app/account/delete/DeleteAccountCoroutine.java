@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import app.common.ApiResponse;
 import app.common.DeleteAccountSheet;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.core.Scope;
 import app.coroutine.impl.SuspendBlock;
 import app.coroutine.state.SuspendMarker;

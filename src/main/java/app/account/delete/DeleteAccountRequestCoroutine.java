@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callback.RegisterDeviceCallback;
 import app.common.DeleteAccountSheet;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.core.Scope;
 import app.coroutine.impl.SuspendBlock;
 import app.coroutine.state.SuspendMarker;

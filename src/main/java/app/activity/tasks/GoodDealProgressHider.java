@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.a4_2;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.util.result.UnitResult;
 
 import core.SuspendBlock;

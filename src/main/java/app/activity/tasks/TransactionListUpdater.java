@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.a4_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.payments.PromotionListAdapter;
 import app.util.result.UnitResult;
 

@@ -1,0 +1,7 @@
+// Stands in for kotlinx.coroutines.Dispatchers under the name the first commit uses.
+package jobs;
+
+public final class Coroutines {
+    public static final kotlin.coroutines.CoroutineContext backgroundContext = kotlinx.coroutines.Dispatchers.getIO();
+    public static final kotlinx.coroutines.scheduling.DefaultScheduler defaultScheduler = (kotlinx.coroutines.scheduling.DefaultScheduler) kotlinx.coroutines.Dispatchers.getDefault();
+}

@@ -1,0 +1,11 @@
+// Stands in for kotlinx-coroutines' LazyStandaloneCoroutine under the name the first commit uses.
+package jobs;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class LazyJob extends JobBase {
+    public LazyJob(CoroutineContext context, Function2 block) {
+        super(context, block);
+    }
+}

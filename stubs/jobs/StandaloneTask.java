@@ -1,0 +1,10 @@
+// Stands in for kotlinx-coroutines' StandaloneCoroutine under the name the first commit uses.
+package jobs;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class StandaloneTask extends BaseTask {
+    public StandaloneTask(CoroutineContext context, boolean active) {
+        super(context, active);
+    }
+}
