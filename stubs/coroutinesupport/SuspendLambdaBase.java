@@ -3,7 +3,7 @@ package coroutinesupport;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambdaBase extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class SuspendLambdaBase extends kotlin.coroutines.jvm.internal.SuspendLambda implements coroutinecontext.Resumable {
     protected SuspendLambdaBase(Continuation completion) {
         super(2, completion);
     }

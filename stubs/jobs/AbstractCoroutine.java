@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public abstract class AbstractCoroutine extends kotlinx.coroutines.AbstractCoroutine<Object>
-        implements Scope, TaskScope, CoroutineScope, async.Scope, app.coroutine.core.Scope {
+        implements Scope, TaskScope, CoroutineScope, async.Scope, app.coroutine.core.Scope, wa.v_2 {
     private final Function2 lazyBlock;
 
     protected AbstractCoroutine(CoroutineContext context, boolean active) {

@@ -3,7 +3,7 @@ package lambdas;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements app.coroutine.Resumable {
     protected SuspendBlock(Continuation completion) {
         super(2, completion);
     }

@@ -3,7 +3,7 @@ package app.coroutine;
 
 import kotlin.coroutines.Continuation;
 
-public final class Completion implements Resumable, coroutinecontext.Resumable {
+public final class Completion implements Resumable, coroutinecontext.Resumable, ha.e_2 {
     private final Continuation<Object> continuation;
 
     public Completion(Continuation continuation) {

@@ -2,9 +2,10 @@
 package app.coroutine;
 
 import coroutinecontext.ExecutionContext;
+import ha.i_2;
 import kotlin.jvm.functions.Function2;
 
-public class WrappedContext implements kotlin.coroutines.CoroutineContext, CoroutineContext, TaskContext, ExecutionContext {
+public class WrappedContext implements kotlin.coroutines.CoroutineContext, CoroutineContext, TaskContext, ExecutionContext, i_2 {
     public final kotlin.coroutines.CoroutineContext context;
 
     public WrappedContext(kotlin.coroutines.CoroutineContext context) {
@@ -52,6 +53,16 @@ public class WrappedContext implements kotlin.coroutines.CoroutineContext, Corou
 
     @Override
     public WrappedContext plus(ExecutionContext other) {
+        return plus((kotlin.coroutines.CoroutineContext) other);
+    }
+
+    @Override
+    public Element U(Key key) {
+        return get(key);
+    }
+
+    @Override
+    public WrappedContext W(i_2 other) {
         return plus((kotlin.coroutines.CoroutineContext) other);
     }
 }

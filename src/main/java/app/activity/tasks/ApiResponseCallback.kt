@@ -16,6 +16,7 @@ import app.settings.account.HideLoadingCoroutine
 import app.util.getUserSession
 import app.util.parseError
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -54,7 +55,7 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                    val oe = parseError(response)
                    Log.i("loadTransactions", Gson().toJson(oe))
                    GlobalScope.launch(Dispatchers.Main,
-                       block = GoodDealProgressHider(context as GoodDealActivity))
+                       block = GoodDealProgressHider(context as GoodDealActivity, null) as suspend CoroutineScope.() -> Unit)
                }else {
                    val countryOptions = response.body()
                    Log.i("loadTransactions", Gson().toJson(countryOptions))
@@ -89,8 +90,8 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                            Dispatchers.IO,
                            block = SaveGoodDealNumbers(
                                gdNumbersRepo,
-                               stringifiedGzipList
-                           )
+                               stringifiedGzipList, null
+                           ) as suspend CoroutineScope.() -> Unit
                        )
 
                        //update activity
@@ -99,13 +100,13 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                      }else {
                        GlobalScope.launch(
                            Dispatchers.Main,
-                           block = GoodDealProgressHiderAlt(context as GoodDealActivity)
+                           block = GoodDealProgressHiderAlt(context as GoodDealActivity, null) as suspend CoroutineScope.() -> Unit
                        )
                     }
                }
            }
              //kind 1 - load history
-             1 -> GlobalScope.launch(Dispatchers.Main, block = LoadTransactionsCoroutine(response, context as HistoryActivity))
+             1 -> GlobalScope.launch(Dispatchers.Main, block = LoadTransactionsCoroutine(response, context as HistoryActivity, null) as suspend CoroutineScope.() -> Unit)
              //kind 2 - finish
              2 -> {
                  if (!response.isSuccessful) {
@@ -149,7 +150,7 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                 }
              }
            //kind 4 - delete account
-             4 -> GlobalScope.launch(Dispatchers.Main, block = DeleteAccountResultCoroutine(response, context as DeleteAccountActivity))
+             4 -> GlobalScope.launch(Dispatchers.Main, block = DeleteAccountResultCoroutine(response, context as DeleteAccountActivity, null) as suspend CoroutineScope.() -> Unit)
              //kind 5 - link account
              5 -> {
                 if (!response.isSuccessful) {
@@ -237,7 +238,7 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                 DialogHelper(context, 4).show()
             }
             //kind 1 - load history
-            1 -> GlobalScope.launch(Dispatchers.Main, block = HistoryProgressCoroutine(context as HistoryActivity))
+            1 -> GlobalScope.launch(Dispatchers.Main, block = HistoryProgressCoroutine(context as HistoryActivity, null) as suspend CoroutineScope.() -> Unit)
             //kind 2 - finish
             2 -> {
                 (context as Activity).finish()
@@ -247,7 +248,7 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
             //kind 4 - delete account
             4 -> {
                 Log.e("DeleteAccountActivity", "Error deleting account")
-                GlobalScope.launch(Dispatchers.Main, block = HideLoadingCoroutine(context as DeleteAccountActivity))
+                GlobalScope.launch(Dispatchers.Main, block = HideLoadingCoroutine(context as DeleteAccountActivity, null) as suspend CoroutineScope.() -> Unit)
             }
             //kind 5 - link account
             5 -> DialogHelper(context as SettingsActivity, 4).show()

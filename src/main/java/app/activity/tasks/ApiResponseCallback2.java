@@ -224,7 +224,7 @@ public final class ApiResponseCallback2 implements Callback {
                         AppUtils.checkNotNullParameter(number, "phone");
                         // Launch a coroutine that stores the detected carrier for this number.
                         CoroutineContext baseContext = DispatcherHolder.backgroundContext;
-                        SavePhoneNumber completion = new SavePhoneNumber(phoneNumberCache, number, carrier, null);
+                        SavePhoneNumber completion = new SavePhoneNumber(phoneNumberCache, number, carrier);
                         EmptyContext coroutineContext = EmptyContext.INSTANCE;
                         // Worked values: 2 & 1 is 0, so baseContext stays the background context.
                         // 2 & 2 is 2, so startMode is 1.

@@ -114,7 +114,7 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
 
         // Starts the carrier lookup in the background.
         TaskContext context = TaskDispatchers.launchDispatcher;
-        LookupAndLaunchCoroutine lookup = new LookupAndLaunchCoroutine(this, phoneNumber, null);
+        LookupAndLaunchCoroutine lookup = new LookupAndLaunchCoroutine(this, phoneNumber);
         EmptyTaskContext emptyContext = EmptyTaskContext.INSTANCE;
         // 2 & 1 is 0, so context stays launchDispatcher.
         if ((2 & 1) != 0) {

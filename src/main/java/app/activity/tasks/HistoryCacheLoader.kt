@@ -2,6 +2,7 @@ package app.activity.tasks
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -38,5 +39,5 @@ suspend fun HistoryCacheLoader(activity: HistoryActivity) {
     // The list is handed to the main thread because the adapter and views may only be touched
     // there.
     GlobalScope.launch(Dispatchers.Main,
-        block = LocalHistoryCoroutine(adapterList, activity))
+        block = LocalHistoryCoroutine(adapterList, activity, null) as suspend CoroutineScope.() -> Unit)
 }

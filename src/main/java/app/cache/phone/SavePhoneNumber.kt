@@ -3,7 +3,10 @@ package app.cache.phone
 import com.google.gson.Gson
 import net.calmetra.calmetra.models.entities.CachedItem
 
-class SavePhoneNumber(private val cache: PhoneNumberCache, private val phoneNumber:String,private val carrier:String) {
+class SavePhoneNumber(private val cache: PhoneNumberCache, private val phoneNumber:String,private val carrier:String) : suspend (Any?) -> Unit {
+
+    // ApiResponseCallback2 launches this object as the coroutine body
+    override suspend fun invoke(scope: Any?) = save()
 
     fun save(){
         val phones = cache.loadPhoneNumbers()

@@ -1,0 +1,7 @@
+package nc;
+
+import kotlin.coroutines.ContinuationInterceptor;
+
+public class a_2 {
+    public static final ContinuationInterceptor.Key k = ContinuationInterceptor.Key;
+}
