@@ -54,7 +54,7 @@ public final class AirtimeRequestConfirmListener implements DialogInterface.OnCl
         AppUtils.checkParameterNotNull(mainActivity2, "this$0");
         UserSession session = AppUtils.preferences(mainActivity);
         // Stores whether the dialog should be shown again.
-        ((SharedPreferences) session.sharedPreferences).edit().putString("calmetra_dialog_message", String.valueOf(!checkBox.isChecked())).apply();
+        ((SharedPreferences) session.preferences).edit().putString("calmetra_dialog_message", String.valueOf(!checkBox.isChecked())).apply();
         // parseLong throws NumberFormatException for blank or non-integer text such as "12.5", and
         // nothing here catches it.
         long parsedAmount = Long.parseLong(amount);
