@@ -1,8 +1,14 @@
 package checks;
 
+import android.content.Context;
+import session.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 
 public class Checks {
+    public static UserSession getPreferences(Context context) {
+        return new UserSession(context);
+    }
+
     public static void checkParameterNotNull(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

@@ -1,8 +1,14 @@
 package core;
 
+import android.content.Context;
+import session.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 
 public class AppUtils {
+    public static UserSession getStore(Context context) {
+        return new UserSession(context);
+    }
+
     public static void checkParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

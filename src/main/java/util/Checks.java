@@ -1,8 +1,14 @@
 package util;
 
+import android.content.Context;
+import session.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 
 public class Checks {
+    public static UserSession sessionFor(Context context) {
+        return new UserSession(context);
+    }
+
     public static void requireNotNullParam(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

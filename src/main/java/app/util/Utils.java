@@ -1,8 +1,14 @@
 package app.util;
 
+import android.content.Context;
+import session.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 
 public class Utils {
+    public static UserSession userPreferences(Context context) {
+        return new UserSession(context);
+    }
+
     public static void checkParameterNotNull(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
