@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import config.DefaultOptions;
 import config.ExtractorConfig;
 
-import database.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import extractor.ExtractorInput;
 
@@ -107,7 +107,7 @@ public final class MultiStateHolder implements CodecFilter, ReadableState {
      * Tables are checked in order, and the first mismatch returns false with the expected and
      * found descriptions. cached_items is read only when airtime_requests matches.
      */
-    public static ValidationResult validateSchema(SupportDatabase supportDatabase) {
+    public static ValidationResult validateSchema(SupportSQLiteDatabase supportDatabase) {
         HashMap hashMap = new HashMap(19);
         hashMap.put("id", new ColumnInfo(1, 1, "id", "INTEGER", null, true));
         hashMap.put("to_carrier", new ColumnInfo(0, 1, "to_carrier", "TEXT", null, true));
@@ -190,7 +190,7 @@ public final class MultiStateHolder implements CodecFilter, ReadableState {
 
     @Override
     public final boolean perform(View view) {
-        ((BottomSheetBehavior) this.value).C(this.count);
+        ((BottomSheetBehavior) this.value).setState(this.count);
         return true;
     }
 

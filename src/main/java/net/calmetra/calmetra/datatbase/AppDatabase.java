@@ -60,6 +60,15 @@ public abstract class AppDatabase {
         return instance;
     }
 
+    // The names the Kotlin callers and CachedItemStore use.
+    public static AppDatabase getInstance(Context context) {
+        return getDatabase(context);
+    }
+
+    public CachedItemDao cachedItemDao() {
+        return airtimeRequestDao();
+    }
+
     public Map getRequiredTypeConverters() {
         return Collections.emptyMap();
     }
@@ -114,7 +123,7 @@ public abstract class AppDatabase {
             // compareAndSet lets only one caller queue tracker.j until d is reset, so repeated
             // endTransaction calls don't pile up refreshes.
             if (tracker.d.compareAndSet(false, true)) {
-                tracker.c.b.execute(tracker.j);
+                tracker.c.queryExecutor.execute(tracker.j);
             }
         }
     }

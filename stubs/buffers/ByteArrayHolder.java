@@ -1,0 +1,10 @@
+// Stands in for the byte buffer holder the first commit's MultiStateHolder reads into.
+package buffers;
+
+public final class ByteArrayHolder {
+    public final byte[] data;
+
+    public ByteArrayHolder(int size) {
+        this.data = new byte[size];
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the default extractor options the first commit's MultiStateHolder (kind 7) holds.
+package config;
+
+public final class DefaultOptions {
+    public static final DefaultOptions DEFAULT = new DefaultOptions();
+}
