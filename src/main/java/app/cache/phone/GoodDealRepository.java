@@ -11,7 +11,7 @@ import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPInputStream;
 
-import net.calmetra.calmetra.GoodDealActivity;
+import android.content.Context;
 import net.calmetra.calmetra.datatbase.AppDatabase;
 
 import support.Utilities;
@@ -23,7 +23,7 @@ public final class GoodDealRepository {
     /**
      * The DAO comes from the shared app database. A null context or null DAO is rejected.
      */
-    public GoodDealRepository(GoodDealActivity context) {
+    public GoodDealRepository(Context context) {
         NullChecks.checkParameterNotNull(context, "context");
         CachedItemDao dao = AppDatabase.getDatabase(context).airtimeRequestDao();
         NullChecks.checkExpressionNotNull(dao, "getInstance(context).cachedItemDao()");

@@ -4,7 +4,7 @@ import checks.NullChecks;
 
 import dao.CachedItemDao;
 
-import net.calmetra.calmetra.HistoryActivity;
+import android.content.Context;
 import net.calmetra.calmetra.datatbase.AppDatabase;
 
 /**
@@ -13,7 +13,7 @@ import net.calmetra.calmetra.datatbase.AppDatabase;
 public final class HistoryRepository {
     public final CachedItemDao cachedItemDao;
 
-    public HistoryRepository(HistoryActivity cxt) {
+    public HistoryRepository(Context cxt) {
         NullChecks.checkParameterNotNull(cxt, "context");
         CachedItemDao dao = AppDatabase.getDatabase(cxt).airtimeRequestDao();
         NullChecks.checkExpressionNotNull(dao, "getInstance(context).cachedItemDao()");

@@ -1,12 +1,12 @@
 package app.cache.phone
 
 import android.util.Log
-import app.activity.tasks.BaseNetworkActivity
+import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import net.calmetra.calmetra.datatbase.AppDatabase
 
-class PhoneNumberCache(context: BaseNetworkActivity) {
+class PhoneNumberCache(context: Context) {
     val dao =  AppDatabase.getInstance(context).cachedItemDao()
 
 

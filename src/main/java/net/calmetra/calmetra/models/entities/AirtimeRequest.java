@@ -1,6 +1,9 @@
 package net.calmetra.calmetra.models.entities;
 
 import androidx.annotation.Keep;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
 
 import java.util.List;
 
@@ -11,7 +14,9 @@ import net.calmetra.calmetra.models.dto.ReceiverSwitchFirebase;
  * An airtime request: the row of airtime_requests, and the JSON the server and the caches use.
  */
 @Keep
+@Entity(tableName = "airtime_requests")
 public class AirtimeRequest {
+    @PrimaryKey
     public long id;
     public String to_carrier = "";
     public String payer_carrier = "";
@@ -32,7 +37,9 @@ public class AirtimeRequest {
     public String cancel_url = "";
     public String return_url = "";
     // not columns: the chosen promotion and the server's receiver switches
+    @Ignore
     public Promotion promotion;
+    @Ignore
     public List<ReceiverSwitchFirebase> receiver_switches;
 
     public AirtimeRequest(String to, String payer, long amount, String lang, String code, Promotion promotion) {
