@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import session.SessionHelper;
+
+import utils.CachedItemStore;
 import session.UserSession;
 
 /** What the app keeps across restarts: each value is read back after the database and session objects are made anew. */
@@ -60,6 +62,17 @@ public class LocalDataTest {
         assertEquals("2", AppDatabase.getDatabase(context).airtimeRequestDao().getItem("k").item_value);
         AppDatabase.getInstance(context).cachedItemDao().deleteAll();
         assertNull(AppDatabase.getInstance(context).cachedItemDao().findByName("k"));
+    }
+
+    /** The store's insert runs on a background dispatcher; the row is there once it has run. */
+    @Test
+    public void cachedItemStoreSavesInTheBackground() throws Exception {
+        new CachedItemStore(context).saveCacheItem("calmetra_promotions", "[]");
+        for (int i = 0; i < 100 && AppDatabase.getInstance(context).cachedItemDao().getItem("calmetra_promotions") == null; i++) {
+            Thread.sleep(20);
+        }
+        AppDatabase.instance = null;
+        assertEquals("[]", AppDatabase.getInstance(context).cachedItemDao().getItem("calmetra_promotions").item_value);
     }
 
     @Test
