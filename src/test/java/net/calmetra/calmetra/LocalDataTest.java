@@ -37,9 +37,13 @@ import session.UserSession;
 public class LocalDataTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** As after a restart: the next getDatabase opens the database file anew. */
     @After
-    public void forgetDatabase() {
-        AppDatabase.instance = null;
+    public void restart() {
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.openHelper.helper.close();
+            AppDatabase.instance = null;
+        }
     }
 
     private String findCarrier(String phone) throws InterruptedException {
@@ -58,7 +62,7 @@ public class LocalDataTest {
     public void cachedItemKeySavedAgainReplacesItsRow() {
         AppDatabase.getInstance(context).cachedItemDao().insert(new CachedItem("k", "1"));
         AppDatabase.getInstance(context).cachedItemDao().insert(new CachedItem("k", "2"));
-        AppDatabase.instance = null;
+        restart();
         assertEquals("2", AppDatabase.getDatabase(context).airtimeRequestDao().getItem("k").item_value);
         AppDatabase.getInstance(context).cachedItemDao().deleteAll();
         assertNull(AppDatabase.getInstance(context).cachedItemDao().findByName("k"));
@@ -71,7 +75,7 @@ public class LocalDataTest {
         for (int i = 0; i < 100 && AppDatabase.getInstance(context).cachedItemDao().getItem("calmetra_promotions") == null; i++) {
             Thread.sleep(20);
         }
-        AppDatabase.instance = null;
+        restart();
         assertEquals("[]", AppDatabase.getInstance(context).cachedItemDao().getItem("calmetra_promotions").item_value);
     }
 
@@ -79,7 +83,7 @@ public class LocalDataTest {
     public void phoneCarrierIsKeptAndAKnownNumberKeepsItsFirstCarrier() throws Exception {
         new SavePhoneNumber(new PhoneNumberCache(context), "677000001", "MTN").save();
         new SavePhoneNumber(new PhoneNumberCache(context), " 677000001", "ORANGE").save();
-        AppDatabase.instance = null;
+        restart();
         assertEquals("MTN", findCarrier("677000001 "));
         assertNull(findCarrier("699000000"));
     }
@@ -89,7 +93,7 @@ public class LocalDataTest {
         for (int i = 0; i <= 50; i++) {
             new SavePhoneNumber(new PhoneNumberCache(context), "6770000" + (10 + i), "MTN").save();
         }
-        AppDatabase.instance = null;
+        restart();
         List<PhoneCarrier> phones = new PhoneNumberCache(context).loadPhoneNumbers();
         assertEquals(50, phones.size());
         assertEquals("677000060", phones.get(0).phone);
