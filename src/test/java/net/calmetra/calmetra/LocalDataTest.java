@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.cache.phone.HistoryRepository;
 import app.cache.phone.PhoneCarrier;
 import app.cache.phone.PhoneNumberCache;
+import app.cache.phone.PromotionsRepository;
+import app.cache.phone.SaveHistory;
+import app.cache.phone.SavePromotions;
 import app.cache.phone.SavePhoneNumber;
 import app.fonts.MultiStateHolder;
+
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
@@ -18,7 +24,11 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import net.calmetra.calmetra.app.cache.AirtimeRequestListTypeToken;
+import net.calmetra.calmetra.app.cache.PromotionListTypeToken;
 import net.calmetra.calmetra.datatbase.AppDatabase;
+import net.calmetra.calmetra.models.Promotion;
+import net.calmetra.calmetra.models.entities.AirtimeRequest;
 import net.calmetra.calmetra.models.entities.CachedItem;
 
 import org.junit.After;
@@ -72,11 +82,30 @@ public class LocalDataTest {
     @Test
     public void cachedItemStoreSavesInTheBackground() throws Exception {
         new CachedItemStore(context).saveCacheItem("calmetra_promotions", "[]");
-        for (int i = 0; i < 100 && AppDatabase.getInstance(context).cachedItemDao().getItem("calmetra_promotions") == null; i++) {
+        assertEquals("[]", cached("calmetra_promotions"));
+    }
+
+    private String cached(String key) throws InterruptedException {
+        for (int i = 0; i < 100 && AppDatabase.getInstance(context).cachedItemDao().getItem(key) == null; i++) {
             Thread.sleep(20);
         }
+        return AppDatabase.getInstance(context).cachedItemDao().getItem(key).item_value;
+    }
+
+    @Test
+    public void historyAndPromotionsAreReadBackAfterARestart() throws Exception {
+        List<AirtimeRequest> history = Arrays.asList(new AirtimeRequest("677000001", "699000001", 500, "en", null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveHistory(new HistoryRepository(context), history, null));
+        Promotion promotion = new Promotion(7, 1000, 86400, null, null, "mtn-1", "mtn", "bundle", "data", null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SavePromotions(new PromotionsRepository(context), Arrays.asList(promotion), null));
+        assertTrue(cached("calmetra_promotions_cached_time").startsWith("20"));
         restart();
-        assertEquals("[]", AppDatabase.getInstance(context).cachedItemDao().getItem("calmetra_promotions").item_value);
+
+        List<AirtimeRequest> readHistory = new Gson().fromJson(cached("calmetra_history"), new AirtimeRequestListTypeToken().getType());
+        assertEquals("677000001", readHistory.get(0).getTo());
+        assertEquals(500, readHistory.get(0).getAmount());
+        List<Promotion> readPromotions = new Gson().fromJson(cached("calmetra_promotions"), new PromotionListTypeToken().getType());
+        assertEquals("mtn-1", readPromotions.get(0).getCode());
     }
 
     @Test
