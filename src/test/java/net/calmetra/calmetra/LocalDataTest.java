@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.cache.phone.HistoryRepository;
 import app.cache.phone.PhoneCarrier;
 import app.cache.phone.PhoneNumberCache;
+import app.cache.phone.PromotionsRepository;
+import app.cache.phone.SaveHistory;
+import app.cache.phone.SavePromotions;
 import app.cache.phone.SavePhoneNumber;
 import app.fonts.MultiStateHolder;
+
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
@@ -18,7 +24,11 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import net.calmetra.calmetra.app.cache.AirtimeRequestListTypeToken;
+import net.calmetra.calmetra.app.cache.PromotionListTypeToken;
 import net.calmetra.calmetra.datatbase.AppDatabase;
+import net.calmetra.calmetra.models.Promotion;
+import net.calmetra.calmetra.models.entities.AirtimeRequest;
 import net.calmetra.calmetra.models.entities.CachedItem;
 
 import org.junit.After;
@@ -28,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import session.SessionHelper;
+
+import utils.CachedItemStore;
 import session.UserSession;
 
 /** What the app keeps across restarts: each value is read back after the database and session objects are made anew. */
@@ -35,9 +47,13 @@ import session.UserSession;
 public class LocalDataTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** As after a restart: the next getDatabase opens the database file anew. */
     @After
-    public void forgetDatabase() {
-        AppDatabase.instance = null;
+    public void restart() {
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.openHelper.helper.close();
+            AppDatabase.instance = null;
+        }
     }
 
     private String findCarrier(String phone) throws InterruptedException {
@@ -56,17 +72,47 @@ public class LocalDataTest {
     public void cachedItemKeySavedAgainReplacesItsRow() {
         AppDatabase.getInstance(context).cachedItemDao().insert(new CachedItem("k", "1"));
         AppDatabase.getInstance(context).cachedItemDao().insert(new CachedItem("k", "2"));
-        AppDatabase.instance = null;
+        restart();
         assertEquals("2", AppDatabase.getDatabase(context).airtimeRequestDao().getItem("k").item_value);
         AppDatabase.getInstance(context).cachedItemDao().deleteAll();
         assertNull(AppDatabase.getInstance(context).cachedItemDao().findByName("k"));
+    }
+
+    /** The store's insert runs on a background dispatcher; the row is there once it has run. */
+    @Test
+    public void cachedItemStoreSavesInTheBackground() throws Exception {
+        new CachedItemStore(context).saveCacheItem("calmetra_promotions", "[]");
+        assertEquals("[]", cached("calmetra_promotions"));
+    }
+
+    private String cached(String key) throws InterruptedException {
+        for (int i = 0; i < 100 && AppDatabase.getInstance(context).cachedItemDao().getItem(key) == null; i++) {
+            Thread.sleep(20);
+        }
+        return AppDatabase.getInstance(context).cachedItemDao().getItem(key).item_value;
+    }
+
+    @Test
+    public void historyAndPromotionsAreReadBackAfterARestart() throws Exception {
+        List<AirtimeRequest> history = Arrays.asList(new AirtimeRequest("677000001", "699000001", 500, "en", null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveHistory(new HistoryRepository(context), history, null));
+        Promotion promotion = new Promotion(7, 1000, 86400, null, null, "mtn-1", "mtn", "bundle", "data", null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SavePromotions(new PromotionsRepository(context), Arrays.asList(promotion), null));
+        assertTrue(cached("calmetra_promotions_cached_time").startsWith("20"));
+        restart();
+
+        List<AirtimeRequest> readHistory = new Gson().fromJson(cached("calmetra_history"), new AirtimeRequestListTypeToken().getType());
+        assertEquals("677000001", readHistory.get(0).getTo());
+        assertEquals(500, readHistory.get(0).getAmount());
+        List<Promotion> readPromotions = new Gson().fromJson(cached("calmetra_promotions"), new PromotionListTypeToken().getType());
+        assertEquals("mtn-1", readPromotions.get(0).getCode());
     }
 
     @Test
     public void phoneCarrierIsKeptAndAKnownNumberKeepsItsFirstCarrier() throws Exception {
         new SavePhoneNumber(new PhoneNumberCache(context), "677000001", "MTN").save();
         new SavePhoneNumber(new PhoneNumberCache(context), " 677000001", "ORANGE").save();
-        AppDatabase.instance = null;
+        restart();
         assertEquals("MTN", findCarrier("677000001 "));
         assertNull(findCarrier("699000000"));
     }
@@ -76,7 +122,7 @@ public class LocalDataTest {
         for (int i = 0; i <= 50; i++) {
             new SavePhoneNumber(new PhoneNumberCache(context), "6770000" + (10 + i), "MTN").save();
         }
-        AppDatabase.instance = null;
+        restart();
         List<PhoneCarrier> phones = new PhoneNumberCache(context).loadPhoneNumbers();
         assertEquals(50, phones.size());
         assertEquals("677000060", phones.get(0).phone);
