@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.AbstractCoroutine;
-import kotlinx.coroutines.CoroutineContextKt;
+import jobs.AbstractCoroutine;
+import jobs.CoroutineContextKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.LazyStandaloneCoroutine;
-import kotlinx.coroutines.StandaloneCoroutine;
+import jobs.LazyStandaloneCoroutine;
+import jobs.StandaloneCoroutine;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
@@ -30,7 +30,7 @@ public final class CallbackRefAdapter extends FunctionReferenceImpl implements F
     public CallbackRefAdapter(Object obj, int i) {
         // The owner class, name and JVM signature passed here describe the referenced method and
         // must agree with the branch invoke takes for the same id.
-        super(obj, i != 1 ? ContextElement.class : SmsVerifyActivity.class, i != 1 ? "loadCallback" : "verifyCode", i != 1 ? "loadCallback(Ljava/util/List;)V" : "verifyCode(Ljava/lang/String;)V");
+        super(1, obj, i != 1 ? ContextElement.class : SmsVerifyActivity.class, i != 1 ? "loadCallback" : "verifyCode", i != 1 ? "loadCallback(Ljava/util/List;)V" : "verifyCode(Ljava/lang/String;)V", 0);
         functionId = i;
     }
 
@@ -58,7 +58,7 @@ public final class CallbackRefAdapter extends FunctionReferenceImpl implements F
                 // non-lazy StandaloneCoroutine is always built.
                 int start = (2 & 2) != 0 ? 1 : 0;
                 CoroutineContext newContext = CoroutineContextKt.foldCopies(emptyContext, dispatcher, true);
-                DefaultScheduler defaultDispatcher = Dispatchers.Default;
+                DefaultScheduler defaultDispatcher = (DefaultScheduler) Dispatchers.getDefault();
                 // Default is added only when the context has no dispatcher. The main dispatcher is
                 // one, so nothing is added here.
                 if (newContext != defaultDispatcher && newContext.get(ContinuationInterceptor.Key) == null) {

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * so one call runs it to the end. CallbackRefAdapter launches it on the main dispatcher, where
  * view changes belong.
  */
-public final class LoadTransactionsContinuation extends SuspendLambda implements Function2 {
+public final class LoadTransactionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContextElement fragment;
     public final List transactions;
 

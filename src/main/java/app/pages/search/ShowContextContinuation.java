@@ -7,15 +7,15 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.AbstractCoroutine;
-import kotlinx.coroutines.CoroutineContextKt;
+import jobs.AbstractCoroutine;
+import jobs.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.LazyStandaloneCoroutine;
-import kotlinx.coroutines.StandaloneCoroutine;
+import jobs.LazyStandaloneCoroutine;
+import jobs.StandaloneCoroutine;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import loading.FetchTransactionsBlock;
@@ -26,7 +26,7 @@ import phone.PhoneFormatter;
  * Coroutine body that starts loading transactions for the fragment. Results always reach the
  * fragment through CallbackRefAdapter id 0, which is loadCallback.
  */
-public final class ShowContextContinuation extends SuspendLambda implements Function2 {
+public final class ShowContextContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContextElement fragment;
     public final boolean update;
 
@@ -59,7 +59,7 @@ public final class ShowContextContinuation extends SuspendLambda implements Func
         } else {
             // The fetch runs on the IO dispatcher. The callback then launches the UI update on the
             // main dispatcher.
-            CoroutineContext dispatcher = Dispatchers.IO;
+            CoroutineContext dispatcher = Dispatchers.getIO();
             FetchTransactionsBlock block = new FetchTransactionsBlock(update, context, numberFormatter, callbackRefAdapter, null);
             EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             // launch on the IO dispatcher, with the default arguments of launch written out
@@ -70,7 +70,7 @@ public final class ShowContextContinuation extends SuspendLambda implements Func
             // built.
             int start = (2 & 2) != 0 ? 1 : 0;
             CoroutineContext newContext = CoroutineContextKt.foldCopies(emptyContext, dispatcher, true);
-            DefaultScheduler defaultDispatcher = Dispatchers.Default;
+            DefaultScheduler defaultDispatcher = (DefaultScheduler) Dispatchers.getDefault();
             // IO is a dispatcher, so Default is never added here.
             if (newContext != defaultDispatcher && newContext.get(ContinuationInterceptor.Key) == null) {
                 newContext = newContext.plus(defaultDispatcher);
