@@ -16,7 +16,7 @@ public final class ThreadLocalRandomSource extends RandomSource {
     }
 
     @Override
-    public final Random getRandom() {
+    public final Random getImplementation() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         AppChecks.checkNotNullValue(current, "current()");
         return current;

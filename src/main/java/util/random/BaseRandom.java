@@ -1,5 +1,6 @@
 package util.random;
 
+import checks.Checks;
 import platform.PlatformVersion;
 
 import random.ThreadLocalRandomSource;
