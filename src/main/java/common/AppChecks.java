@@ -2,18 +2,10 @@ package common;
 
 import android.content.Context;
 import session.UserSession;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-public class AppChecks {
+public class AppChecks extends NullChecks {
     public static UserSession getUserSession(Context context) {
         return new UserSession(context);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }

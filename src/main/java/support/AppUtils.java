@@ -2,22 +2,10 @@ package support;
 
 import android.content.Context;
 import session.UserSession;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-public class AppUtils {
+public class AppUtils extends NullChecks {
     public static UserSession getSession(Context context) {
         return new UserSession(context);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void throwUninitialized(String property) {
-        Intrinsics.throwUninitializedPropertyAccessException(property);
     }
 }

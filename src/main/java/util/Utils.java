@@ -2,22 +2,10 @@ package util;
 
 import android.content.Context;
 import session.UserSession;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-public class Utils {
+public class Utils extends NullChecks {
     public static UserSession getPreferences(Context context) {
         return new UserSession(context);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void throwUninitializedProperty(String property) {
-        Intrinsics.throwUninitializedPropertyAccessException(property);
     }
 }

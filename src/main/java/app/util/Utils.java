@@ -2,22 +2,10 @@ package app.util;
 
 import android.content.Context;
 import session.UserSession;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-public class Utils {
+public class Utils extends NullChecks {
     public static UserSession userPreferences(Context context) {
         return new UserSession(context);
-    }
-
-    public static void checkParameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 }
