@@ -7,9 +7,9 @@ import android.util.Log;
 import com.google.gson.Gson;
 
 import dialogs.DialogHelper;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import session.UserSession;
 import util.Checks;
 
@@ -24,7 +24,7 @@ import net.calmetra.calmetra.pages.setup.SmsVerifyActivity;
 /**
  * Callback for the anonymous Google sign-in and for the device registration that follows it.
  */
-public final class GoogleAnonymousCallback implements ApiCallback {
+public final class GoogleAnonymousCallback implements Callback {
     // 0 handles the anonymous Google sign-in, any other value the device registration
     public final int mode;
     public final BaseAuthActivity activity;
@@ -32,7 +32,7 @@ public final class GoogleAnonymousCallback implements ApiCallback {
     public final Context context;
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         switch (mode) {
             case 0:
                 Checks.requireNotNullParam(call, "call");
@@ -52,7 +52,7 @@ public final class GoogleAnonymousCallback implements ApiCallback {
                     intent.putExtra("GOOGLE_USER_DATA", new Gson().toJson(this.userDevice));
                     this.activity.startActivity(intent);
                 } else {
-                    Object sanctumTokenResponse = response.body;
+                    Object sanctumTokenResponse = response.body();
                     Log.i("googleAnonymous", "successful");
                     SanctumTokenResponse sanctumTokenResponse1 = (SanctumTokenResponse) sanctumTokenResponse;
                     this.activity.getLoadingDialog().hide();
@@ -88,7 +88,7 @@ public final class GoogleAnonymousCallback implements ApiCallback {
                     Log.i("registerDevice", "not successful " + new Gson().toJson(error));
                     activity.showPhoneError();
                 } else {
-                    Object registerResponse = response.body;
+                    Object registerResponse = response.body();
                     Log.i("registerDevice", "successful");
                     SanctumTokenResponse sanctumTokenResponse1 = (SanctumTokenResponse) registerResponse;
                     // Registration alone neither marks the session linked nor leaves the screen.
@@ -117,7 +117,7 @@ public final class GoogleAnonymousCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         Checks.requireNotNullParam(call, "call");
         Checks.requireNotNullParam(t, "t");
         new DialogHelper(context, 4).showError();

@@ -7,10 +7,10 @@ import android.util.Log;
 import com.google.gson.Gson;
 
 import dialogs.DialogHelper;
-import dto.LinkResponseBase;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import api.LinkResponseBase;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import session.UserSession;
 import util.Checks;
 
@@ -24,7 +24,7 @@ import net.calmetra.calmetra.models.dto.responses.GoogleLinkAccountsResponse;
  * Handles the linked-provider check and the account link result. Both modes finish by opening
  * MainActivity. The link flag is set only on a successful response.
  */
-public final class LinkAccountCallback implements ApiCallback {
+public final class LinkAccountCallback implements Callback {
     // 0 checks the linked providers, any other value handles the account link result
     public final int mode;
     public final BaseAuthActivity activity;
@@ -39,7 +39,7 @@ public final class LinkAccountCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         switch (mode) {
             case 0: {
                 Checks.requireNotNullParam(call, "call");
@@ -51,7 +51,7 @@ public final class LinkAccountCallback implements ApiCallback {
                     activity.startActivity(new Intent(activity, MainActivity.class));
                 }
                 Gson gson = new Gson();
-                Object successResponse = response.body;
+                Object successResponse = response.body();
                 Log.i("checkLinkedProviders", "successful " + gson.toJson(successResponse));
                 // The body must be a GoogleLinkAccountsResponse, or this cast throws. A null body
                 // skips the provider check. When success is true, data and linked_providers are
@@ -85,7 +85,7 @@ public final class LinkAccountCallback implements ApiCallback {
                     activity.finish();
                 } else {
                     Gson gson = new Gson();
-                    Object linkResponseBody = response.body;
+                    Object linkResponseBody = response.body();
                     Log.i("linkAccount", "successful " + gson.toJson(linkResponseBody));
                     LinkResponseBase linkResponse = (GoogleAnonymousLinkResponse) linkResponseBody;
                     // persist() follows markLinked(), so the flag is saved before the screen
@@ -103,7 +103,7 @@ public final class LinkAccountCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         Checks.requireNotNullParam(call, "call");
         Checks.requireNotNullParam(t, "t");
         new DialogHelper(context, 4).showError();

@@ -1,6 +1,9 @@
 package util;
 
 import android.content.Context;
+import net.calmetra.calmetra.api.APIError;
+import network.ApiClient;
+import retrofit2.Response;
 import session.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,5 +46,9 @@ public class Checks {
 
     public static void throwUninitializedPropertyAccessException(String property) {
         Intrinsics.throwUninitializedPropertyAccessException(property);
+    }
+
+    public static APIError apiErrorOf(Response response) {
+        return ApiClient.parseError(response);
     }
 }

@@ -1,6 +1,9 @@
 package app.util;
 
 import android.content.Context;
+import net.calmetra.calmetra.api.APIError;
+import network.ApiClient;
+import retrofit2.Response;
 import session.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,5 +22,9 @@ public class Utils {
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static APIError parseApiError(Response response) {
+        return ApiClient.parseError(response);
     }
 }

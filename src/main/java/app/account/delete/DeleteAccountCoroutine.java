@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
-import app.common.ApiResponse;
+import retrofit2.Response;
 import app.common.DeleteAccountSheet;
 import app.coroutine.Continuation;
 import app.coroutine.core.Scope;
@@ -30,12 +30,12 @@ import net.calmetra.calmetra.pages.setup.WelcomeActivity;
  * the stored phone and leaves the screen.
  */
 public final class DeleteAccountCoroutine extends SuspendBlock implements FoldOperation {
-    public final ApiResponse response;
+    public final Response response;
     public final UserSession loadingDialog;
     public final Context context;
     public final DeleteAccountSheet activity;
 
-    public DeleteAccountCoroutine(ApiResponse apiResponse, UserSession userSession, Context context, DeleteAccountSheet sheet, Continuation continuation) {
+    public DeleteAccountCoroutine(Response apiResponse, UserSession userSession, Context context, DeleteAccountSheet sheet, Continuation continuation) {
         super(continuation);
         this.response = apiResponse;
         this.loadingDialog = userSession;
@@ -66,8 +66,8 @@ public final class DeleteAccountCoroutine extends SuspendBlock implements FoldOp
             APIError error = Utils.parseApiError(response);
             Log.i("DeleteAccountBs", "not successful " + new Gson().toJson(error));
             loadingDialog.dismiss();
-            if (response.raw.code == 500) {
-                Log.e("DeleteAccountBs", response.raw.message);
+            if (response.code() == 500) {
+                Log.e("DeleteAccountBs", response.message());
                 // Toast duration 0 is Toast.LENGTH_SHORT. The text comes from the parsed error,
                 // not from the raw message.
                 Toast.makeText(context, error.getMessage(), 0).show();
@@ -75,7 +75,7 @@ public final class DeleteAccountCoroutine extends SuspendBlock implements FoldOp
             return Done.INSTANCE;
         }
         Log.i("DeleteAccountBs", "Account deleted...");
-        Log.i("DeleteAccountBs", String.valueOf(response.raw.code));
+        Log.i("DeleteAccountBs", String.valueOf(response.code()));
         loadingDialog.dismiss();
         ((SharedPreferences) Utils.userPreferences(context).preferences).edit().remove("calmetra_user_phone").apply();
         Toast.makeText(context, R.string.account_deleted, 0).show();

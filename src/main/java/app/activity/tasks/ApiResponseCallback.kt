@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
-import app.api.ApiClient
+import network.ApiClient
 import app.cache.phone.GoodDealRepository
 import app.cache.phone.SaveGoodDealNumbers
 import app.dialog.DialogHelper

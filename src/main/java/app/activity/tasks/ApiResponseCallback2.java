@@ -11,7 +11,7 @@ import app.cache.phone.SavePhoneNumber;
 import app.coroutine.CoroutineContext;
 import app.coroutine.EmptyContext;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import com.google.gson.Gson;
 
@@ -19,13 +19,13 @@ import contexts.ContextFolding;
 import dialogs.DialogHelper;
 import futures.FutureCompletion;
 
-import http.ApiResponse;
-import http.Call;
-import http.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import http.ContextKeys;
-import http.Converter;
+import retrofit2.Converter;
 import http.ExecutorCall;
-import http.HttpError;
+import retrofit2.HttpException;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -52,7 +52,6 @@ import net.calmetra.calmetra.pages.setup.SmsVerifyActivity;
 import session.UserSession;
 import support.AppUtils;
 import threads.MainThread;
-import transport.ErrorResponse;
 import setup.callbacks.SmsVerifyRunnable;
 
 /**
@@ -153,7 +152,7 @@ public final class ApiResponseCallback2 implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, ApiResponse response) {
+    public final void onResponse(Call call, Response response) {
         int kind = this.kind;
         Object s = this.state;
         Object t = this.target;
@@ -181,7 +180,7 @@ public final class ApiResponseCallback2 implements Callback {
                     throw null;
                 } else  {
                     Gson gson = new Gson();
-                    Object body = response.body;
+                    Object body = response.body();
                     Log.i("loadTransactions", gson.toJson(body));
                     VerifyGoodDealResponse verifyResponse = (VerifyGoodDealResponse)  body;
                     GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity)  t;
@@ -201,16 +200,16 @@ public final class ApiResponseCallback2 implements Callback {
                 AppUtils.checkNotNullParameter(call, "call");
                 AppUtils.checkNotNullParameter(response, "response");
                 boolean success = response.isSuccessful();
-                Object b = response.body;
+                Object b = response.body();
                 if (!success) {
                     Log.e("getPhoneCarrier", new Gson().toJson(b));
                     // Logs the body and the HTTP status, then falls back to local detection for
                     // the same number.
-                    Log.e("getPhoneCarrier code", new Gson().toJson(Integer.valueOf(response.raw.code)));
+                    Log.e("getPhoneCarrier code", new Gson().toJson(Integer.valueOf(response.code())));
                     ((BaseNetworkActivity)t).detectNetworkForNumber((String)s);
                 } else {
                     Gson gson = new Gson();
-                    Object body = response.body;
+                    Object body = response.body();
                     Log.i("getPhoneCarrier", gson.toJson(body));
                     AirtimeCarrierResponse postResponse = (AirtimeCarrierResponse)  body;
                     // A null body or a null carrier also falls back to local detection, the same
@@ -277,7 +276,7 @@ public final class ApiResponseCallback2 implements Callback {
                     smsVerifyIntent.putExtra("GOOGLE_USER_DATA", new Gson().toJson(anonymousUser));
                     context.startActivity(smsVerifyIntent);
                 } else {
-                    Object body = response.body;
+                    Object body = response.body();
                     Log.i("googleAnonymous", "successful " + (body != null));
                     SanctumTokenResponse sanctumTokenResponse = (SanctumTokenResponse)  body;
                     LoginActivity loginActivity = (LoginActivity)  s;
@@ -316,8 +315,8 @@ public final class ApiResponseCallback2 implements Callback {
                 if (!response.isSuccessful()) {
                     int callbackDuration = SmsVerifyActivity.CALLBACK_DURATION;
                     smsActivity.startResendTimer(60000);
-                    ErrorResponse errorResponse = response.raw;
-                    int g = errorResponse.code;
+                    okhttp3.Response errorResponse = response.raw();
+                    int g = errorResponse.code();
                     // Client errors fall back to the Google SMS method.
                     if ((400 <= g && g < 500)) {
                         // Any 4xx code switches to "googlesms" and requests again for the number
@@ -331,17 +330,17 @@ public final class ApiResponseCallback2 implements Callback {
                         Converter converter = ApiClient.retrofit.responseBodyConverter(OtpError.class, new Annotation[0]);
                         OtpError error;
                         try {
-                            error = (OtpError) converter.convert(response.errorBody);
+                            error = (OtpError) converter.convert(response.errorBody());
                         } catch(IOException ioe) {
                             error = new OtpError();
                         }
-                        Log.i("getOtpCode", "responseCode " + new Gson().toJson(Integer.valueOf(errorResponse.code)));
+                        Log.i("getOtpCode", "responseCode " + new Gson().toJson(Integer.valueOf(errorResponse.code())));
                         Log.i("getOtpCode", "not successful " + new Gson().toJson(error));
                         SmsVerifyActivity.showOtpStatus(smsActivity, error.getData().getStatus());
                     }
                 } else {
                     Gson gson = new Gson();
-                    Object body = response.body;
+                    Object body = response.body();
                     Log.i("getOtpCode", "successful " + gson.toJson(body));
                     OtpCreateResponse otpSmsResponse = (OtpCreateResponse)  body;
                     if (otpSmsResponse != null && otpSmsResponse.success) {
@@ -364,7 +363,7 @@ public final class ApiResponseCallback2 implements Callback {
                 if (response.isSuccessful())
                     FutureCompletion.complete((CompletableFuture)  t, response.body);
                 else
-                    FutureCompletion.completeWithError((CompletableFuture)  t, new HttpError(response));
+                    FutureCompletion.completeWithError((CompletableFuture)  t, new HttpException(response));
                 return;
             case 5:
                 CompletableFuture completableFuture = (CompletableFuture)  t;

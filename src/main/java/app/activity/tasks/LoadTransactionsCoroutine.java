@@ -33,7 +33,7 @@ import net.calmetra.calmetra.HistoryActivity;
 import net.calmetra.calmetra.models.dto.responses.TransactionHistoryResponse;
 import net.calmetra.calmetra.models.entities.AirtimeRequest;
 
-import network.ApiResponse;
+import retrofit2.Response;
 import network.ContextKeys;
 
 import results.Results;
@@ -50,10 +50,10 @@ import views.CachedItemDao;
  * list, saves the list in the background, shows it and hides the progress bar.
  */
 public final class LoadTransactionsCoroutine extends SuspendBlock implements BinaryFunction {
-    public final ApiResponse response;
+    public final Response response;
     public final HistoryActivity activity;
 
-    public LoadTransactionsCoroutine(ApiResponse apiResponse, HistoryActivity historyActivity, Resumable continuation) {
+    public LoadTransactionsCoroutine(Response apiResponse, HistoryActivity historyActivity, Resumable continuation) {
         super(continuation);
         this.response = apiResponse;
         this.activity = historyActivity;
@@ -63,7 +63,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
     public final Object invokeSuspend(Object result) {
         SuspendState state = SuspendState.COROUTINE_SUSPENDED;
         Results.throwOnFailure(result);
-        ApiResponse apiResponse = this.response;
+        Response apiResponse = this.response;
         boolean successful = apiResponse.isSuccessful();
         UnitValue unit = UnitValue.INSTANCE;
         HistoryActivity historyActivity = this.activity;
@@ -72,7 +72,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
         if (!successful) {
             String tag = "loadTransactions";
             Log.e(tag, new Gson().toJson(AppUtils.parseError(apiResponse)));
-            Log.e(tag, new Gson().toJson(Integer.valueOf(apiResponse.raw.code)));
+            Log.e(tag, new Gson().toJson(Integer.valueOf(apiResponse.code())));
             CachedItemDao cachedItemDao = historyActivity.binding;
             if (cachedItemDao != null) {
                 ((ProgressBar) cachedItemDao.progressBar).setVisibility(8);
@@ -82,8 +82,8 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
             throw null;
         }
         String tag = "loadTransactions";
-        Log.i(tag, new Gson().toJson(apiResponse.body));
-        TransactionHistoryResponse transactionHistoryResponse = (TransactionHistoryResponse) apiResponse.body;
+        Log.i(tag, new Gson().toJson(apiResponse.body()));
+        TransactionHistoryResponse transactionHistoryResponse = (TransactionHistoryResponse) apiResponse.body();
         if (transactionHistoryResponse != null) {
             // An empty page steps currentPage back to the last page that had data and stops
             // further paging.

@@ -12,7 +12,7 @@ import app.util.result.h_2;
 
 import ja.i_2;
 
-import nc.q0_2;
+import retrofit2.Response;
 
 import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.api.APIError;
@@ -32,10 +32,10 @@ import y7.f_2;
  * phone number and returns to the welcome screen.
  */
 public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
-    public final q0_2 response;
+    public final Response response;
     public final DeleteAccountActivity activity;
 
-    public DeleteAccountResultCoroutine(q0_2 apiResponse, DeleteAccountActivity deleteAccountActivity, ha.e_2 continuation) {
+    public DeleteAccountResultCoroutine(Response apiResponse, DeleteAccountActivity deleteAccountActivity, ha.e_2 continuation) {
         super(continuation);
         this.activity = deleteAccountActivity;
         this.response = apiResponse;
@@ -57,11 +57,11 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
     public final Object invokeSuspend(Object object) {
         ia.a_2 coroutineSingletons = ia.a_2.COROUTINE_SUSPENDED;
         f_2.U(object);
-        q0_2 apiResponse = this.response;
+        Response apiResponse = this.response;
         // A server error (HTTP 500) is reported to the user
-        if (!apiResponse.a() && apiResponse.a.g == 500) {
+        if (!apiResponse.isSuccessful() && apiResponse.code() == 500) {
             DeleteAccountActivity deleteAccountActivity = this.activity;
-            Log.e("DeleteAccountActivity", apiResponse.a.f);
+            Log.e("DeleteAccountActivity", apiResponse.message());
             APIError apiError = Utils.parseError(this.response);
             Log.e("DeleteAccountActivity", new Gson().toJson(apiError));
             // 0 is Toast.LENGTH_SHORT.
@@ -78,10 +78,10 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
         } else {
             // Failures with a status other than 500 match neither branch, so they get no toast and
             // the loading view stays as it is.
-            if (apiResponse.a()) {
+            if (apiResponse.isSuccessful()) {
                 String string2 = "Account deleted...";
                 Log.i("DeleteAccountActivity", string2);
-                Log.i("DeleteAccountActivity", String.valueOf(apiResponse.a.g));
+                Log.i("DeleteAccountActivity", String.valueOf(apiResponse.code()));
                 DeleteAccountActivity deleteAccountActivity = this.activity;
                 View loadingView = deleteAccountActivity.loadingView;
                 if (loadingView != null) {

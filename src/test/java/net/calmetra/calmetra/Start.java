@@ -10,6 +10,7 @@ public final class Start {
     }
 
     public static void main(String[] args) {
+        backend.BackendServer.start();
         Result result = JUnitCore.runClasses(StartScreen.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);

@@ -16,7 +16,7 @@ import device.DeviceKeyProvider;
 
 import config.AppInfo;
 
-import response.LinkResponseBase;
+import api.LinkResponseBase;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -104,7 +104,7 @@ public class AccountAPI {
 
         String deviceId = AppInfo.getInstance(context).getDeviceId();
 
-        OtpCreateRequest request = new OtpCreateRequest(phoneNumber, otpMode, deviceId, id);
+        OtpCreateRequest request = new OtpCreateRequest(id, phoneNumber, deviceId, otpMode);
 
         Log.i("otpRequest", new Gson().toJson(request));
         Log.i("otpUrl", new Gson().toJson(url));

@@ -28,7 +28,7 @@ import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
 import net.calmetra.calmetra.models.dto.responses.TransactionHistoryResponse;
 import net.calmetra.calmetra.models.dto.responses.VerifyGoodDealResponse;
 
-import response.LinkResponseBase;
+import api.LinkResponseBase;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;

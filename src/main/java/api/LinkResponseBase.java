@@ -1,0 +1,9 @@
+package api;
+
+import androidx.annotation.Keep;
+
+/** What every answer of the server carries. */
+@Keep
+public class LinkResponseBase {
+    public boolean success;
+}
