@@ -16,6 +16,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import net.calmetra.calmetra.models.AirtimeRequestBody;
+import net.calmetra.calmetra.models.UserDeviceGoogleAnonymous;
+import net.calmetra.calmetra.models.UserDeviceGoogleAnonymousProviderData;
 import net.calmetra.calmetra.models.dto.ReceiverSwitchServer;
 import net.calmetra.calmetra.models.dto.responses.AirtimeCarrierResponse;
 import net.calmetra.calmetra.models.dto.responses.AirtimeRequestResponse;
@@ -87,6 +89,23 @@ public class BackendTest {
         ModifyNumberResponse added = (ModifyNumberResponse) await(cb -> account.addPaymentNumber(context, "670000001", cb)).body();
         assertEquals(2, added.data.payment_numbers.size());
         assertTrue(added.data.payment_numbers.contains("237670000001"));
+        ModifyNumberResponse deleted = (ModifyNumberResponse) await(cb -> account.deletePaymentNumber(context, "237670000001", cb)).body();
+        assertEquals(1, deleted.data.payment_numbers.size());
+
+        assertTrue(await(cb -> account.deleteAccount(context, cb)).isSuccessful());
+        assertEquals(401, await(cb -> account.getPromotions(context, cb)).code());
+    }
+
+    @Test
+    public void googleSignInWorksOnceTheAccountIsLinked() throws Exception {
+        UserDeviceGoogleAnonymous google = new UserDeviceGoogleAnonymous("id-token", "Pixel", "en", "",
+                new UserDeviceGoogleAnonymousProviderData("uid-1", "Ama", "Ama", "ama@example.com", "null", "google.com", null));
+        assertEquals(404, account.googleLoginAnonymous(google).execute().code());
+
+        String primary = signIn("650000010");
+        assertTrue(account.linkGoogleAccountAnonymous(context, google).execute().body().success);
+        assertEquals("google.com", account.getLinkedAccountProviders(context, "en").execute().body().data.linked_providers.get(0).getProvider());
+        assertEquals(primary, account.googleLoginAnonymous(google).execute().body().data.primary_number);
     }
 
     @Test
