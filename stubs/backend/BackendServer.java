@@ -43,7 +43,7 @@ public final class BackendServer {
     public static synchronized String start() {
         if (running == null) {
             try {
-                running = new BackendServer(new File(System.getProperty("calmetra.seed", "stubs/backend/seed.json")));
+                running = new BackendServer(new File("stubs/backend/seed.json"));
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -163,7 +163,10 @@ public final class BackendServer {
     private JsonObject createOtp(JsonObject body, String resendId) {
         JsonObject otp;
         if (resendId == null) {
-            String phone = servedNumber(str(body, "phone_number"));
+            // The server's own SMS reaches only the carriers it serves; "googlesms" and "google"
+            // codes go out through Google, to any Cameroonian number.
+            String phone = "sms".equals(str(body, "transport")) ? servedNumber(str(body, "phone_number")) : msisdn(str(body, "phone_number"));
+            if (phone == null) throw new Failure(422, "invalid_number", "This is not a Cameroonian number");
             otp = new JsonObject();
             otp.addProperty("unique_id", UUID.randomUUID().toString());
             otp.addProperty("phone_number", phone);
@@ -194,7 +197,7 @@ public final class BackendServer {
         data.addProperty("resend_url", ApiClient.PRODUCTION_URL + "otps/" + id + "/resend");
         data.addProperty("validate_url", ApiClient.PRODUCTION_URL + "otps/" + id + "/validate");
         data.addProperty("phone_number", phone);
-        data.addProperty("phone_carrier", otp.get("phone_carrier").getAsString());
+        data.add("phone_carrier", otp.get("phone_carrier"));
         data.addProperty("resend_sms_gap", RESEND_GAP);
         data.addProperty("attempts", otp.get("resends").getAsInt());
         data.addProperty("max_resend", MAX_RESEND);
