@@ -68,6 +68,7 @@ public final class BackendServer {
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<Long, JsonObject> requests = new LinkedHashMap<>();
     private long nextId = 1;
+    private int status;
 
     private static final class User {
         String primary;
@@ -100,17 +101,17 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        int code = 200;
+        int code;
         JsonObject answer;
         try {
             synchronized (BackendServer.class) {
+                status = 200;
                 answer = route(ex);
+                code = status;
             }
-            if (answer.has("created")) {
-                answer.remove("created");
-                code = 201;
-            }
-        } catch (Failure f) {
+        } catch (RuntimeException e) {
+            Failure f = e instanceof Failure ? (Failure) e : new Failure(500, "server_error", "Server error");
+            if (f != e) e.printStackTrace();
             code = f.code;
             answer = new JsonObject();
             answer.addProperty("success", false);
@@ -154,7 +155,14 @@ public final class BackendServer {
         if (method.equals("POST") && path.equals("airtime-requests/web")) return requestAirtime(user(ex), body, ex.getRequestHeaders().getFirst("fcm-token"));
         if (method.equals("GET") && (m = match("airtime-requests/web/(\\d+)", path)) != null) return ok(airtimeRequest(Long.parseLong(m.group(1))));
         if (method.equals("POST") && (m = match("receiver-switches/([^/]+)/user-response", path)) != null) return receiverResponse(m.group(1), body);
-        if (method.equals("GET") && (m = match("payments/(\\d+)", path)) != null) return pay(airtimeRequest(Long.parseLong(m.group(1))));
+        if (method.equals("GET") && (m = match("payments/(\\d+)", path)) != null) {
+            JsonObject request = airtimeRequest(Long.parseLong(m.group(1)));
+            pay(request);
+            // As a payment page does, it then sends the payer to the app's return URL with the id.
+            status = 302;
+            ex.getResponseHeaders().set("Location", str(request, "return_url") + "?id=" + request.get("id").getAsLong());
+            return ok(request);
+        }
         throw new Failure(404, "not_found", "No route for " + method + " /" + path);
     }
 
@@ -593,8 +601,8 @@ public final class BackendServer {
         return answer;
     }
 
-    private static JsonObject created(JsonObject answer) {
-        answer.addProperty("created", true);
+    private JsonObject created(JsonObject answer) {
+        status = 201;
         return answer;
     }
 

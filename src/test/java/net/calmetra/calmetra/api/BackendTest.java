@@ -132,7 +132,9 @@ public class BackendTest {
         for (String to : new String[] {"650000001", "677000000"}) {
             AirtimeRequestResponse made = (AirtimeRequestResponse) await(cb -> airtime.requestAirtime(context, new AirtimeRequestBody(to, primary, 500, "en"), "fcm", cb)).body();
             assertEquals("payment_request_initiated", made.data.getLast_state());
-            new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(made.data.payment_link).build()).execute().close();
+            okhttp3.Response paid = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(new okhttp3.Request.Builder().url(made.data.payment_link).build()).execute();
+            assertEquals("https://payments.example/buy-airtime?id=" + made.data.id, paid.header("Location"));
+            paid.close();
             ids[to.equals("650000001") ? 0 : 1] = made.data.id;
         }
         AirtimeRequestResponse bad = (AirtimeRequestResponse) await(cb -> airtime.getAirtimeRequest(ids[1], cb)).body();
