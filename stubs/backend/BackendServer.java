@@ -96,7 +96,7 @@ public final class BackendServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
-        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        url = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
         System.out.println("[backend] listening on " + url);
     }
 
