@@ -2,50 +2,30 @@ package app.http;
 
 import checks.NullChecks;
 
-import common.CommonFunctions;
+import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
-import dao.CachedItemDao;
-
-import dispatch.CallDispatcher;
-
-import format.StringFormatter;
-
-import httpcall.ClientCall;
-
-import httpclient.CachePolicy;
-import httpclient.ClientBuilder;
-import httpclient.ContentType;
-import httpclient.ErrorResponse;
-import httpclient.FileBody;
-import httpclient.HttpClient;
-import httpclient.HttpRequestBuilder;
-import httpclient.MultipartBuilder;
-import httpclient.MultipartPayload;
-import httpclient.ResponsePayload;
-import httpclient.UrlBuilder;
-import httpclient.WebUrl;
-
-import httpplatform.PlatformAccess;
-
-import httputil.HttpUtils;
-
-import iosource.BufferedInput;
+import okio.BufferedSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.Charset;
-import java.util.ArrayDeque;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
-
-import media.MediaTypes;
 
 import results.ResponseResult;
 
 import support.Utilities;
-
-import text.DefaultCharsets;
 
 /*this class will handle the request building*/
 public final class RequestBuilder {
@@ -53,8 +33,12 @@ public final class RequestBuilder {
     /**
      * Shared by every instance and built once, with a 10000 ms (10 s) timeout.
      */
-    public static final HttpClient httpClient;
-    public MultipartBuilder multipartBuilder = null;
+    public static final OkHttpClient httpClient;
+    /**
+     * HTTP methods by methodCode, numbered as Volley numbers them: 0 GET, 1 POST, 2 PUT, 3 DELETE.
+     */
+    private static final String[] METHODS = {"GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE", "PATCH"};
+    public MultipartBody.Builder multipartBuilder = null;
     public final String url;
     public final int methodCode;
     /**
@@ -67,10 +51,10 @@ public final class RequestBuilder {
     public final HashMap headers;
 
     static {
-        HttpClient baseClient = new HttpClient();
-        ClientBuilder builder = new ClientBuilder(baseClient);
-        builder.timeoutMillis = HttpUtils.checkDuration(10000L, TimeUnit.MILLISECONDS);
-        httpClient = new HttpClient(builder);
+        OkHttpClient baseClient = new OkHttpClient();
+        OkHttpClient.Builder builder = baseClient.newBuilder();
+        builder.callTimeout(10000L, TimeUnit.MILLISECONDS);
+        httpClient = builder.build();
     }
 
     public RequestBuilder(int method, String url, Map queryParameters) {
@@ -84,37 +68,35 @@ public final class RequestBuilder {
      * Runs the request on the calling thread and returns the status code, the body text (null when
      * there is no body) and the response headers.
      */
-    public final ResponseResult execute() {
+    public final ResponseResult execute() throws IOException {
         String response = null;
 
-        HttpRequestBuilder request = new HttpRequestBuilder();
-        CachePolicy networkPolicy = new CachePolicy(true, false, -1, -1, false, false, false, -1, -1, false, false, false, null);
+        Request.Builder request = new Request.Builder();
+        CacheControl networkPolicy = new CacheControl.Builder().noCache().build();
 
         String policyHeader = networkPolicy.toString();
         // An empty policy string means no directive is set, so any Cache-Control header is removed
         // rather than sent empty.
         boolean forceCache = policyHeader.length() == 0;
         if (forceCache) {
-            request.headerBuilder.removeAll("Cache-Control");
+            request.removeHeader("Cache-Control");
         } else {
             request.header("Cache-Control", policyHeader);
         }
 
         // an unparsable url leaves parsedUrl null
-        WebUrl parsedUrl = null;
+        HttpUrl parsedUrl = null;
         try {
-            UrlBuilder parser = new UrlBuilder();
-            parser.parse(null, url);
-            parsedUrl = parser.build();
+            parsedUrl = HttpUrl.get(url);
         } catch (IllegalArgumentException e) {
         }
-        UrlBuilder urlBuilder = parsedUrl.newBuilder();
+        HttpUrl.Builder urlBuilder = parsedUrl.newBuilder();
         // Query parameters are added to the parsed url in the map's iteration order.
         for (Object o1 : queryParameters.entrySet()) {
             Map.Entry pair = (Map.Entry) o1;
             urlBuilder.addQueryParameter((String) pair.getKey(), (String) pair.getValue());
         }
-        request.url = urlBuilder.build();
+        request.url(urlBuilder.build());
 
         // Keys and values must be Strings; each is cast here.
         for (Object o : headers.entrySet()) {
@@ -123,49 +105,29 @@ public final class RequestBuilder {
         }
 
         // Without any form field or file part the request carries no body.
-        MultipartPayload requestBody = (multipartBuilder == null) ? null : multipartBuilder.build();
-        request.method(StringFormatter.methodName(methodCode), requestBody);
+        MultipartBody requestBody = (multipartBuilder == null) ? null : multipartBuilder.build();
+        request.method(METHODS[methodCode], requestBody);
 
-        CachedItemDao ok3Request = request.build();
-        ClientCall call = new ClientCall(httpClient, ok3Request, false);
-        // A call may run only once; the flag flips atomically, so a second run throws.
-        if (!call.executed.compareAndSet(false, true)) {
-            throw new IllegalStateException("Already Executed");
-        }
-        // The timeout is entered before the call is registered as running.
-        call.timeout.enter();
-        call.callStackTrace = PlatformAccess.INSTANCE.closeStackTrace();
-        ErrorResponse okHttpResponse;
-        try {
-            CallDispatcher dispatcher = call.client.dispatcher;
-            // The add happens under the dispatcher's lock so the running-call deque stays
-            // consistent across threads.
-            synchronized (dispatcher) {
-                ((ArrayDeque) dispatcher.runningSyncCalls).add(call);
-            }
-            okHttpResponse = call.responseWithInterceptors();
-        } finally {
-            // The call is removed from the running deque even when the exchange throws.
-            CallDispatcher dispatcher = call.client.dispatcher;
-            dispatcher.finished((ArrayDeque) dispatcher.runningSyncCalls, call);
-        }
+        Request ok3Request = request.build();
+        // A call may run only once; OkHttp's call throws on a second run.
+        Response okHttpResponse = httpClient.newCall(ok3Request).execute();
 
-        ResponsePayload body = okHttpResponse.body;
+        ResponseBody body = okHttpResponse.body();
         if (body != null) {
-            BufferedInput bodyBufferedSource = body.source();
+            BufferedSource bodyBufferedSource = body.source();
 
             try {
                 Charset charset;
-                ContentType contentType = body.contentType();
+                MediaType contentType = body.contentType();
                 // The charset comes from the Content-Type header, falling back to UTF-8 when the
                 // header is absent or names none.
                 if (contentType != null) {
-                    charset = contentType.charset(DefaultCharsets.UTF_8);
-                    if (charset == null) charset = DefaultCharsets.UTF_8;
+                    charset = contentType.charset(StandardCharsets.UTF_8);
+                    if (charset == null) charset = StandardCharsets.UTF_8;
                 }else {
-                    charset = DefaultCharsets.UTF_8;
+                    charset = StandardCharsets.UTF_8;
                 }
-                response = bodyBufferedSource.readString(HttpUtils.readCharset(bodyBufferedSource, charset));
+                response = bodyBufferedSource.readString(Util.bomAwareCharset(bodyBufferedSource, charset));
             } catch (Throwable e) {
                 Utilities.closeFinally(bodyBufferedSource, e);
                 throw e;
@@ -174,7 +136,7 @@ public final class RequestBuilder {
 
         }
 
-        return new ResponseResult(okHttpResponse.code, response, okHttpResponse.headers);
+        return new ResponseResult(okHttpResponse.code(), response, okHttpResponse.headers());
     }
 
     /**
@@ -183,38 +145,37 @@ public final class RequestBuilder {
      */
     public final void addFormField(String name, String value) {
         if (multipartBuilder == null) {
-            MultipartBuilder newBuilder = new MultipartBuilder();
-            newBuilder.setType(MultipartPayload.FORM);
+            MultipartBody.Builder newBuilder = new MultipartBody.Builder();
+            newBuilder.setType(MultipartBody.FORM);
             multipartBuilder = newBuilder;
         }
 
-        MultipartBuilder formBuilder = multipartBuilder;
+        MultipartBody.Builder formBuilder = multipartBuilder;
         // value must be non-null; name is passed on unchecked.
         NullChecks.checkParameterNotNull(value, "value");
-        formBuilder.parts.add(Utilities.createFormPart(name, (String) null, CommonFunctions.createBody(value, (ContentType) null)));
+        formBuilder.addPart(MultipartBody.Part.createFormData(name, (String) null, RequestBody.create((MediaType) null, value)));
         multipartBuilder = formBuilder;
     }
 
     /**
-     * fileName becomes the part's file name, and the file is read through a FileBody.
+     * fileName becomes the part's file name, and the file is read through a file RequestBody.
      */
     public final void addFilePart(String fieldName, String fileName, File uploadFile) {
 
-        Pattern pattern = ContentType.TYPE_PATTERN;
         // Files are always sent as application/octet-stream whatever their name.
-        ContentType contentType = MediaTypes.parse("application/octet-stream");
+        MediaType contentType = MediaType.parse("application/octet-stream");
         NullChecks.checkParameterNotNull(uploadFile, "file");
-        FileBody fileBody = new FileBody(uploadFile, contentType, 0);
+        RequestBody fileBody = RequestBody.create(contentType, uploadFile);
 
         if (multipartBuilder == null) {
-            MultipartBuilder newBuilder = new MultipartBuilder();
-            newBuilder.setType(MultipartPayload.FORM);
+            MultipartBody.Builder newBuilder = new MultipartBody.Builder();
+            newBuilder.setType(MultipartBody.FORM);
             multipartBuilder = newBuilder;
         }
 
-        MultipartBuilder builder = multipartBuilder;
+        MultipartBody.Builder builder = multipartBuilder;
         NullChecks.checkParameterNotNull(fieldName, "name");
-        builder.parts.add(Utilities.createFormPart(fieldName, fileName, fileBody));
+        builder.addPart(MultipartBody.Part.createFormData(fieldName, fileName, fileBody));
         multipartBuilder = builder;
     }
 
