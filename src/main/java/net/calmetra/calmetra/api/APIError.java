@@ -9,10 +9,6 @@ public class APIError {
     private boolean success;
     private String message;
 
-    public boolean getSuccess() {
-        return success;
-    }
-
     public String getMessage() {
         return message;
     }
