@@ -1,11 +1,18 @@
 package util;
 
 import android.content.Context;
+import net.calmetra.calmetra.api.APIError;
+import network.ApiClient;
+import retrofit2.Response;
 import session.UserSession;
 import checks.NullChecks;
 
 public class Utils extends NullChecks {
     public static UserSession getPreferences(Context context) {
         return new UserSession(context);
+    }
+
+    public static APIError parseError(Response response) {
+        return ApiClient.parseError(response);
     }
 }
