@@ -1,10 +1,5 @@
 // Stands in for kotlin.ResultKt (throwOnFailure) under the name the first commit uses.
 package results;
 
-import kotlin.ResultKt;
-
-public class ResultChecks {
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
+public class ResultChecks extends results.Results {
 }
