@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.cache.phone.GoodDealRepository;
 import app.cache.phone.HistoryRepository;
 import app.cache.phone.PhoneCarrier;
 import app.cache.phone.PhoneNumberCache;
 import app.cache.phone.PromotionsRepository;
+import app.cache.phone.SaveGoodDealNumbers;
 import app.cache.phone.SaveHistory;
 import app.cache.phone.SavePromotions;
 import app.cache.phone.SavePhoneNumber;
@@ -18,15 +20,24 @@ import app.fonts.MultiStateHolder;
 
 import com.google.gson.Gson;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.zip.GZIPOutputStream;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import net.calmetra.calmetra.app.cache.AirtimeRequestListTypeToken;
+import net.calmetra.calmetra.app.cache.CompressedGoodDealNumbersTypeToken;
+import net.calmetra.calmetra.app.cache.GoodDealNumberListTypeToken;
 import net.calmetra.calmetra.app.cache.PromotionListTypeToken;
 import net.calmetra.calmetra.datatbase.AppDatabase;
+import net.calmetra.calmetra.models.GoodDealNumber;
 import net.calmetra.calmetra.models.Promotion;
 import net.calmetra.calmetra.models.entities.AirtimeRequest;
 import net.calmetra.calmetra.models.entities.CachedItem;
@@ -106,6 +117,23 @@ public class LocalDataTest {
         assertEquals(500, readHistory.get(0).getAmount());
         List<Promotion> readPromotions = new Gson().fromJson(cached("calmetra_promotions"), new PromotionListTypeToken().getType());
         assertEquals("mtn-1", readPromotions.get(0).getCode());
+    }
+
+    /** Kept gzip-compressed, as Gson's number array of the bytes, with the time it was cached. */
+    @Test
+    public void goodDealNumbersAreReadBackDecompressed() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (Writer writer = new OutputStreamWriter(new GZIPOutputStream(bytes), StandardCharsets.UTF_8)) {
+            writer.write(new Gson().toJson(Arrays.asList(new GoodDealNumber("677000001", new ArrayList<>(), "2026-01-01 00:00:00", ""))));
+        }
+        GoodDealRepository repository = new GoodDealRepository(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveGoodDealNumbers(repository, new Gson().toJson(bytes.toByteArray()), null));
+        assertTrue(cached("calmetra_good_deal_numbers_cached_time").startsWith("20"));
+        restart();
+
+        byte[] compressed = new Gson().fromJson(cached("calmetra_good_deal_numbers"), new CompressedGoodDealNumbersTypeToken().getType());
+        List<GoodDealNumber> numbers = new Gson().fromJson(GoodDealRepository.decompressGzip(compressed), new GoodDealNumberListTypeToken().getType());
+        assertEquals("677000001", numbers.get(0).getPhone_number());
     }
 
     @Test
