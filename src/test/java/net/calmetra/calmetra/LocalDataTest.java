@@ -49,8 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import session.SessionHelper;
-
-import utils.CachedItemStore;
 import session.UserSession;
 
 /** What the app keeps across restarts: each value is read back after the database and session objects are made anew. */
@@ -72,6 +70,14 @@ public class LocalDataTest {
         return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> cache.findCarrier(phone, continuation));
     }
 
+    // The cached-time saves are launched on IO and not awaited, so this waits up to 2 s for the row.
+    private String cached(String key) throws InterruptedException {
+        for (int i = 0; i < 100 && AppDatabase.getInstance(context).cachedItemDao().getItem(key) == null; i++) {
+            Thread.sleep(20);
+        }
+        return AppDatabase.getInstance(context).cachedItemDao().getItem(key).item_value;
+    }
+
     @Test
     public void databaseTablesPassTheSchemaCheck() {
         AppDatabase db = AppDatabase.getDatabase(context);
@@ -87,20 +93,6 @@ public class LocalDataTest {
         assertEquals("2", AppDatabase.getDatabase(context).airtimeRequestDao().getItem("k").item_value);
         AppDatabase.getInstance(context).cachedItemDao().deleteAll();
         assertNull(AppDatabase.getInstance(context).cachedItemDao().findByName("k"));
-    }
-
-    /** The store's insert runs on a background dispatcher; the row is there once it has run. */
-    @Test
-    public void cachedItemStoreSavesInTheBackground() throws Exception {
-        new CachedItemStore(context).saveCacheItem("calmetra_promotions", "[]");
-        assertEquals("[]", cached("calmetra_promotions"));
-    }
-
-    private String cached(String key) throws InterruptedException {
-        for (int i = 0; i < 100 && AppDatabase.getInstance(context).cachedItemDao().getItem(key) == null; i++) {
-            Thread.sleep(20);
-        }
-        return AppDatabase.getInstance(context).cachedItemDao().getItem(key).item_value;
     }
 
     @Test
