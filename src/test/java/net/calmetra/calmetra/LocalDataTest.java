@@ -1,6 +1,7 @@
 package net.calmetra.calmetra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +27,7 @@ import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
@@ -50,6 +52,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import session.SessionHelper;
 import session.UserSession;
+
+import utils.DateUtils;
 
 /** What the app keeps across restarts: each value is read back after the database and session objects are made anew. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,9 +124,12 @@ public class LocalDataTest {
         }
         GoodDealRepository repository = new GoodDealRepository(context);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveGoodDealNumbers(repository, new Gson().toJson(bytes.toByteArray()), null));
-        assertTrue(cached("calmetra_good_deal_numbers_cached_time").startsWith("20"));
+        String cachedTime = cached("calmetra_good_deal_numbers_cached_time");
         restart();
 
+        // the loader's rule: a cache older than 30 days is not used
+        assertFalse(DateUtils.isOlderThan(2592000L, cachedTime));
+        assertTrue(DateUtils.isOlderThan(2592000L, DateUtils.dateTimeFormat.format(new Date(System.currentTimeMillis() - 31L * 86400000L))));
         byte[] compressed = new Gson().fromJson(cached("calmetra_good_deal_numbers"), new CompressedGoodDealNumbersTypeToken().getType());
         List<GoodDealNumber> numbers = new Gson().fromJson(GoodDealRepository.decompressGzip(compressed), new GoodDealNumberListTypeToken().getType());
         assertEquals("677000001", numbers.get(0).getPhone_number());
