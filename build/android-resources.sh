@@ -32,7 +32,8 @@ for aar in "$T"/aars/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
-extra=$(IFS=:; echo "${packages[*]}")
+# im.crisp.client: the chat screen's R, over the stand-in layout in src/main/res
+extra=$(IFS=:; echo "${packages[*]}"):im.crisp.client
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" \
   -F "$T/resources.ap_" --extra-packages "$extra"

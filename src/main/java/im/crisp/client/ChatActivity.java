@@ -7,8 +7,8 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import graphics.InsetValues;
 
@@ -31,10 +31,10 @@ public final class ChatActivity extends AppCompatActivity {
 
     private void addChatFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         ChatFragment fragment = new ChatFragment();
-        fragmentTransaction.doAddOp(R.id.crisp_fragment_chat_placeholder, fragment, null, 1);
-        fragmentTransaction.e();
+        fragmentTransaction.add(R.id.crisp_fragment_chat_placeholder, fragment, null);
+        fragmentTransaction.commit();
     }
 
     @Override

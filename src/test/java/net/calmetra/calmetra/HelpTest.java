@@ -1,0 +1,34 @@
+package net.calmetra.calmetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import im.crisp.client.ChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpTest {
+
+    /** The chat row opens the support chat screen; the other rows open their web page (recorded, not fetched). */
+    @Test
+    public void helpRowsOpenTheChatAndTheWebPages() {
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        help.findViewById(R.id.textViewChat).performClick();
+        Intent chat = shadowOf(help).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        assertNotNull(screen.getSupportFragmentManager().findFragmentById(im.crisp.client.R.id.crisp_fragment_chat_placeholder));
+
+        help.findViewById(R.id.textViewTerms).performClick();
+        Intent web = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("https://www.topup.example/terms", web.getDataString());
+    }
+}
