@@ -106,6 +106,10 @@ public class UserSession {
         return language();
     }
 
+    public void setLanguage(String language) {
+        put("calmetra_language", language);
+    }
+
     public String getLocale() {
         return language();
     }
