@@ -1,0 +1,80 @@
+package net.calmetra.calmetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.payments.DeletePhoneNumberClickListener;
+
+import auth.AuthorizationHeader;
+
+import backend.BackendServer;
+
+import java.util.Arrays;
+
+import net.calmetra.calmetra.api.AccountAPI;
+import net.calmetra.calmetra.api.JsonApi;
+import net.calmetra.calmetra.models.PaymentNumber;
+import net.calmetra.calmetra.models.dto.responses.OtpCreateResponseData;
+import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
+import net.calmetra.calmetra.pages.settings.accounts.PhoneNumbersActivity;
+
+import network.ApiClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import session.UserSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhoneNumbersTest {
+
+    /**
+     * The confirm dialog's Yes on a row deletes that number on the server, then takes it off the
+     * list and the session; the primary number can't go, and its refusal shows the failure dialog.
+     */
+    @Test
+    public void deletingAPaymentNumberTakesItOffTheListAndTheSession() throws Exception {
+        BackendServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        AccountAPI account = new AccountAPI();
+        OtpCreateResponseData otp = account.createOtpCode(context, "650000020", "sms", "").execute().body().getData();
+        account.validateOtpCode(context, otp.getValidate_url(), BackendServer.lastSms("650000020").replaceAll("\\D", "")).execute();
+        SanctumTokenResponse token = account.registerDevice(context, "fcm-token", "650000020").execute().body();
+        UserSession session = new UserSession(context);
+        session.setAccessToken(token.data.access_token);
+        session.setPrimaryNumber(token.data.primary_number);
+        session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("670000020"),
+                new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+
+        PhoneNumbersActivity screen = Robolectric.buildActivity(PhoneNumbersActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerViewNumbers);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        new DeletePhoneNumberClickListener(screen.adapter, 0, "237650000020").onClick(null, DialogInterface.BUTTON_POSITIVE);
+        for (int i = 0; ShadowAlertDialog.getLatestAlertDialog() == null && i < 500; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        new DeletePhoneNumberClickListener(screen.adapter, 1, "237670000020").onClick(null, DialogInterface.BUTTON_POSITIVE);
+        for (int i = 0; list.getAdapter().getItemCount() == 2 && i < 500; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("237650000020"), session.getPaymentNumbers());
+    }
+}
