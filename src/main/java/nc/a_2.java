@@ -2,6 +2,6 @@ package nc;
 
 import kotlin.coroutines.ContinuationInterceptor;
 
-public class a_2 {
+public class a_2 extends app.common.DeleteAccountSheet {
     public static final ContinuationInterceptor.Key k = ContinuationInterceptor.Key;
 }

@@ -1,0 +1,33 @@
+package app.common;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.widget.ProgressBar;
+
+import kotlin.coroutines.ContinuationInterceptor;
+
+/** The Settings screen's delete-account sheet: its helpers, also named nc.a_2. */
+public class DeleteAccountSheet {
+    public static final ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+
+    // The activity behind a context, or null when there is none.
+    public static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    // The loading dialog shown while the account is deleted (named B where the sheet is built).
+    public static Dialog B(Activity activity) {
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(new ProgressBar(activity));
+        dialog.setCancelable(false);
+        return dialog;
+    }
+}
