@@ -90,26 +90,26 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
         fun encodeAsString(packet: Packet): String {
             // The type is written first. Example: type 2, namespace "/chat", id 7, data "[1]"
             // gives "2/chat,7[1]".
-            val builder = StringBuilder("" + packet.type)
-            val type = packet.type
+            val builder = StringBuilder("" + packet.id)
+            val type = packet.id
             // Types 5 and 6 carry the attachment count plus "-". Example: type 5, one attachment,
             // no namespace or id gives "51-" and then the data.
             if (5 == type || 6 == type) {
-                builder.append(packet.attachments)
+                builder.append(packet.attempts)
                 builder.append("-")
             }
-            val namespace = packet.namespace
+            val namespace = packet.name
             // A null, empty or "/" namespace is left out, so the default namespace adds nothing.
-            if (namespace != null && namespace.length != 0 && "/" != packet.namespace) {
-                builder.append(packet.namespace)
+            if (namespace != null && namespace.length != 0 && "/" != packet.name) {
+                builder.append(packet.name)
                 builder.append(",")
             }
-            val id = packet.id
+            val id = packet.ackId
             // A negative id means none, and nothing is written for it.
             if (id >= 0) {
                 builder.append(id)
             }
-            val data = packet.data
+            val data = packet.payload
             if (data != null) {
                 builder.append(data)
             }
@@ -217,7 +217,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
             if (phone == null) return;
             view.text = phone;
 
-            val carrier = NetworkCarrier.resolve(PhoneFormatter(22).format(phone))
+            val carrier = NetworkCarrier.getNetWorkCarrierFromString(PhoneFormatter(22).format(phone))
 
             if (carrier != null) {
                 when (carrier) {

@@ -1,0 +1,5 @@
+// Stands in for Crashlytics' CurrentTimeProvider.
+package app.service;
+
+public interface TimeProvider {
+}

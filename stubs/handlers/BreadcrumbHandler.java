@@ -1,0 +1,5 @@
+// Stands in for Crashlytics' BreadcrumbHandler.
+package handlers;
+
+public interface BreadcrumbHandler {
+}

@@ -1,0 +1,14 @@
+// Stands in for Crashlytics' FileLogStore.
+package logs;
+
+public interface LogSource {
+    void writeToLog(long time, String message);
+
+    byte[] readLogAsBytes();
+
+    String readLogAsString();
+
+    void closeLog();
+
+    void deleteLog();
+}

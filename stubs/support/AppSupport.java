@@ -1,0 +1,6 @@
+// Stands in for Guava's FinalizableReferenceQueue.FinalizerLoader.
+package support;
+
+public interface AppSupport {
+    Class<?> loadFinalizer();
+}
