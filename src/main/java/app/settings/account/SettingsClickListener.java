@@ -17,7 +17,7 @@ import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.pages.settings.SettingsActivity;
 import net.calmetra.calmetra.pages.settings.accounts.PhoneNumbersActivity;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import util.Utils;
 

@@ -4,9 +4,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.settings.account.SettingsClickListener;
+
 import net.calmetra.calmetra.R;
 
-/** The Settings screen: each row is handled by SettingsClickListener. */
+/** The Settings screen: each row is handled by SettingsClickListener, by its place in the list. */
 public class SettingsActivity extends AppCompatActivity {
     public static int stability;
 
@@ -14,5 +16,9 @@ public class SettingsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
+        int[] rows = {R.id.signIn, R.id.phoneNumbers, R.id.language, R.id.help, R.id.share, R.id.deleteAccount};
+        for (int i = 0; i < rows.length; i++) {
+            findViewById(rows[i]).setOnClickListener(new SettingsClickListener(this, i));
+        }
     }
 }

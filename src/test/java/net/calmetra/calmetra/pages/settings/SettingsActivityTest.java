@@ -1,0 +1,97 @@
+package net.calmetra.calmetra.pages.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Looper;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import net.calmetra.calmetra.R;
+import net.calmetra.calmetra.api.AccountAPI;
+import net.calmetra.calmetra.pages.setup.WelcomeActivity;
+import network.ApiClient;
+import session.UserSession;
+
+/** Deleting the account from the Settings screen's sheet, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final AccountAPI account = new AccountAPI();
+    private final UserSession session = new UserSession(context);
+    private SettingsActivity activity;
+
+    @Before
+    public void signIn() throws Exception {
+        BackendServer.start();
+        String url = account.createOtpCode(context, "650000020", "sms", "").execute().body().getData().getValidate_url();
+        account.validateOtpCode(context, url, BackendServer.lastSms("650000020").replaceAll("\\D", "")).execute();
+        session.setAccessToken(account.registerDevice(context, "fcm-token", "650000020").execute().body().data.access_token);
+        session.setPhone("237650000020");
+        activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    private void deleteAccount() {
+        activity.findViewById(R.id.deleteAccount).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonDelete).performClick();
+    }
+
+    private void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void deletedAccountIsSignedOutOnTheMainThreadAndLeavesForWelcome() throws Exception {
+        deleteAccount();
+        for (int i = 0; i < 500 && account.getLinkedAccountProviders(context, "en").execute().code() != 401; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(401, account.getLinkedAccountProviders(context, "en").execute().code());
+        // The answer is handled on Main (a toast off the main looper fails), so nothing of it
+        // happens before the main looper runs.
+        assertEquals("237650000020", session.getPhone());
+        idleUntil(() -> session.getPhone() == null);
+        assertNull(session.getPhone());
+        assertEquals(activity.getString(R.string.account_deleted), ShadowToast.getTextOfLatestToast());
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unreachableServerKeepsThePhoneAndShowsTheFailureDialog() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty(ApiClient.URL_PROPERTY, "http://" + closed.getInetAddress().getHostAddress() + ":" + closed.getLocalPort() + "/");
+        }
+        try {
+            deleteAccount();
+            idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        } finally {
+            BackendServer.start();
+        }
+        AlertDialog failure = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.server_connect_failed_message), shadowOf(failure).getMessage());
+        assertEquals("237650000020", session.getPhone());
+        assertFalse(activity.isFinishing());
+    }
+}
