@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import im.crisp.client.ChatActivity;
 
+import net.calmetra.calmetra.pages.settings.SettingsActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,10 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 
-    /** The chat row opens the support chat screen; the other rows open their web page (recorded, not fetched). */
+    /** Settings' help row opens Help; its chat row opens the support chat screen, the other rows their web page (recorded, not fetched). */
     @Test
     public void helpRowsOpenTheChatAndTheWebPages() {
-        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.help).performClick();
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         help.findViewById(R.id.textViewChat).performClick();
         Intent chat = shadowOf(help).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 
-import dialogs.ContextElement;
-
-import net.calmetra.calmetra.pages.setup.WelcomeActivity;
+import net.calmetra.calmetra.pages.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +20,11 @@ import session.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 
-    /** Choosing a language in the picker stores it as the session's language and closes the picker. */
+    /** Settings' language row opens the picker; choosing a language stores it as the session's language and closes the picker. */
     @Test
     public void choosingALanguageStoresIt() {
-        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        String title = activity.getString(R.string.app_language);
-        new ContextElement(title).show(activity.getSupportFragmentManager(), title);
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        activity.findViewById(R.id.language).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Français", dialog.getListView().getAdapter().getItem(1));

@@ -23,6 +23,7 @@ import net.calmetra.calmetra.api.JsonApi;
 import net.calmetra.calmetra.models.PaymentNumber;
 import net.calmetra.calmetra.models.dto.responses.OtpCreateResponseData;
 import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
+import net.calmetra.calmetra.pages.settings.SettingsActivity;
 import net.calmetra.calmetra.pages.settings.accounts.PhoneNumbersActivity;
 
 import network.ApiClient;
@@ -40,7 +41,7 @@ import session.UserSession;
 public class PhoneNumbersTest {
 
     /**
-     * The confirm dialog's Yes on a row deletes that number on the server, then takes it off the
+     * Settings' payment numbers row lists the session's numbers. The confirm dialog's Yes on a row deletes that number on the server, then takes it off the
      * list and the session; the primary number can't go, and its refusal shows the failure dialog.
      */
     @Test
@@ -57,7 +58,9 @@ public class PhoneNumbersTest {
         session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("670000020"),
                 new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
 
-        PhoneNumbersActivity screen = Robolectric.buildActivity(PhoneNumbersActivity.class).setup().get();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.phoneNumbers).performClick();
+        PhoneNumbersActivity screen = Robolectric.buildActivity(PhoneNumbersActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerViewNumbers);
         assertEquals(2, list.getAdapter().getItemCount());
 
