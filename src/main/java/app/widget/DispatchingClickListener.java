@@ -232,12 +232,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ga.a_2.k(baseNetworkActivity, "this$0");
                 // Without contacts permission, this click only asks for it under request code 1001
                 // and does not open the picker.
-                if (b0.l_2.checkSelfPermission(baseNetworkActivity, "android.permission.READ_CONTACTS") != 0) {
-                    a0.h_2.a(baseNetworkActivity, new String[]{"android.permission.READ_CONTACTS"}, 1001);
+                if (androidx.core.content.ContextCompat.checkSelfPermission(baseNetworkActivity, "android.permission.READ_CONTACTS") != 0) {
+                    androidx.core.app.ActivityCompat.requestPermissions(baseNetworkActivity, new String[]{"android.permission.READ_CONTACTS"}, 1001);
                     break;
                 } else {
                     Intent intent4 = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
-                    baseNetworkActivity.contactPickerLauncher.a(intent4);
+                    baseNetworkActivity.contactPickerLauncher.launch(intent4);
                     break;
                 }
             case 8:

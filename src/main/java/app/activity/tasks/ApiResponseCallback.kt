@@ -191,7 +191,7 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                        ApiClient.retrofit.responseBodyConverter<OtpError>(OtpError::class.java, arrayOfNulls<Annotation>(0))
                    var error: OtpError
                    try {
-                       error = errorConverter.convert(response.errorBody())
+                       error = errorConverter.convert(response.errorBody()) ?: OtpError()
 
                    }catch (e: IOException) {
                        // handle failure to read error

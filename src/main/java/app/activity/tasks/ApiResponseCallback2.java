@@ -361,7 +361,7 @@ public final class ApiResponseCallback2 implements Callback {
                 // A successful response completes the future with the body, which may be null.
                 // Otherwise the future completes with an HttpError that wraps the response.
                 if (response.isSuccessful())
-                    FutureCompletion.complete((CompletableFuture)  t, response.body);
+                    FutureCompletion.complete((CompletableFuture)  t, response.body());
                 else
                     FutureCompletion.completeWithError((CompletableFuture)  t, new HttpException(response));
                 return;

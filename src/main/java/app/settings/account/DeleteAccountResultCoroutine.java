@@ -66,11 +66,11 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
             Log.e("DeleteAccountActivity", new Gson().toJson(apiError));
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(deleteAccountActivity.getBaseContext(), apiError.getMessage(), 0).show();
-            View loadingView = deleteAccountActivity.loadingView;
+            View loadingView = deleteAccountActivity.pBLoading;
             if (loadingView != null) {
                 loadingView.setVisibility(8);
             } else {
-                // An unset loadingView ends in an exception after the toast has already been
+                // An unset pBLoading ends in an exception after the toast has already been
                 // shown.
                 Utils.throwUninitializedProperty("pBLoading");
                 throw null;
@@ -83,7 +83,7 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
                 Log.i("DeleteAccountActivity", string2);
                 Log.i("DeleteAccountActivity", String.valueOf(apiResponse.code()));
                 DeleteAccountActivity deleteAccountActivity = this.activity;
-                View loadingView = deleteAccountActivity.loadingView;
+                View loadingView = deleteAccountActivity.pBLoading;
                 if (loadingView != null) {
                     loadingView.setVisibility(8);
                     ((SharedPreferences) Utils.getPreferences(deleteAccountActivity.getBaseContext()).preferences).edit().remove("calmetra_user_phone").apply();

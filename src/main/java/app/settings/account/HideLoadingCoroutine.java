@@ -46,13 +46,13 @@ public final class HideLoadingCoroutine extends i_2 implements p_2 {
     public final Object invokeSuspend(Object object) {
         ia.a_2 coroutineSingletons = ia.a_2.COROUTINE_SUSPENDED;
         f_2.U(object);
-        View view = this.activity.loadingView;
+        View view = this.activity.pBLoading;
         if (view != null) {
             // 8 is View.GONE, so the view also stops taking layout space.
             view.setVisibility(8);
             return h_2.a;
         }
-        // If loadingView is unset, this path ends in an exception and nothing is hidden.
+        // If pBLoading is unset, this path ends in an exception and nothing is hidden.
         Utils.throwUninitializedProperty("pBLoading");
         throw null;
     }
