@@ -3,6 +3,9 @@ package phone;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
+import carrier.CarrierResolver;
+import net.calmetra.calmetra.app.collections.NetworkCarrier;
+
 public class PhoneFormatter {
     private final int kind;
 
@@ -21,5 +24,11 @@ public class PhoneFormatter {
         } catch (NumberParseException e) {
             return phone;
         }
+    }
+
+    /** The label of the carrier a number's prefix belongs to ("MTN Cameroon"), or "" when none does. */
+    public String carrierForNumber(String phone) {
+        NetworkCarrier carrier = CarrierResolver.resolve(format(phone));
+        return carrier != null ? carrier.getLabel() : "";
     }
 }

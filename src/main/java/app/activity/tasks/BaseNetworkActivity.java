@@ -16,11 +16,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.coroutine.EmptyTaskContext;
 import app.coroutine.TaskContext;
 
-import app.widget.DispatchingClickListener;
+// TEMP import app.widget.DispatchingClickListener;
 
 import callbacks.ResultCallback;
 
-import carriers.CarrierResolver;
+import carrier.CarrierResolver;
 
 import common.AppUtils;
 
@@ -38,7 +38,7 @@ import net.calmetra.calmetra.app.collections.NetworkCarrier;
 
 import network.ContextKeys;
 
-import numbers.PhoneFormatter;
+import phone.PhoneFormatter;
 
 import permissions.PermissionUtils;
 
@@ -154,7 +154,7 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
     public final void bindSelectReceiver() {
         View selectReceiverBtn = selectReceiver;
         if (selectReceiverBtn != null) {
-            selectReceiverBtn.setOnClickListener(new DispatchingClickListener(this, 7));
+            // TEMP until iK's DispatchingClickListener joins: selectReceiverBtn.setOnClickListener(new DispatchingClickListener(this, 7));
             return;
         }
         AppUtils.throwUninitialized("selectReceiver");

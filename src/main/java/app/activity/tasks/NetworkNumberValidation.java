@@ -10,7 +10,7 @@ import forms.FormLayout;
 
 import net.calmetra.calmetra.MainActivity;
 
-import numbers.PhoneFormatter;
+import phone.PhoneFormatter;
 
 import validation.Validator;
 
@@ -30,7 +30,7 @@ public final class NetworkNumberValidation implements SimpleCustomValidation, Va
         CachedItemDao cachedItemDao = mainActivity.binding;
         if (cachedItemDao != null) {
             // The field text is read when validation runs, not when the rule is set up.
-            String receiverNumber = ((EditText) ((FormLayout) cachedItemDao.content).receiverInput.editText).getText().toString();
+            String receiverNumber = ((EditText) ((FormLayout) cachedItemDao.content).receiverInput.getEditText()).getText().toString();
             // A non-empty selectedNetwork takes precedence over the typed number, even if the
             // number belongs to another carrier.
             String network = mainActivity.selectedNetwork;
