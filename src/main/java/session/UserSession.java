@@ -94,6 +94,10 @@ public class UserSession {
         preferences.edit().commit();
     }
 
+    public void update() {
+        persist();
+    }
+
     // Nothing to refresh: every read goes to the preferences.
     public void touch() {
     }

@@ -12,6 +12,10 @@ public class Checks extends NullChecks {
         return new UserSession(context);
     }
 
+    public static UserSession from(Context context) {
+        return new UserSession(context);
+    }
+
     public static APIError apiErrorOf(Response response) {
         return ApiClient.parseError(response);
     }

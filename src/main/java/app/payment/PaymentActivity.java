@@ -6,9 +6,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.TextView;
 
 import androidx.activity.b_2;
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.q0_2;
 
 import content.SelfPermissions;
@@ -21,7 +22,13 @@ import timing.Scheduler;
 
 import util.Checks;
 
-public abstract class PaymentActivity extends a_2 {
+import app.service.AppHelper;
+
+import net.calmetra.calmetra.LoaderActivity;
+import net.calmetra.calmetra.R;
+import net.calmetra.calmetra.models.entities.AirtimeRequest;
+
+public abstract class PaymentActivity extends AppCompatActivity {
     public static final int INITIAL_CODE = 0;
     public DialogHelper paymentChecker;
     public PaymentReceiver paymentReceiver;
@@ -29,7 +36,7 @@ public abstract class PaymentActivity extends a_2 {
     public String phoneNumber = "";
     public final q0_2 backPressedCallback = new q0_2(this, 7);
 
-    public final void callPhoneNumber() {
+    public final void dialPhone() {
         // A result of 0 means the permission is granted. Otherwise it asks with request code 2,
         // and onRequestPermissionsResult places the call once the permission is granted.
         if (SelfPermissions.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
@@ -37,6 +44,15 @@ public abstract class PaymentActivity extends a_2 {
         } else {
             PhoneDialer.call(this, this.phoneNumber);
         }
+    }
+
+    /** Shows the screen's confirmation message for its request and the code that confirms it. */
+    public final void showPayment(int message, int clickKind) {
+        setContentView(R.layout.activity_payment_initiated);
+        AirtimeRequest request = LoaderActivity.requestOf(this);
+        this.phoneNumber = "om".equals(request.payment_method) ? "#150*50#" : "*126#";
+        ((TextView) findViewById(R.id.textViewMessage)).setText(getString(message, AppHelper.formatAmount(this, request.getAmount()), request.getTo(), this.phoneNumber));
+        findViewById(R.id.buttonDial).setOnClickListener(v -> dialPhone());
     }
 
     @Override
@@ -53,7 +69,7 @@ public abstract class PaymentActivity extends a_2 {
         this.paymentChecker.check();
         // onPostResume builds a mode 1 receiver only if this field is null.
         this.paymentReceiver = new PaymentReceiver(this, 0);
-        getOnBackPressedDispatcher().a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         // 300000 ms is five minutes after creation.
         Scheduler.postDelayed(new b_2(this,26), 300000);
     }

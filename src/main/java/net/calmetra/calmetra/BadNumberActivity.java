@@ -1,0 +1,29 @@
+package net.calmetra.calmetra;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.binding.BadNumberBinding;
+
+import net.calmetra.calmetra.models.dto.ReceiverSwitchFirebase;
+import net.calmetra.calmetra.models.entities.AirtimeRequest;
+
+/** A transfer's receiver number is out of service: the payer gives another number to send it to. */
+public class BadNumberActivity extends AppCompatActivity {
+    public AirtimeRequest airtimeRequest;
+    public BadNumberBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = BadNumberBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        // The request comes through the store, from the transfer or from a history row.
+        airtimeRequest = LoaderActivity.requestOf(this);
+        ReceiverSwitchFirebase receiverSwitch = airtimeRequest == null ? null : airtimeRequest.getLastReceiverSwitch();
+        if (receiverSwitch != null) {
+            binding.textViewMessage.setText(getString(R.string.bad_number_message, receiverSwitch.getFrom()));
+        }
+    }
+}

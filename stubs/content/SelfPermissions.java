@@ -1,0 +1,12 @@
+// Stands in for AndroidX's ContextCompat.checkSelfPermission under the name the first commit uses.
+package content;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class SelfPermissions {
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+}

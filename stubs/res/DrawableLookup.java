@@ -1,0 +1,13 @@
+// Stands in for AndroidX's ResourcesCompat.getDrawable under the name the first commit uses.
+package res;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.res.ResourcesCompat;
+
+public final class DrawableLookup {
+    public static Drawable getDrawable(Resources resources, int id, Resources.Theme theme) {
+        return ResourcesCompat.getDrawable(resources, id, theme);
+    }
+}
