@@ -5,6 +5,11 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.BadNumberBinding;
+import carrier.CarrierResolver;
+import phone.PhoneFormatter;
+
+import com.basgeekball.awesomevalidation.AwesomeValidation;
+import com.basgeekball.awesomevalidation.ValidationStyle;
 
 import net.calmetra.calmetra.models.dto.ReceiverSwitchFirebase;
 import net.calmetra.calmetra.models.entities.AirtimeRequest;
@@ -13,6 +18,7 @@ import net.calmetra.calmetra.models.entities.AirtimeRequest;
 public class BadNumberActivity extends AppCompatActivity {
     public AirtimeRequest airtimeRequest;
     public BadNumberBinding binding;
+    public AwesomeValidation awesomeValidation;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,5 +31,9 @@ public class BadNumberActivity extends AppCompatActivity {
         if (receiverSwitch != null) {
             binding.textViewMessage.setText(getString(R.string.bad_number_message, receiverSwitch.getFrom()));
         }
+        // The new receiver must be a Cameroonian number of a carrier the app serves.
+        awesomeValidation = new AwesomeValidation(ValidationStyle.BASIC);
+        awesomeValidation.addValidation(binding.numberInput.editText,
+                input -> CarrierResolver.resolve(new PhoneFormatter(22).format(input)) != null, getString(R.string.invalid_number));
     }
 }
