@@ -71,23 +71,13 @@ public final class ChipAccessibilityHelper extends VirtualNodeProvider {
                             return false;
                         }
                         Chip chip = host.chip;
-                        // Id 0 clicks the chip itself; id 1 plays the sound and calls k, returning
-                        // false when k is null; other ids fail.
+                        // Id 0 clicks the chip itself; id 1 clicks its close icon, returning
+                        // false when it has no listener; other ids fail.
                         if (virtualViewId != 0) {
                             if (virtualViewId != 1) {
                                 return false;
                             }
-                            chip.playSoundEffect(0);
-                            View.OnClickListener l = chip.k;
-                            if (l != null) {
-                                l.onClick(chip);
-                            } else {
-                                z2 = false;
-                            }
-                            if (chip.v) {
-                                chip.u.sendEventForVirtualView(1, 1);
-                            }
-                            return z2;
+                            return chip.performCloseIconClick();
                         }
                         return chip.performClick();
                     } else if (host.focusedVirtualViewId != virtualViewId) {

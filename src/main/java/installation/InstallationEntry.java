@@ -1,6 +1,5 @@
 package installation;
 
-import androidx.appcompat.widget.a4_2;
 
 import util.ArrayMath;
 

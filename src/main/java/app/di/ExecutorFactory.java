@@ -1,6 +1,5 @@
 package app.di;
 
-import androidx.appcompat.widget.a4_2;
 
 import async.ExecutorDispatcher;
 

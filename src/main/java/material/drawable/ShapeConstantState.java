@@ -11,7 +11,7 @@ public final class ShapeConstantState extends Drawable.ConstantState {
     public ShapeConstantState(ShapeConstantState shapeConstantState) {
         // The copy goes through the inner drawable's newDrawable, so a mutated wrapper gets its
         // own MaterialShapeDrawable; the stateful flag is copied as is.
-        drawable = (MaterialShapeDrawable) shapeConstantState.drawable.drawableState.newDrawable();
+        drawable = (MaterialShapeDrawable) shapeConstantState.drawable.getConstantState().newDrawable();
         stateful = shapeConstantState.stateful;
     }
 

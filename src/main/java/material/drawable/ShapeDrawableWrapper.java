@@ -101,6 +101,11 @@ public final class ShapeDrawableWrapper extends Drawable implements Shapeable, T
     }
 
     @Override
+    public final ShapeAppearanceModel getShapeAppearanceModel() {
+        return state.drawable.getShapeAppearanceModel();
+    }
+
+    @Override
     public final void setTint(int i) {
         state.drawable.setTint(i);
     }

@@ -1,0 +1,13 @@
+// Stands in for Gson's @SerializedName under the name Crisp's data classes use.
+package json;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD})
+public @interface JsonName {
+    String value();
+}

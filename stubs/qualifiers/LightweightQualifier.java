@@ -1,0 +1,9 @@
+// Stands in for Firebase's concurrent-executor qualifier annotation (Lightweight).
+package qualifiers;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface LightweightQualifier {
+}

@@ -1,0 +1,10 @@
+// Stands in for the shrinker's outlined StringBuilder helper that InstallationEntry.toString calls.
+package util;
+
+public final class ArrayMath {
+    public static String appendAndBuild(StringBuilder builder, String value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for ViewCompat's private view map, which the chip's accessibility helper reads and leaves unused.
+package views;
+
+import java.util.WeakHashMap;
+
+public final class ViewRegistry {
+    public static final WeakHashMap viewMap = new WeakHashMap();
+}
