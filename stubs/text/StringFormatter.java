@@ -1,5 +1,8 @@
-// Stands in for a library's string formatter, named as AppHelper's constructor parameter.
+// Stands in for a library's string formatter, named as AppHelper's constructor parameter, and R8's outlined string concatenation.
 package text;
 
 public class StringFormatter {
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -2,13 +2,13 @@ package layouts;
 
 import android.view.View;
 
-import net.calmetra.calmetra.R;
+import app.input.PhoneInputBinding;
 
-/** The binding of the phone-number input include: input is its EditText. */
-public class CachedItemDao {
-    public final Object input;
+/** The phone-number input include's binding under PhoneNumberValidation's name: input is its EditText. */
+public class CachedItemDao extends PhoneInputBinding {
+    public final Object input = editText;
 
     public CachedItemDao(View root) {
-        input = root.findViewById(R.id.editTextPhone);
+        super(root);
     }
 }

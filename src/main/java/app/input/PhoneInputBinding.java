@@ -6,11 +6,11 @@ import android.widget.EditText;
 import net.calmetra.calmetra.R;
 
 /** Binding of the phone-number input include (layout_phone_input). */
-public final class PhoneInputBinding {
+public class PhoneInputBinding {
     public final View root;
     public final EditText editText;
 
-    private PhoneInputBinding(View root) {
+    protected PhoneInputBinding(View root) {
         this.root = root;
         this.editText = root.findViewById(R.id.editText);
     }

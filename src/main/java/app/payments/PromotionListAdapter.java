@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import carriers.CarrierLookup;
+import carrier.CarrierResolver;
 import contacts.ContactLookup;
 import core.AppUtils;
 import app.service.AppHelper;
@@ -165,7 +165,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                     AppUtils.throwUninitialized("context");
                     throw null;
                 }
-                LinearLayoutManager manager = new LinearLayoutManager(1);
+                LinearLayoutManager manager = new LinearLayoutManager(this.context);
                 RecyclerView optionsList = holder.optionsList;
                 optionsList.setLayoutManager(manager);
                 optionsList.setAdapter(adapter);
@@ -215,10 +215,10 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                 }
                 String formattedBundleType = availableItem.getFormattedBundleType(AppUtils.getStore(context_2).getLocale());
                 obj6.typeView.setText(formattedBundleType);
-                CarrierLookup networkResolver = NetworkCarrier.Companion;
+                CarrierResolver networkResolver = NetworkCarrier.Companion;
                 String carrier_id = availableItem.getNetwork_carrier();
                 networkResolver.getClass();
-                NetworkCarrier carrier = CarrierLookup.fromCode(carrier_id);
+                NetworkCarrier carrier = CarrierResolver.resolve(carrier_id);
                 // An unknown carrier code leaves the network image as it was.
                 if (carrier != null) {
                     Context ctx = this.context;
@@ -249,7 +249,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                     }
                     if (drawableId > 0) {
                         Resources resources = ctx.getResources();
-                        ThreadLocal cache = ResourceCache.cache;
+                        ThreadLocal cache = ResourceCache.tempValue;
                         obj8 = DrawableLoader.getDrawable(resources, drawableId, null);
                     }
                     AppUtils.checkValue(obj8, "ResourcesUtil().getNetWo\u2026rawable(context, network)");

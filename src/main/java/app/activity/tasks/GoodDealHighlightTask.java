@@ -29,7 +29,7 @@ public final class GoodDealHighlightTask implements Runnable {
         AppUtils.checkNotNullParameter(owner, "this$0");
         a4_2 binding = owner.binding;
         if (binding != null) {
-            RecyclerView.ViewHolder view = ((RecyclerView) binding.e).E(this.position);
+            RecyclerView.ViewHolder view = ((RecyclerView) binding.e).findViewHolderForAdapterPosition(this.position);
             // If no view holder comes back for the position, nothing is highlighted and no restore
             // is scheduled.
             if (view != null) {

@@ -1,6 +1,6 @@
 package app.pages.search;
 
-import androidx.lifecycle.MediatorLiveData;
+import lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.a0_2;
