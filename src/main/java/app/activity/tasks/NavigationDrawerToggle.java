@@ -78,18 +78,16 @@ public final class NavigationDrawerToggle implements DrawerCallback {
     public final void syncState() {
         DrawerLayout drawerLayout = this.drawerLayout;
         // 8388611 is Gravity.START.
-        View drawerView = drawerLayout.e(8388611);
-        // A missing drawer view is handled like a false result from n, giving offset 0.
-        if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
+        // A missing drawer view counts as closed, giving offset 0.
+        if (drawerLayout.isDrawerOpen(8388611)) {
             updateArrowOffset(1f);
         } else {
             updateArrowOffset(0f);
         }
 
         if (indicatorEnabled) {
-            View drawerView1 = drawerLayout.e(8388611);
             // Uses the same test as above: closeDescRes when it holds, otherwise openDescRes.
-            int contentDescRes = (drawerView1 != null ? DrawerLayout.n(drawerView1) : false) ? this.closeDescRes : this.openDescRes;
+            int contentDescRes = drawerLayout.isDrawerOpen(8388611) ? this.closeDescRes : this.openDescRes;
             // The warning is logged at most once per toggle instance.
             if (!this.warningShown && !this.delegate.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -99,4 +97,32 @@ public final class NavigationDrawerToggle implements DrawerCallback {
         }
     }
 
+    public final void toggle() {
+        if (drawerLayout.isDrawerVisible(8388611)) {
+            drawerLayout.closeDrawer(8388611);
+        } else {
+            drawerLayout.openDrawer(8388611);
+        }
+    }
+
+    @Override
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
+        updateArrowOffset(Math.min(1f, Math.max(0f, slideOffset)));
+    }
+
+    @Override
+    public final void onDrawerOpened(View drawerView) {
+        updateArrowOffset(1f);
+        delegate.setActionBarDescription(closeDescRes);
+    }
+
+    @Override
+    public final void onDrawerClosed(View drawerView) {
+        updateArrowOffset(0f);
+        delegate.setActionBarDescription(openDescRes);
+    }
+
+    @Override
+    public final void onDrawerStateChanged(int newState) {
+    }
 }

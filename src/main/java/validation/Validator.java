@@ -1,0 +1,5 @@
+package validation;
+
+/** Marks a form rule. */
+public interface Validator {
+}

@@ -1,0 +1,123 @@
+package net.calmetra.calmetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import auth.AuthorizationHeader;
+
+import backend.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+import net.calmetra.calmetra.api.AccountAPI;
+import net.calmetra.calmetra.api.JsonApi;
+import net.calmetra.calmetra.datatbase.AppDatabase;
+import net.calmetra.calmetra.models.PaymentNumber;
+import net.calmetra.calmetra.models.dto.responses.OtpCreateResponseData;
+import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
+import net.calmetra.calmetra.models.entities.AirtimeRequest;
+import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedMomoActivity;
+
+import network.ApiClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import session.UserSession;
+
+/** The home form: the receiver's carrier looked up as it is typed, the form's rules, and its submit. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFormTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private MainActivity home;
+
+    @Before
+    public void signInAndOpenHome() throws Exception {
+        BackendServer.start();
+        AccountAPI account = new AccountAPI();
+        OtpCreateResponseData otp = account.createOtpCode(context, "650000030", "sms", "").execute().body().getData();
+        account.validateOtpCode(context, otp.getValidate_url(), BackendServer.lastSms("650000030").replaceAll("\\D", "")).execute();
+        SanctumTokenResponse token = account.registerDevice(context, "fcm-token", "650000030").execute().body();
+        UserSession session = new UserSession(context);
+        session.setAccessToken(token.data.access_token);
+        session.setPrimaryNumber(token.data.primary_number);
+        session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("670000030"),
+                new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void closeDatabase() {
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.openHelper.helper.close();
+            AppDatabase.instance = null;
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; !done.getAsBoolean() && i < 500; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Typing a whole number looks its carrier up off the form, and the logo is shown by a block run on the main looper. */
+    @Test
+    public void typedReceiverShowsItsCarrierFromTheMainLooper() throws InterruptedException {
+        home.content.phoneNumberLayout.getEditText().setText("677 12 34 56");
+        assertEquals(View.VISIBLE, home.content.progressBarNetwork.getVisibility());
+        // The lookup runs off the main thread; its result waits on the main looper until it is idled.
+        for (int i = 0; shadowOf(Looper.getMainLooper()).isIdle() && i < 500; i++) {
+            Thread.sleep(10);
+        }
+        assertNull(home.selectedNetwork);
+        await(() -> home.selectedNetwork != null);
+        assertEquals("MTN Cameroon", home.selectedNetwork);
+        assertEquals(View.VISIBLE, home.content.imageViewNetwork.getVisibility());
+        assertEquals(View.GONE, home.content.progressBarNetwork.getVisibility());
+    }
+
+    /** Receiver, carrier, payer and amount submitted: the backend creates the request and its payment screen opens. */
+    @Test
+    public void submitCreatesTheAirtimeRequestAndOpensItsPayment() throws InterruptedException {
+        home.content.phoneNumberLayout.getEditText().setText("677123456");
+        await(() -> home.selectedNetwork != null);
+        assertEquals("237650000030", home.content.payerInput.getText().toString());
+        home.content.amountInput.setText("1500");
+        assertEquals("Total: 1,500 frs", home.content.totalText.getText().toString());
+        home.content.buttonSubmit.performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(PaymentInitiatedMomoActivity.class.getName(), next[0].getComponent().getClassName());
+        AirtimeRequest request = new UserSession(context).currentRequest();
+        assertTrue(request.id > 0);
+        assertEquals("237677123456", request.to);
+        assertEquals(1500, request.amount);
+        assertEquals("payment_request_initiated", request.getLast_state());
+    }
+
+    /** A number no carrier serves fails the receiver rule: the field shows why and nothing is sent. */
+    @Test
+    public void receiverOfNoCarrierIsRefused() throws InterruptedException {
+        home.content.phoneNumberLayout.getEditText().setText("611223344");
+        home.content.amountInput.setText("500");
+        home.content.buttonSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(home.getString(R.string.invalid_receiver), home.content.phoneNumberLayout.getError().toString());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertFalse(new UserSession(context).currentRequest() != null && new UserSession(context).currentRequest().id > 0);
+    }
+}

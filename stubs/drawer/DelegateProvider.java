@@ -1,0 +1,6 @@
+// Stands in for AppCompat's ActionBarDrawerToggle.DelegateProvider under the name the first commit uses.
+package drawer;
+
+public interface DelegateProvider {
+    ToggleDelegate getDrawerToggleDelegate();
+}
