@@ -5,4 +5,5 @@ import android.util.TypedValue;
 
 public final class ResourceCache {
     public static final ThreadLocal<TypedValue> tempValue = new ThreadLocal<>();
+    public static final ThreadLocal<TypedValue> cache = tempValue;
 }
