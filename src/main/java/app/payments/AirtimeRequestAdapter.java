@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.Helpers;
 import app.contacts.ContactHelper;
 import utils.DateUtils;
-import app.phone.PhoneNumberFormatter;
+import phone.PhoneFormatter;
 import app.service.AppHelper;
-import app.time.RelativeTimeFormatter;
+import org.ocpsoft.prettytime.PrettyTime;
 import app.widget.DispatchingClickListener;
-import db.CarrierLookup;
+import carrier.CarrierResolver;
 
 import java.text.SimpleDateFormat;
 import java.util.Collection;
@@ -41,7 +41,7 @@ public final class AirtimeRequestAdapter extends RecyclerView.Adapter {
 
     public List items = new TypedList(4);
     public Context context;
-    public boolean active;
+    public boolean detailsVisible;
 
     /**
      * -1 means no row is expanded, because adapter positions start at 0.
@@ -93,7 +93,7 @@ public final class AirtimeRequestAdapter extends RecyclerView.Adapter {
 
         // Init date
         Locale locale = context.getResources().getConfiguration().locale;
-        RelativeTimeFormatter prettyTime = new RelativeTimeFormatter(locale);
+        PrettyTime prettyTime = new PrettyTime(locale);
         // parseDate can return null. Both date texts are then cleared so a recycled row does not
         // keep the previous item's dates.
         Date datetime = DateUtils.parseDate(item.getCreated_at());
@@ -219,11 +219,11 @@ public final class AirtimeRequestAdapter extends RecyclerView.Adapter {
                 break;
         }
 
-        CarrierLookup carrierResolver = NetworkCarrier.Companion;
+        CarrierResolver carrierResolver = NetworkCarrier.Companion;
         // The carrier is resolved from the normalized number. When no carrier matches, no drawable
         // is set on the network image.
-        String normalizedMsisdn = new PhoneNumberFormatter(22).normalize(item.getTo());
-        NetworkCarrier carrier = carrierResolver.fromNumber(normalizedMsisdn);
+        String normalizedMsisdn = new PhoneFormatter(22).format(item.getTo());
+        NetworkCarrier carrier = carrierResolver.resolve(normalizedMsisdn);
         if (carrier != null) {
             Resources res = context.getResources();
             switch (carrier) {

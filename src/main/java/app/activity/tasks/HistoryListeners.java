@@ -55,7 +55,7 @@ public final class HistoryListeners implements ScrollChangeListener, RefreshList
             int page = historyActivity.currentPage + 1;
             // currentPage advances on every bottom hit, whether or not a load follows.
             historyActivity.currentPage = page;
-            if (page > 1 || historyActivity.lastPageReached) {
+            if (historyActivity.lastPageReached) {
                 historyActivity.lastPageReached = true;
             } else {
                 historyActivity.loadMore();

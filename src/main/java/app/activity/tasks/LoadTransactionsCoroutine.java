@@ -94,16 +94,16 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
                 historyActivity.lastPageReached = true;
             }
             List transactions;
-            // Page 1 replaces the list; later pages are combined with the existing one.
-            if (historyActivity.currentPage == 1) {
+            // Page 1 replaces the list; later pages, and an empty page, are combined with the
+            // existing one.
+            if (historyActivity.currentPage == 1 && transactionHistoryResponse.data.size() != 0) {
                 transactions = transactionHistoryResponse.data;
             } else {
                 Collection previous = (Collection) historyActivity.transactions;
                 List<AirtimeRequest> pageData = transactionHistoryResponse.data;
                 AppUtils.checkExpressionNotNull(pageData, "postResponse.data");
-                // The new page is passed first and the previous list second. The resulting order
-                // follows CollectionUtils.plus.
-                transactions = CollectionUtils.plus((Iterable) pageData, previous);
+                // The server gives the newest first, so a later page goes after the earlier ones.
+                transactions = CollectionUtils.plus((Iterable) previous, pageData);
             }
             // The repository gets the whole merged list, not just this page.
             HistoryRepository historyRepository = new HistoryRepository(historyActivity);
