@@ -55,7 +55,7 @@ public abstract class RatingShareActivity extends AppCompatActivity implements R
         // though the store link ignores data.
         AppChecks.checkNotNullParameter(str, "data");
         if (i == 1004) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.app")));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=net.calmetra.calmetra")));
         }
     }
 
@@ -68,11 +68,11 @@ public abstract class RatingShareActivity extends AppCompatActivity implements R
     }
 
     public final void onShareOnFacebook(View view) {
-        ShareUtils.openShareLink(this, "https://www.facebook.com/sharer.php?app_id=YOUR_FACEBOOK_APP_ID&sdk=joey&u=https://play.google.com/store/apps/details?id=com.example.app&display=popup&ref=plugin&src=share_button", "Facebook");
+        ShareUtils.openShareLink(this, "https://www.facebook.com/sharer.php?app_id=YOUR_FACEBOOK_APP_ID&sdk=joey&u=https://play.google.com/store/apps/details?id=net.calmetra.calmetra&display=popup&ref=plugin&src=share_button", "Facebook");
     }
 
     public final void onShareOnWhatsapp(View view) {
-        ShareUtils.openShareLink(this, "whatsapp://send?text=".concat(ShareUtils.getShareMessage(this)), "WhatsApp");
+        ShareUtils.openShareLink(this, "whatsapp://send?text=".concat(Uri.encode(ShareUtils.getShareMessage(this))), "WhatsApp");
     }
 
     public final void onShareOnTwitter(View view) {

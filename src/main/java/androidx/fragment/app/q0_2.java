@@ -1,12 +1,15 @@
 package androidx.fragment.app;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.activity.OnBackPressedCallback;
 
+import net.calmetra.calmetra.MainActivity;
+
 /**
  * The back handlers of the payment screens (kind 7) and the rating/sharing screens (kind 8): both
- * leave the screen for good.
+ * go back to the home form, closing the screens of the request above it.
  */
 public final class q0_2 extends OnBackPressedCallback {
     public final Object owner;
@@ -20,6 +23,8 @@ public final class q0_2 extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        ((Activity) owner).finish();
+        Activity activity = (Activity) owner;
+        activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        activity.finish();
     }
 }

@@ -27,7 +27,7 @@ public class TransferringAirtimeActivity extends AppCompatActivity implements Ca
     public ProgressBinding binding;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public volatile float progress;
-    public volatile float targetProgress = 25.0f;
+    public volatile float targetProgress = 10.0f;
     public boolean showHistorySheet = true;
     private AirtimeRequest request;
     private final AirtimeBroadcastReceiver receiver = new AirtimeBroadcastReceiver(this, 0);
@@ -51,6 +51,10 @@ public class TransferringAirtimeActivity extends AppCompatActivity implements Ca
         if (!response.isSuccessful() || isFinishing()) return;
         AirtimeRequest answer = response.body().data;
         switch (answer.getLast_state()) {
+            // The payer has yet to confirm: the transfer waits for the payment.
+            case "payment_request_initiated":
+                targetProgress = 10.0f;
+                break;
             case "paid":
                 targetProgress = 50.0f;
                 break;

@@ -1,0 +1,145 @@
+package net.calmetra.calmetra.pages.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+import net.calmetra.calmetra.LoaderActivity;
+import net.calmetra.calmetra.R;
+import net.calmetra.calmetra.api.AccountAPI;
+import net.calmetra.calmetra.api.JsonApi;
+import net.calmetra.calmetra.models.AirtimeRequestBody;
+import net.calmetra.calmetra.models.PaymentNumber;
+import net.calmetra.calmetra.models.dto.responses.OtpCreateResponseData;
+import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
+import net.calmetra.calmetra.models.entities.AirtimeRequest;
+import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedMomoActivity;
+import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedOmActivity;
+import net.calmetra.calmetra.pages.transactioncomplete.AirtimeTransferCompleteActivity;
+
+import network.ApiClient;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import auth.AuthorizationHeader;
+import session.UserSession;
+
+/** The payment screens after the home form's submit, and the screens of the request's outcome. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() throws Exception {
+        BackendServer.start();
+        AccountAPI account = new AccountAPI();
+        OtpCreateResponseData otp = account.createOtpCode(context, "650000030", "sms", "").execute().body().getData();
+        account.validateOtpCode(context, otp.getValidate_url(), BackendServer.lastSms("650000030").replaceAll("\\D", "")).execute();
+        SanctumTokenResponse token = account.registerDevice(context, "fcm-token", "650000030").execute().body();
+        UserSession session = new UserSession(context);
+        session.setAccessToken(token.data.access_token);
+        session.setPrimaryNumber(token.data.primary_number);
+        session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("655000030"),
+                new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+    }
+
+    /** A request as the home form's submit makes it, opened on the screen of its state. */
+    static Activity submit(String to, String payer) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AirtimeRequest request = ((JsonApi) ApiClient.getApi()).requestAirtime(new AirtimeRequestBody(to, payer, 500, "en"), "",
+                new AuthorizationHeader(context, 0).value(), "fcm-token").execute().body().data;
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LoaderActivity.open(home, request);
+        return home;
+    }
+
+    /** The payer confirms on the phone: the carrier's confirmation stands as the visit of the payment link. */
+    static String confirmPayment() throws Exception {
+        AirtimeRequest request = new UserSession(RuntimeEnvironment.getApplication()).getAirtimeRequest();
+        okhttp3.Response paid = new okhttp3.OkHttpClient.Builder().followRedirects(false).build()
+                .newCall(new okhttp3.Request.Builder().url(request.payment_link).build()).execute();
+        paid.close();
+        return paid.header("Location");
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; !done.getAsBoolean() && i < 500; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * MTN pays by Mobile Money: the screen dials the confirmation code, and once the payer has
+     * confirmed, the state broadcast brings the transfer's outcome.
+     */
+    @Test
+    public void mobileMoneyPaymentConfirmedOnThePhoneShowsTheCompletedTransfer() throws Exception {
+        PaymentInitiatedMomoActivity payment = next(submit("650000031", "650000030"), PaymentInitiatedMomoActivity.class);
+        assertTrue(((TextView) payment.findViewById(R.id.textViewMessage)).getText().toString().contains("*126#"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        payment.findViewById(R.id.buttonDial).performClick();
+        Intent call = shadowOf(payment).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:*126#", Uri.decode(call.getDataString()));
+
+        // Before the payment the broadcast changes nothing.
+        payment.sendBroadcast(new Intent("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"));
+        shadowOf(Looper.getMainLooper()).idle();
+        confirmPayment();
+        payment.sendBroadcast(new Intent("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"));
+        await(payment::isFinishing);
+        AirtimeTransferCompleteActivity complete = next(payment, AirtimeTransferCompleteActivity.class);
+        assertEquals("500 frs sent to 237650000031.", ((TextView) complete.findViewById(R.id.textViewMessage)).getText().toString());
+    }
+
+    /** Orange pays on its web page, which sends the payer back to the app with the request's id. */
+    @Test
+    public void orangeMoneyWebPaymentReturnsThroughTheLoaderToTheCompletedTransfer() throws Exception {
+        PaymentInitiatedOmActivity payment = next(submit("650000032", "655000030"), PaymentInitiatedOmActivity.class);
+        WebView page = payment.findViewById(R.id.webView);
+        assertEquals(new UserSession(context).getAirtimeRequest().payment_link, shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageStarted(page, confirmPayment(), null);
+        assertTrue(payment.isFinishing());
+        LoaderActivity loader = next(payment, LoaderActivity.class);
+        await(loader::isFinishing);
+        next(loader, AirtimeTransferCompleteActivity.class);
+    }
+
+    /** A return for a request the server doesn't know tells its error and goes back. */
+    @Test
+    public void loaderShowsTheServersErrorForAnUnknownRequest() throws Exception {
+        LoaderActivity loader = Robolectric.buildActivity(LoaderActivity.class,
+                new Intent(context, LoaderActivity.class).putExtra("ACTION", "VERIFY_OM").putExtra("ID", "999999")).setup().get();
+        await(loader::isFinishing);
+        assertEquals("No airtime request has the id 999999", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(loader).getNextStartedActivity());
+    }
+}
