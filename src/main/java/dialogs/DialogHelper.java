@@ -7,4 +7,8 @@ public class DialogHelper extends app.dialogs.DialogHelper {
     public DialogHelper(Context context, int kind) {
         super(context, kind);
     }
+
+    public DialogHelper(Context context) {
+        super(context);
+    }
 }

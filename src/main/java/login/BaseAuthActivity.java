@@ -21,10 +21,10 @@ import net.calmetra.calmetra.api.AccountAPI;
 public abstract class BaseAuthActivity extends AppCompatActivity {
     public boolean addingPaymentNumber;
     /**
-     * Despite the name, this holds a UserSession. It is created in onCreate, and getLoadingDialog
-     * throws if it is read before then.
+     * The loading dialog. It is created in onCreate, and getLoadingDialog throws if it is read
+     * before then.
      */
-    public UserSession loadingDialog;
+    public app.session.UserSession loadingDialog;
 
     public final void registerDevice2(Context context, String token, String phone) {
         Checks.requireNotNullParam(token, "token");
@@ -36,7 +36,7 @@ public abstract class BaseAuthActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.loadingDialog = new UserSession(this);
+        this.loadingDialog = new app.session.UserSession(nc.a_2.B(this));
     }
 
     public final void showPhoneError() {
@@ -85,8 +85,8 @@ public abstract class BaseAuthActivity extends AppCompatActivity {
         }
     }
 
-    public final UserSession getLoadingDialog() {
-        UserSession userSession = this.loadingDialog;
+    public final app.session.UserSession getLoadingDialog() {
+        app.session.UserSession userSession = this.loadingDialog;
         if (userSession != null) {
             return userSession;
         } else {

@@ -46,4 +46,9 @@ public class DialogHelper implements Runnable {
     public void showRetry() {
         run();
     }
+
+    /** Numbers that may not sign in (R.array.blocked_numbers). */
+    public String[] getBlockedNumbers() {
+        return context.getResources().getStringArray(R.array.blocked_numbers);
+    }
 }

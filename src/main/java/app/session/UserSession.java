@@ -17,4 +17,8 @@ public class UserSession {
     public void dismiss() {
         dialog.dismiss();
     }
+
+    public void hide() {
+        dismiss();
+    }
 }

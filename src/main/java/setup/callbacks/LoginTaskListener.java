@@ -54,7 +54,7 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                     if (firebaseAuth != null) {
                         // Chains the next step as kind 1, bound to the activity's lifecycle
                         // through the activity argument.
-                        firebaseAuth.c().addOnCompleteListener(activity, new LoginTaskListener(activity, 1));
+                        firebaseAuth.signInAnonymously().addOnCompleteListener(activity, new LoginTaskListener(activity, 1));
                     } else {
                         // throw null stops the branch from falling through if throwUninitialized
                         // ever returns.
@@ -124,7 +124,7 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                         }
                         // If no current user is available, the API call is skipped but
                         // onGoogleLoginFinished still runs below.
-                        final AuthUser user = firebaseAuth2.f;
+                        final AuthUser user = firebaseAuth2.getCurrentUser();
                         if (user != null) {
                             final UserInfoData info = ((AuthUserData)user).info;
                             Log.d("LoginActivity", "displayName: " + info.displayName);

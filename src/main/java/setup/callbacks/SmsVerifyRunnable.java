@@ -28,8 +28,7 @@ public final class SmsVerifyRunnable implements Runnable {
                 // throw null stops fall-through.
                 if (binding != null) {
                     final VerificationCodeInputView verificationCodeInputView = (VerificationCodeInputView)binding.codeInput;
-                    verificationCodeInputView.n.clear();
-                    verificationCodeInputView.f();
+                    verificationCodeInputView.clearCode();
                     break;
                 }
                 Checks.throwUninitialized("binding");

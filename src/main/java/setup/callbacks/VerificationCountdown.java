@@ -8,11 +8,7 @@ import bindings.SmsVerifyBinding;
 
 import checks.Checks;
 
-import utils.DateUtils;
-
 import format.StringFormatter;
-
-import java.text.SimpleDateFormat;
 
 import net.calmetra.calmetra.pages.setup.SmsVerifyActivity;
 
@@ -81,7 +77,6 @@ public final class VerificationCountdown extends CountDownTimer {
                 final SmsVerifyBinding binding3 = activity.binding;
                 if (binding3 != null) {
                     final TextView timerText = (TextView)binding3.timerText;
-                    final SimpleDateFormat dateFormat = DateUtils.dateFormat;
                     // Integer division truncates, so 59999 ms shows as 00:59.
                     final int totalSeconds = (int)(millisUntilFinished / 1000L);
                     final int seconds = totalSeconds % 60;

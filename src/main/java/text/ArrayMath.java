@@ -1,0 +1,8 @@
+package text;
+
+/** An outlined string concatenation. */
+public final class ArrayMath {
+    public static String concat(String prefix, int value) {
+        return prefix + value;
+    }
+}

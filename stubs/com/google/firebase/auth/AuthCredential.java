@@ -1,0 +1,16 @@
+// Stands in for Firebase Auth's AuthCredential: a provider and the token it issued.
+package com.google.firebase.auth;
+
+public class AuthCredential {
+    final String provider;
+    final String token;
+
+    AuthCredential(String provider, String token) {
+        this.provider = provider;
+        this.token = token;
+    }
+
+    public String getProvider() {
+        return provider;
+    }
+}
