@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,12 +17,14 @@ import auth.AuthorizationHeader;
 
 import backend.BackendServer;
 
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import net.calmetra.calmetra.api.AccountAPI;
 import net.calmetra.calmetra.api.JsonApi;
 import net.calmetra.calmetra.datatbase.AppDatabase;
 import net.calmetra.calmetra.models.PaymentNumber;
+import net.calmetra.calmetra.models.Promotion;
 import net.calmetra.calmetra.models.dto.responses.OtpCreateResponseData;
 import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
 import net.calmetra.calmetra.models.entities.AirtimeRequest;
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import session.UserSession;
 
@@ -45,7 +50,7 @@ public class HomeFormTest {
     private MainActivity home;
 
     @Before
-    public void signInAndOpenHome() throws Exception {
+    public void signIn() throws Exception {
         BackendServer.start();
         AccountAPI account = new AccountAPI();
         OtpCreateResponseData otp = account.createOtpCode(context, "650000030", "sms", "").execute().body().getData();
@@ -56,6 +61,9 @@ public class HomeFormTest {
         session.setPrimaryNumber(token.data.primary_number);
         session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("670000030"),
                 new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+    }
+
+    private void openHome() {
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -77,6 +85,7 @@ public class HomeFormTest {
     /** Typing a whole number looks its carrier up off the form, and the logo is shown by a block run on the main looper. */
     @Test
     public void typedReceiverShowsItsCarrierFromTheMainLooper() throws InterruptedException {
+        openHome();
         home.content.phoneNumberLayout.getEditText().setText("677 12 34 56");
         assertEquals(View.VISIBLE, home.content.progressBarNetwork.getVisibility());
         // The lookup runs off the main thread; its result waits on the main looper until it is idled.
@@ -93,6 +102,7 @@ public class HomeFormTest {
     /** Receiver, carrier, payer and amount submitted: the backend creates the request and its payment screen opens. */
     @Test
     public void submitCreatesTheAirtimeRequestAndOpensItsPayment() throws InterruptedException {
+        openHome();
         home.content.phoneNumberLayout.getEditText().setText("677123456");
         await(() -> home.selectedNetwork != null);
         assertEquals("237650000030", home.content.payerInput.getText().toString());
@@ -112,6 +122,7 @@ public class HomeFormTest {
     /** A number no carrier serves fails the receiver rule: the field shows why and nothing is sent. */
     @Test
     public void receiverOfNoCarrierIsRefused() throws InterruptedException {
+        openHome();
         home.content.phoneNumberLayout.getEditText().setText("611223344");
         home.content.amountInput.setText("500");
         home.content.buttonSubmit.performClick();
@@ -119,5 +130,30 @@ public class HomeFormTest {
         assertEquals(home.getString(R.string.invalid_receiver), home.content.phoneNumberLayout.getError().toString());
         assertNull(shadowOf(home).getNextStartedActivity());
         assertFalse(new UserSession(context).currentRequest() != null && new UserSession(context).currentRequest().id > 0);
+    }
+
+    /** A bundle chosen in the search fills the form; its first submit asks to agree to the disclaimer, then requests the bundle by its code. */
+    @Test
+    public void chosenBundleIsRequestedByItsCodeOnceTheDisclaimerIsAgreed() throws InterruptedException {
+        HashMap<String, String> name = new HashMap<>();
+        name.put("en", "Daily 1GB");
+        AirtimeRequest chosen = new AirtimeRequest("677123456", "", 0, "en", "MTN-D1G", null);
+        chosen.setPromotion(new Promotion(1, 500, 1, name, name, "MTN-D1G", "MTN Cameroon", "bundle", "data", ""));
+        new UserSession(context).saveRequest(chosen);
+        openHome();
+        assertEquals(View.VISIBLE, home.content.promotionContainer.getVisibility());
+        assertEquals("Daily 1GB", home.content.promotionName.getText().toString());
+        assertEquals(View.GONE, home.content.amountInput.getVisibility());
+        await(() -> home.selectedNetwork != null);
+
+        home.content.buttonSubmit.performClick();
+        AlertDialog disclaimer = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.disclaimer), shadowOf(disclaimer).getTitle().toString());
+        disclaimer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shadowOf(home).getNextStartedActivity() != null);
+        AirtimeRequest request = new UserSession(context).currentRequest();
+        assertTrue(request.id > 0);
+        assertEquals("MTN-D1G", request.code);
+        assertEquals(500, request.amount);
     }
 }
