@@ -1,22 +1,30 @@
 package net.calmetra.calmetra.listeners;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.util.Log;
 
+import auth.AuthorizationHeader;
+
 import backend.BackendServer;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.net.URL;
 
 import net.calmetra.calmetra.api.AccountAPI;
+import net.calmetra.calmetra.api.JsonApi;
+import net.calmetra.calmetra.models.AirtimeRequestBody;
+import net.calmetra.calmetra.models.PaymentNumber;
+import net.calmetra.calmetra.models.entities.AirtimeRequest;
+import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedMomoActivity;
+import net.calmetra.calmetra.pages.transactioncomplete.AirtimeTransferCompleteActivity;
+
+import network.ApiClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,47 +38,63 @@ import session.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    /** A push is handed on, with its data, as the transaction-state broadcast the payment and transfer screens listen for. */
+    /**
+     * The payer confirms on the phone; the push that follows is handed on as the state broadcast, and
+     * the payment screen listening for it reads the request again and opens the transfer's outcome.
+     */
     @Test
-    public void aPushIsHandedOnAsTheTransactionStateBroadcast() {
-        Context context = RuntimeEnvironment.getApplication();
-        List<Intent> received = new ArrayList<>();
-        context.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context c, Intent intent) {
-                received.add(intent);
-            }
-        }, new IntentFilter("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"), Context.RECEIVER_NOT_EXPORTED);
+    public void aPushMovesThePaymentScreenOn() throws Exception {
+        Context context = signIn("650000032");
+        UserSession session = new UserSession(context);
+        session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("670000032"),
+                new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+        AirtimeRequest request = ApiClient.getApi().requestAirtime(new AirtimeRequestBody("650000033", "237670000032", 500, "en"),
+                "", new AuthorizationHeader(context, 0).value(), "push-token").execute().body().data;
+        session.saveAirtimeRequest(request);
+
+        PaymentInitiatedMomoActivity screen = Robolectric.buildActivity(PaymentInitiatedMomoActivity.class).setup().get();
+        idle(500);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        new URL(request.payment_link).openStream().close();
 
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT");
-        push.putExtra("airtime_request_id", "7");
-        push.putExtra("last_state", "completed");
+        push.putExtra("airtime_request_id", String.valueOf(request.id));
         Robolectric.buildService(PushListener.class, push).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, received.size());
-        assertEquals("completed", received.get(0).getStringExtra("last_state"));
-        assertEquals("7", received.get(0).getStringExtra("airtime_request_id"));
+        Intent next = null;
+        for (int i = 0; next == null && i < 500; i++) {
+            idle(10);
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(AirtimeTransferCompleteActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     /** A new push token goes to the server under the signed-in user's token, and the server takes it. */
     @Test
     public void aNewPushTokenIsSentToTheServer() throws Exception {
-        BackendServer.start();
-        Context context = RuntimeEnvironment.getApplication();
-        AccountAPI account = new AccountAPI();
-        String code = account.createOtpCode(context, "650000031", "sms", "").execute().body().getData().getValidate_url();
-        account.validateOtpCode(context, code, BackendServer.lastSms("650000031").replaceAll("\\D", "")).execute();
-        new UserSession(context).setAccessToken(account.registerDevice(context, "old-token", "650000031").execute().body().data.access_token);
-
+        signIn("650000031");
         Intent newToken = new Intent("com.google.firebase.messaging.NEW_TOKEN");
         newToken.putExtra("token", "new-token");
         Robolectric.buildService(PushListener.class, newToken).create().startCommand(0, 1);
         for (int i = 0; logged("updateFcmToken") == null && i < 500; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(10);
         }
         assertTrue(logged("updateFcmToken"), logged("updateFcmToken").startsWith("successful"));
+    }
+
+    private static Context signIn(String phone) throws Exception {
+        BackendServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        AccountAPI account = new AccountAPI();
+        String validateUrl = account.createOtpCode(context, phone, "sms", "").execute().body().getData().getValidate_url();
+        account.validateOtpCode(context, validateUrl, BackendServer.lastSms(phone).replaceAll("\\D", "")).execute();
+        new UserSession(context).setAccessToken(account.registerDevice(context, "old-token", phone).execute().body().data.access_token);
+        return context;
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String logged(String tag) {
