@@ -1,6 +1,8 @@
 // Stands in for the VerificationCodeInputView library (com.wynsbin.vciv): a code field that reports a complete code.
 package com.wynsbin.vciv;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -45,5 +47,11 @@ public class VerificationCodeInputView extends AppCompatEditText {
 
     public void clearCode() {
         setText("");
+    }
+
+    /** The paste popup's click: the clipboard's text becomes the code. */
+    public static void b(VerificationCodeInputView view) {
+        ClipData clip = ((ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        if (clip != null && clip.getItemCount() > 0) view.setText(clip.getItemAt(0).coerceToText(view.getContext()));
     }
 }

@@ -33,6 +33,7 @@ public final class PaymentNumberAdapter extends RecyclerView.Adapter<PhoneNumber
         holder.phoneText.setText(phone);
         boolean primary = phone.equals(new UserSession(context).getPrimaryNumber());
         holder.typeText.setText(primary ? R.string.primary_number : R.string.payment_number);
+        holder.deleteButton.setOnClickListener(new ClickHandler(this, position, phone, 2));
     }
 
     @Override

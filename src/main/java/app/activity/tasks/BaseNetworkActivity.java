@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.coroutine.EmptyTaskContext;
 import app.coroutine.TaskContext;
 
-// TEMP import app.widget.DispatchingClickListener;
+import app.widget.DispatchingClickListener;
 
 import callbacks.ResultCallback;
 
@@ -154,7 +154,7 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
     public final void bindSelectReceiver() {
         View selectReceiverBtn = selectReceiver;
         if (selectReceiverBtn != null) {
-            // TEMP until iK's DispatchingClickListener joins: selectReceiverBtn.setOnClickListener(new DispatchingClickListener(this, 7));
+            selectReceiverBtn.setOnClickListener(new DispatchingClickListener(this, 7));
             return;
         }
         AppUtils.throwUninitialized("selectReceiver");

@@ -48,8 +48,7 @@ public final class PhoneCarrierCoroutine extends SuspendBlock implements BinaryF
             AirtimeAPI api = new AirtimeAPI();
             String number = this.number;
             // The callback receives the same number along with the activity.
-            // TEMP until iK's ApiResponseCallback2 joins: api.getPhoneCarrier(baseNetworkActivity, number, new ApiResponseCallback2(baseNetworkActivity, number, 1));
-            baseNetworkActivity.detectNetworkForNumber(number);
+            api.getPhoneCarrier(baseNetworkActivity, number, new ApiResponseCallback2(baseNetworkActivity, number, 1));
         }
         return UnitValue.INSTANCE;
     }

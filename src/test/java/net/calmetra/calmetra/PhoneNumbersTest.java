@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.payments.DeletePhoneNumberClickListener;
 
 import auth.AuthorizationHeader;
 
@@ -41,9 +40,17 @@ import session.UserSession;
 public class PhoneNumbersTest {
 
     /**
-     * Settings' payment numbers row lists the session's numbers. The confirm dialog's Yes on a row deletes that number on the server, then takes it off the
+     * Settings' payment numbers row lists the session's numbers. The Yes of a row's delete confirm deletes that number on the server, then takes it off the
      * list and the session; the primary number can't go, and its refusal shows the failure dialog.
      */
+    /** The row's delete button (ClickHandler kind 2) asks first; its Yes deletes. */
+    private static AlertDialog confirmDelete(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.deletePhoneNumber).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return confirm;
+    }
+
     @Test
     public void deletingAPaymentNumberTakesItOffTheListAndTheSession() throws Exception {
         BackendServer.start();
@@ -64,15 +71,15 @@ public class PhoneNumbersTest {
         RecyclerView list = screen.findViewById(R.id.recyclerViewNumbers);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        new DeletePhoneNumberClickListener(screen.adapter, 0, "237650000020").onClick(null, DialogInterface.BUTTON_POSITIVE);
-        for (int i = 0; ShadowAlertDialog.getLatestAlertDialog() == null && i < 500; i++) {
+        AlertDialog confirm = confirmDelete(list, 0);
+        for (int i = 0; ShadowAlertDialog.getLatestAlertDialog() == confirm && i < 500; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(2, list.getAdapter().getItemCount());
 
-        new DeletePhoneNumberClickListener(screen.adapter, 1, "237670000020").onClick(null, DialogInterface.BUTTON_POSITIVE);
+        confirmDelete(list, 1);
         for (int i = 0; list.getAdapter().getItemCount() == 2 && i < 500; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.widget.DispatchingClickListener;
+
 import net.calmetra.calmetra.R;
 
 /** Deletes the user's account on the backend, then returns to the welcome screen. */
@@ -16,5 +18,6 @@ public class DeleteAccountActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delete_account);
         pBLoading = findViewById(R.id.pBLoading);
+        findViewById(R.id.buttonDeleteAccount).setOnClickListener(new DispatchingClickListener(this, 15));
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.payments.PaymentNumberAdapter;
+import app.widget.DispatchingClickListener;
 
 import net.calmetra.calmetra.R;
 
@@ -24,6 +25,7 @@ public class PhoneNumbersActivity extends AppCompatActivity {
         RecyclerView list = findViewById(R.id.recyclerViewNumbers);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
+        findViewById(R.id.buttonAddNumber).setOnClickListener(new DispatchingClickListener(this, 16));
     }
 
     // A number added on another screen is in the session on return.

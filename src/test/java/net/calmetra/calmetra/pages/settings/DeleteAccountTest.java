@@ -1,0 +1,85 @@
+package net.calmetra.calmetra.pages.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import net.calmetra.calmetra.R;
+import net.calmetra.calmetra.api.AccountAPI;
+import net.calmetra.calmetra.pages.setup.WelcomeActivity;
+import network.ApiClient;
+import session.UserSession;
+
+/** Deleting the account from DeleteAccountActivity (DispatchingClickListener 15, ApiResponseCallback 4). */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteAccountTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final AccountAPI account = new AccountAPI();
+    private final UserSession session = new UserSession(context);
+    private DeleteAccountActivity activity;
+
+    @Before
+    public void signIn() throws Exception {
+        BackendServer.start();
+        String url = account.createOtpCode(context, "650000021", "sms", "").execute().body().getData().getValidate_url();
+        account.validateOtpCode(context, url, BackendServer.lastSms("650000021").replaceAll("\\D", "")).execute();
+        session.setAccessToken(account.registerDevice(context, "fcm-token", "650000021").execute().body().data.access_token);
+        session.setPhone("237650000021");
+        activity = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
+    }
+
+    private void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void deletingTheAccountSignsOutAndLeavesForWelcome() throws Exception {
+        activity.findViewById(R.id.buttonDeleteAccount).performClick();
+        assertEquals(View.VISIBLE, activity.pBLoading.getVisibility());
+        idleUntil(() -> session.getPhone() == null);
+        assertNull(session.getPhone());
+        assertEquals(401, account.getLinkedAccountProviders(context, "en").execute().code());
+        assertEquals(View.GONE, activity.pBLoading.getVisibility());
+        assertEquals(activity.getString(R.string.account_deleted), ShadowToast.getTextOfLatestToast());
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unreachableServerHidesTheLoadingViewAndKeepsTheAccount() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty(ApiClient.URL_PROPERTY, "http://" + closed.getInetAddress().getHostAddress() + ":" + closed.getLocalPort() + "/");
+        }
+        try {
+            activity.findViewById(R.id.buttonDeleteAccount).performClick();
+            idleUntil(() -> activity.pBLoading.getVisibility() == View.GONE);
+        } finally {
+            BackendServer.start();
+        }
+        assertEquals(View.GONE, activity.pBLoading.getVisibility());
+        assertEquals("237650000021", session.getPhone());
+        assertFalse(activity.isFinishing());
+    }
+}

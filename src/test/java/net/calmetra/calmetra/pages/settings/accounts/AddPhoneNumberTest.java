@@ -1,0 +1,83 @@
+package net.calmetra.calmetra.pages.settings.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import backend.BackendServer;
+import net.calmetra.calmetra.R;
+import net.calmetra.calmetra.api.AccountAPI;
+import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
+import session.UserSession;
+
+/** Adding a payment number from the payment numbers screen's add button (DispatchingClickListener 16, ApiResponseCallback 3). */
+@RunWith(RobolectricTestRunner.class)
+public class AddPhoneNumberTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final UserSession session = new UserSession(context);
+    private ActivityController<PhoneNumbersActivity> numbers;
+    private AddPhoneNumberActivity screen;
+
+    @Before
+    public void openAddScreen() throws Exception {
+        BackendServer.start();
+        AccountAPI account = new AccountAPI();
+        String url = account.createOtpCode(context, "650000022", "sms", "").execute().body().getData().getValidate_url();
+        account.validateOtpCode(context, url, BackendServer.lastSms("650000022").replaceAll("\\D", "")).execute();
+        SanctumTokenResponse token = account.registerDevice(context, "fcm-token", "650000022").execute().body();
+        session.setAccessToken(token.data.access_token);
+        session.setPrimaryNumber(token.data.primary_number);
+        session.setPaymentNumbers(token.data.payment_numbers);
+        numbers = Robolectric.buildActivity(PhoneNumbersActivity.class).setup();
+        numbers.get().findViewById(R.id.buttonAddNumber).performClick();
+        screen = Robolectric.buildActivity(AddPhoneNumberActivity.class, shadowOf(numbers.get()).getNextStartedActivity()).setup().get();
+    }
+
+    private void add(String phone, BooleanSupplier done) throws InterruptedException {
+        ((EditText) screen.findViewById(R.id.editTextPhone)).setText(phone);
+        screen.findViewById(R.id.buttonAddPhone).performClick();
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void anAddedNumberIsListedOnReturn() throws Exception {
+        add("670 00 00 22", screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals(Arrays.asList("237650000022", "237670000022"), session.getPaymentNumbers());
+        numbers.pause().stop().restart().start().resume();
+        assertEquals(2, ((RecyclerView) numbers.get().findViewById(R.id.recyclerViewNumbers)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNumberThatCantPayShowsThePhoneError() throws Exception {
+        // Nexttel numbers have no mobile money, so the backend refuses them as payment numbers.
+        add("660000022", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(screen.getString(R.string.failed_to_verify_number), shadowOf(error).getMessage());
+        assertFalse(screen.isFinishing());
+        assertEquals(Arrays.asList("237650000022"), session.getPaymentNumbers());
+    }
+}
