@@ -82,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             default:
-                PhoneNumberAdapter phoneNumberAdapter = (PhoneNumberAdapter) adapter;
+                PaymentNumberAdapter phoneNumberAdapter = (PaymentNumberAdapter) adapter;
                 String str = (String) obj;
                 NullChecks.checkParameterNotNull(phoneNumberAdapter, "this$0");
                 NullChecks.checkParameterNotNull(str, "$phone");
