@@ -26,13 +26,13 @@ import net.calmetra.calmetra.app.collections.NetworkCarrier;
 import auth.AuthUser;
 import auth.TokenResult;
 import authimpl.AuthResultImpl;
-import carriers.CarrierResolver;
+import carrier.CarrierResolver;
 import credentials.CredentialsApi;
 import credentials.CredentialsClient;
 import dialogs.DialogHelper;
 import format.PhoneUtils;
 import fragments.MessageDialogFragment;
-import numbers.PhoneFormatter;
+import phone.PhoneFormatter;
 import options.ApiOptions;
 import util.Checks;
 
