@@ -1,12 +1,5 @@
-// Stands in for AndroidX's ContextCompat.checkSelfPermission under the name the first commit uses.
+// Stands in for AndroidX's ContextCompat.checkSelfPermission under this name too (see permissions.PermissionUtils).
 package content;
 
-import android.content.Context;
-
-import androidx.core.content.ContextCompat;
-
-public final class SelfPermissions {
-    public static int checkSelfPermission(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission);
-    }
+public final class SelfPermissions extends permissions.PermissionUtils {
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-public final class PermissionUtils {
+public class PermissionUtils {
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }

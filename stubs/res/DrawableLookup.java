@@ -1,13 +1,5 @@
-// Stands in for AndroidX's ResourcesCompat.getDrawable under the name the first commit uses.
+// Stands in for AndroidX's ResourcesCompat.getDrawable under this name too (see res.DrawableLoader).
 package res;
 
-import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
-
-import androidx.core.content.res.ResourcesCompat;
-
-public final class DrawableLookup {
-    public static Drawable getDrawable(Resources resources, int id, Resources.Theme theme) {
-        return ResourcesCompat.getDrawable(resources, id, theme);
-    }
+public final class DrawableLookup extends DrawableLoader {
 }

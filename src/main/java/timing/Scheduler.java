@@ -1,11 +1,5 @@
 package timing;
 
-import android.os.Handler;
-import android.os.Looper;
-
-/** Runs a task on the main looper after a delay. */
-public final class Scheduler {
-    public static void postDelayed(Runnable task, long delayMillis) {
-        new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
-    }
+/** Runs a task later on the main looper (see threads.MainThread). */
+public final class Scheduler extends threads.MainThread {
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +18,9 @@ import backend.BackendServer;
 
 import java.util.function.BooleanSupplier;
 
+import net.calmetra.calmetra.BadNumberActivity;
 import net.calmetra.calmetra.LoaderActivity;
+import net.calmetra.calmetra.TransferringAirtimeActivity;
 import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.api.AccountAPI;
 import net.calmetra.calmetra.api.JsonApi;
@@ -29,6 +32,7 @@ import net.calmetra.calmetra.models.entities.AirtimeRequest;
 import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedMomoActivity;
 import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedOmActivity;
 import net.calmetra.calmetra.pages.transactioncomplete.AirtimeTransferCompleteActivity;
+import net.calmetra.calmetra.pages.transactioncomplete.TransactionReceiptActivity;
 
 import network.ApiClient;
 
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import auth.AuthorizationHeader;
@@ -141,5 +146,56 @@ public class PaymentTest {
         await(loader::isFinishing);
         assertEquals("No airtime request has the id 999999", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(loader).getNextStartedActivity());
+    }
+
+    /** "Transfer in progress" reads the state again on each state broadcast, and opens the outcome. */
+    @Test
+    public void transferInProgressRefreshesOnTheStateBroadcast() throws Exception {
+        submit("650000033", "650000030");
+        TransferringAirtimeActivity transfer = Robolectric.buildActivity(TransferringAirtimeActivity.class).setup().get();
+        await(() -> transfer.targetProgress == 10.0f);
+        transfer.sendBroadcast(new Intent("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!transfer.isFinishing());
+        confirmPayment();
+        transfer.sendBroadcast(new Intent("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"));
+        await(transfer::isFinishing);
+        assertEquals(100.0f, transfer.targetProgress, 0);
+        next(transfer, AirtimeTransferCompleteActivity.class);
+    }
+
+    /** The completed transfer's receipt, its carrier portal, and a rating prompt the payer can turn off. */
+    @Test
+    public void completedTransferShowsItsReceiptAndAsksForARatingUntilToldNever() throws Exception {
+        submit("650000034", "650000030");
+        confirmPayment();
+        AirtimeRequest paid = ((JsonApi) ApiClient.getApi()).getAirtimeRequest(new UserSession(context).getAirtimeRequest().id).execute().body().data;
+        new UserSession(context).saveAirtimeRequest(paid);
+        AirtimeTransferCompleteActivity complete = Robolectric.buildActivity(AirtimeTransferCompleteActivity.class).setup().get();
+        complete.findViewById(R.id.buttonReceipt).performClick();
+        TransactionReceiptActivity receipt = next(complete, TransactionReceiptActivity.class);
+        assertTrue(((TextView) receipt.findViewById(R.id.textViewReceipt)).getText().toString().contains("Receiver: 237650000034"));
+        complete.findViewById(R.id.buttonPortal).performClick();
+        assertEquals("http://portal.example", shadowOf(complete).getNextStartedActivity().getDataString());
+
+        AlertDialog rating = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        rating.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("true", new UserSession(context).preferences.getString("calmetra_will_never_rate", null));
+        ShadowAlertDialog.reset();
+        Robolectric.buildActivity(AirtimeTransferCompleteActivity.class).setup();
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** A receiver out of service stops the transfer on the bad-number screen, which names the number. */
+    @Test
+    public void badReceiverNumberStopsOnTheBadNumberScreen() throws Exception {
+        PaymentInitiatedMomoActivity payment = next(submit("677000000", "650000030"), PaymentInitiatedMomoActivity.class);
+        confirmPayment();
+        payment.sendBroadcast(new Intent("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"));
+        await(payment::isFinishing);
+        BadNumberActivity bad = next(payment, BadNumberActivity.class);
+        assertEquals("The number 237677000000 is not in service. Enter the number to send the airtime to.",
+                ((TextView) bad.findViewById(R.id.textViewMessage)).getText().toString());
     }
 }
