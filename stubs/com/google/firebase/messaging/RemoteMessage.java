@@ -1,22 +1,12 @@
-// Stand-in for Firebase Cloud Messaging's RemoteMessage: the data pairs of one push.
+// Stand-in for Firebase Cloud Messaging's RemoteMessage: the data of one push.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class RemoteMessage {
-    private final Map<String, String> data = new HashMap<>();
+    public final Bundle data;
 
-    public RemoteMessage(Bundle bundle) {
-        for (String key : bundle.keySet()) {
-            Object value = bundle.get(key);
-            if (value != null) data.put(key, String.valueOf(value));
-        }
-    }
-
-    public Map<String, String> getData() {
-        return data;
+    public RemoteMessage(Bundle data) {
+        this.data = data;
     }
 }
