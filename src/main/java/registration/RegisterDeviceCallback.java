@@ -52,7 +52,6 @@ public final class RegisterDeviceCallback implements Callback {
         // The primary number is kept apart from the payment numbers, as at the other sign-ins.
         data.payment_numbers.remove(data.primary_number);
         session.setPaymentNumbers(data.payment_numbers);
-        session.markSignedIn();
         session.persist();
         activity.startActivity(new Intent(activity.getBaseContext(), MainActivity.class));
         activity.getLoadingDialog().hide();

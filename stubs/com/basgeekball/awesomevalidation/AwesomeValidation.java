@@ -34,17 +34,20 @@ public class AwesomeValidation {
         addValidation(field, input -> Pattern.matches(regex, input), error);
     }
 
-    /** Checks every rule; each failing field shows its error, each passing one loses it. */
+    /** Checks every rule; each failing field shows its (first failing rule's) error, the others none. */
     public boolean validate() {
+        clear();
         boolean valid = true;
         for (Object[] rule : rules) {
             EditText input = rule[0] instanceof TextInputLayout ? ((TextInputLayout) rule[0]).getEditText() : (EditText) rule[0];
             boolean passes = ((SimpleCustomValidation) rule[1]).compare(input.getText().toString());
-            String error = passes ? null : (String) rule[2];
-            if (rule[0] instanceof TextInputLayout) {
-                ((TextInputLayout) rule[0]).setError(error);
-            } else {
-                input.setError(error);
+            CharSequence shown = rule[0] instanceof TextInputLayout ? ((TextInputLayout) rule[0]).getError() : input.getError();
+            if (!passes && shown == null) {
+                if (rule[0] instanceof TextInputLayout) {
+                    ((TextInputLayout) rule[0]).setError((String) rule[2]);
+                } else {
+                    input.setError((String) rule[2]);
+                }
             }
             valid &= passes;
         }

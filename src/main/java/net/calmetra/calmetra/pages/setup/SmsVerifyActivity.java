@@ -2,7 +2,6 @@ package net.calmetra.calmetra.pages.setup;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;

@@ -1,0 +1,87 @@
+package net.calmetra.calmetra.pages.setup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import net.calmetra.calmetra.Launcher;
+import net.calmetra.calmetra.MainActivity;
+import net.calmetra.calmetra.R;
+import net.calmetra.calmetra.api.AccountAPI;
+import net.calmetra.calmetra.pages.settings.SettingsActivity;
+import session.UserSession;
+
+/** A Google account, through the sign-in screen's stand-in: linked from Settings, then signing in from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleSignInTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final AccountAPI account = new AccountAPI();
+    private final UserSession session = new UserSession(context);
+
+    @Before
+    public void signInByPhone() throws Exception {
+        BackendServer.start();
+        String url = account.createOtpCode(context, "650000040", "sms", "").execute().body().getData().getValidate_url();
+        account.validateOtpCode(context, url, BackendServer.lastSms("650000040").replaceAll("\\D", "")).execute();
+        session.setAccessToken(account.registerDevice(context, "fcm-token", "650000040").execute().body().data.access_token);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The sign-in screen asked for (request 1005) hands back the Google account Ama. */
+    private static void chooseGoogleAccount(Activity activity) {
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1005, signIn.requestCode);
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.intent.getAction());
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("id", "google-ama")
+                .putExtra("id_token", "google-id-token-ama").putExtra("email", "ama@example.com").putExtra("display_name", "Ama"));
+    }
+
+    @Test
+    public void settingsLinkTheGoogleAccountThatThenSignsIn() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.signIn).performClick();
+        chooseGoogleAccount(settings);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(settings.getString(R.string.account_successfully_linked), ShadowToast.getTextOfLatestToast());
+        assertTrue(session.isSignedIn());
+        assertEquals("google.com", account.getLinkedAccountProviders(context, "en").execute().body().data.linked_providers.get(0).getProvider());
+
+        // Signed out, the same Google account signs in from the launcher's sign-in choices.
+        String phoneToken = session.getAccessToken();
+        session.preferences.edit().clear().commit();
+        Activity welcome = Launcher.start();
+        welcome.findViewById(R.id.getStarted).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        login.findViewById(R.id.googleLogin).performClick();
+        chooseGoogleAccount(login);
+        idleUntil(login::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("237650000040", session.getPrimaryNumber());
+        assertNotEquals(phoneToken, session.getAccessToken());
+    }
+}
