@@ -26,12 +26,14 @@ import net.calmetra.calmetra.api.AccountAPI;
 import net.calmetra.calmetra.api.JsonApi;
 import net.calmetra.calmetra.models.AirtimeRequestBody;
 import net.calmetra.calmetra.models.PaymentNumber;
+import net.calmetra.calmetra.models.dto.ReceiverSwitchServer;
 import net.calmetra.calmetra.models.dto.responses.OtpCreateResponseData;
 import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
 import net.calmetra.calmetra.models.entities.AirtimeRequest;
 import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedMomoActivity;
 import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedOmActivity;
 import net.calmetra.calmetra.pages.transactioncomplete.AirtimeTransferCompleteActivity;
+import net.calmetra.calmetra.pages.transactioncomplete.BundleActivationFailedActivity;
 import net.calmetra.calmetra.pages.transactioncomplete.TransactionReceiptActivity;
 
 import network.ApiClient;
@@ -177,6 +179,9 @@ public class PaymentTest {
         assertTrue(((TextView) receipt.findViewById(R.id.textViewReceipt)).getText().toString().contains("Receiver: 237650000034"));
         complete.findViewById(R.id.buttonPortal).performClick();
         assertEquals("http://portal.example", shadowOf(complete).getNextStartedActivity().getDataString());
+        complete.onShareOnWhatsapp(null);
+        assertTrue(Uri.decode(shadowOf(complete).getNextStartedActivity().getDataString()).endsWith(
+                "Buy airtime and bundles with Calmetra: https://play.google.com/store/apps/details?id=net.calmetra.calmetra"));
 
         AlertDialog rating = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         rating.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -197,5 +202,19 @@ public class PaymentTest {
         BadNumberActivity bad = next(payment, BadNumberActivity.class);
         assertEquals("The number 237677000000 is not in service. Enter the number to send the airtime to.",
                 ((TextView) bad.findViewById(R.id.textViewMessage)).getText().toString());
+    }
+
+    /** A transfer that ends refunded shows the failure screen with what became of it. */
+    @Test
+    public void refundedTransferShowsTheFailureScreen() throws Exception {
+        PaymentInitiatedMomoActivity payment = next(submit("677000000", "650000030"), PaymentInitiatedMomoActivity.class);
+        confirmPayment();
+        AirtimeRequest bad = ((JsonApi) ApiClient.getApi()).getAirtimeRequest(new UserSession(context).getAirtimeRequest().id).execute().body().data;
+        ((JsonApi) ApiClient.getApi()).changeReceiver(bad.getLastReceiverSwitch().getId(), new ReceiverSwitchServer("refund", null)).execute();
+        payment.sendBroadcast(new Intent("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"));
+        await(payment::isFinishing);
+        BundleActivationFailedActivity failed = next(payment, BundleActivationFailedActivity.class);
+        assertEquals("The transfer of 500 frs to 237677000000 did not go through (refunded).",
+                ((TextView) failed.findViewById(R.id.textViewMessage)).getText().toString());
     }
 }
