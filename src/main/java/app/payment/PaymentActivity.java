@@ -23,6 +23,7 @@ import timing.Scheduler;
 import util.Checks;
 
 import app.service.AppHelper;
+import app.widget.DispatchingClickListener;
 
 import net.calmetra.calmetra.LoaderActivity;
 import net.calmetra.calmetra.R;
@@ -52,7 +53,7 @@ public abstract class PaymentActivity extends AppCompatActivity {
         AirtimeRequest request = LoaderActivity.requestOf(this);
         this.phoneNumber = "om".equals(request.payment_method) ? "#150*50#" : "*126#";
         ((TextView) findViewById(R.id.textViewMessage)).setText(getString(message, AppHelper.formatAmount(this, request.getAmount()), request.getTo(), this.phoneNumber));
-        findViewById(R.id.buttonDial).setOnClickListener(v -> dialPhone());
+        findViewById(R.id.buttonDial).setOnClickListener(new DispatchingClickListener(this, clickKind));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.BadNumberBinding;
+import app.widget.DispatchingClickListener;
 import carrier.CarrierResolver;
 import phone.PhoneFormatter;
 
@@ -35,5 +36,6 @@ public class BadNumberActivity extends AppCompatActivity {
         awesomeValidation = new AwesomeValidation(ValidationStyle.BASIC);
         awesomeValidation.addValidation(binding.numberInput.editText,
                 input -> CarrierResolver.resolve(new PhoneFormatter(22).format(input)) != null, getString(R.string.invalid_number));
+        binding.buttonSwitch.setOnClickListener(new DispatchingClickListener(this, 4));
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.service.AppHelper;
+import app.widget.DispatchingClickListener;
 
 import net.calmetra.calmetra.LoaderActivity;
 import net.calmetra.calmetra.R;
@@ -20,5 +21,7 @@ public class BundleActivationFailedActivity extends AppCompatActivity {
         AirtimeRequest request = LoaderActivity.requestOf(this);
         ((TextView) findViewById(R.id.textViewMessage)).setText(getString(R.string.transfer_failed_message,
                 AppHelper.formatAmount(this, request.getAmount()), request.getTo(), request.getLast_state()));
+        // Any kind past 16 is this screen's: the carrier's web portal.
+        findViewById(R.id.buttonPortal).setOnClickListener(new DispatchingClickListener(this, 17));
     }
 }
