@@ -244,7 +244,7 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                 (context as Activity).finish()
             }
             //kind 3 - base auth
-            3 -> DialogHelper((context as BaseAuthActivity).baseContext, 4).show()
+            3 -> DialogHelper(context as BaseAuthActivity, 4).show()
             //kind 4 - delete account
             4 -> {
                 Log.e("DeleteAccountActivity", "Error deleting account")
