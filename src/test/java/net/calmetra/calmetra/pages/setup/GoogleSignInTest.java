@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import java.util.function.BooleanSupplier;
 
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -54,11 +57,15 @@ public class GoogleSignInTest {
 
     /** The sign-in screen asked for (request 1005) hands back the Google account Ama. */
     private static void chooseGoogleAccount(Activity activity) {
+        chooseGoogleAccount(activity, "ama");
+    }
+
+    private static void chooseGoogleAccount(Activity activity, String name) {
         ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(1005, signIn.requestCode);
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.intent.getAction());
-        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("id", "google-ama")
-                .putExtra("id_token", "google-id-token-ama").putExtra("email", "ama@example.com").putExtra("display_name", "Ama"));
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("id", "google-" + name)
+                .putExtra("id_token", "google-id-token-" + name).putExtra("email", name + "@example.com").putExtra("display_name", name));
     }
 
     @Test
@@ -83,5 +90,34 @@ public class GoogleSignInTest {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("237650000040", session.getPrimaryNumber());
         assertNotEquals(phoneToken, session.getAccessToken());
+    }
+
+    @Test
+    public void aGoogleAccountLinkedToNoneIsLinkedToTheNumberItThenVerifies() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.googleLogin).performClick();
+        chooseGoogleAccount(login, "kofi");
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        // The server knows no account for it: its number is asked for, and verified through Google.
+        SmsVerifyActivity noNumber = Robolectric.buildActivity(SmsVerifyActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        assertTrue(noNumber.isFinishing());
+        PhoneLoginActivity phoneLogin = Robolectric.buildActivity(PhoneLoginActivity.class, shadowOf(noNumber).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) phoneLogin.findViewById(R.id.phoneInput)).setText("699000050");
+        phoneLogin.findViewById(R.id.sendCode).performClick();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toVerify = shadowOf(phoneLogin).getNextStartedActivity();
+        while (toVerify.getComponent() == null) toVerify = shadowOf(phoneLogin).getNextStartedActivity();
+        SmsVerifyActivity codeScreen = Robolectric.buildActivity(SmsVerifyActivity.class, toVerify).setup().get();
+        assertEquals("google", codeScreen.otpMethod);
+        idleUntil(() -> codeScreen.otpData != null);
+        ((EditText) codeScreen.findViewById(R.id.codeInput)).setText(BackendServer.lastSms("699000050").replaceAll("\\D", ""));
+        idleUntil(codeScreen::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(codeScreen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("237699000050", session.getPrimaryNumber());
+        assertTrue(session.isSignedIn());
+        assertEquals("google.com", account.getLinkedAccountProviders(context, "en").execute().body().data.linked_providers.get(0).getProvider());
     }
 }

@@ -13,6 +13,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
@@ -123,5 +126,39 @@ public class PhoneSignInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(phoneLogin.getString(R.string.unsupported_carrier), input.getError().toString());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void aNewCodeCanBeAskedForOnceTheWaitIsOver() throws Exception {
+        SmsVerifyActivity codeScreen = codeScreenFor("+237677000061");
+        TextView timer = codeScreen.findViewById(R.id.timerText);
+        assertEquals("00:30", timer.getText().toString());
+        codeScreen.findViewById(R.id.resend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(codeScreen.canResend);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(codeScreen.canResend);
+        assertEquals("", timer.getText().toString());
+        codeScreen.findViewById(R.id.resend).performClick();
+        idleUntil(() -> !codeScreen.canResend && timer.getText().length() > 0);
+        assertEquals(1, codeScreen.otpData.getAttempts());
+        assertEquals("00:30", timer.getText().toString());
+    }
+
+    @Test
+    public void theCodeGivenInACallCanComeByAnSmsInstead() throws Exception {
+        PhoneLoginActivity phoneLogin = phoneLoginScreen();
+        shadowOf(phoneLogin).getNextStartedActivityForResult();
+        ((EditText) phoneLogin.findViewById(R.id.phoneInput)).setText("677 00 00 62");
+        phoneLogin.findViewById(R.id.callMe).performClick();
+        CallVerifyActivity call = next(phoneLogin);
+        assertEquals("call", call.otpMethod);
+        idleUntil(() -> call.otpData != null);
+        call.findViewById(R.id.smsInstead).performClick();
+        Intent sms = shadowOf(call).getNextStartedActivity();
+        assertEquals(SmsVerifyActivity.class.getName(), sms.getComponent().getClassName());
+        assertEquals("237677000062", sms.getStringExtra("PHONE_TO_VERIFY"));
+        assertTrue(call.isFinishing());
     }
 }
