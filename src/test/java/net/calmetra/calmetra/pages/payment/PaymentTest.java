@@ -16,9 +16,11 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import net.calmetra.calmetra.BadNumberActivity;
+import net.calmetra.calmetra.HistoryActivity;
 import net.calmetra.calmetra.LoaderActivity;
 import net.calmetra.calmetra.TransferringAirtimeActivity;
 import net.calmetra.calmetra.R;
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import auth.AuthorizationHeader;
@@ -156,6 +159,10 @@ public class PaymentTest {
         submit("650000033", "650000030");
         TransferringAirtimeActivity transfer = Robolectric.buildActivity(TransferringAirtimeActivity.class).setup().get();
         await(() -> transfer.targetProgress == 10.0f);
+        // A minute on, the sheet offers the history instead of the wait.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonViewHistory).performClick();
+        assertEquals(HistoryActivity.class.getName(), shadowOf(transfer).getNextStartedActivity().getComponent().getClassName());
         transfer.sendBroadcast(new Intent("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!transfer.isFinishing());
@@ -192,9 +199,12 @@ public class PaymentTest {
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    /** A receiver out of service stops the transfer on the bad-number screen, which names the number. */
+    /**
+     * A receiver out of service stops the transfer on the bad-number screen, which names the number
+     * and takes a served one only; the new number goes through the loader and the transfer completes.
+     */
     @Test
-    public void badReceiverNumberStopsOnTheBadNumberScreen() throws Exception {
+    public void badReceiverNumberIsSwitchedToTheNewNumber() throws Exception {
         PaymentInitiatedMomoActivity payment = next(submit("677000000", "650000030"), PaymentInitiatedMomoActivity.class);
         confirmPayment();
         payment.sendBroadcast(new Intent("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"));
@@ -202,6 +212,25 @@ public class PaymentTest {
         BadNumberActivity bad = next(payment, BadNumberActivity.class);
         assertEquals("The number 237677000000 is not in service. Enter the number to send the airtime to.",
                 ((TextView) bad.findViewById(R.id.textViewMessage)).getText().toString());
+
+        bad.binding.numberInput.editText.setText("12345");
+        bad.binding.buttonSwitch.performClick();
+        assertEquals("Enter a number of MTN, Orange, Nexttel, Camtel or Yoomee", bad.binding.numberInput.editText.getError().toString());
+        assertEquals(null, shadowOf(bad).getNextStartedActivity());
+
+        bad.binding.numberInput.editText.setText("650 00 00 35");
+        bad.binding.buttonSwitch.performClick();
+        Intent change = shadowOf(bad).peekNextStartedActivity();
+        LoaderActivity loader = next(bad, LoaderActivity.class);
+        await(loader::isFinishing);
+        AirtimeTransferCompleteActivity complete = next(loader, AirtimeTransferCompleteActivity.class);
+        assertEquals("500 frs sent to 237650000035.", ((TextView) complete.findViewById(R.id.textViewMessage)).getText().toString());
+
+        // The same switch again: the server refuses it, and the loader says why.
+        LoaderActivity again = Robolectric.buildActivity(LoaderActivity.class, change).setup().get();
+        await(again::isFinishing);
+        assertEquals("This switch was already answered", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
     }
 
     /** A transfer that ends refunded shows the failure screen with what became of it. */
@@ -216,5 +245,15 @@ public class PaymentTest {
         BundleActivationFailedActivity failed = next(payment, BundleActivationFailedActivity.class);
         assertEquals("The transfer of 500 frs to 237677000000 did not go through (refunded).",
                 ((TextView) failed.findViewById(R.id.textViewMessage)).getText().toString());
+    }
+
+    /** A payment screen left unconfirmed for five minutes stops waiting. */
+    @Test
+    public void unconfirmedPaymentScreenClosesAfterFiveMinutes() throws Exception {
+        PaymentInitiatedMomoActivity payment = next(submit("650000036", "650000030"), PaymentInitiatedMomoActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        assertTrue(!payment.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertTrue(payment.isFinishing());
     }
 }
