@@ -18,7 +18,7 @@ import utils.DateUtils;
 import phone.PhoneFormatter;
 import app.service.AppHelper;
 import org.ocpsoft.prettytime.PrettyTime;
-// TEMP import app.widget.DispatchingClickListener;
+import app.widget.DispatchingClickListener;
 import carrier.CarrierResolver;
 
 import java.text.SimpleDateFormat;
@@ -263,7 +263,7 @@ public final class AirtimeRequestAdapter extends RecyclerView.Adapter {
         viewHolder.addToContactsLayout.setOnClickListener(new AirtimeActionListener(this, position, 0));
         viewHolder.runTransactionLayout.setOnClickListener(new AirtimeActionListener(this, position, 1));
         viewHolder.switchNumberLayout.setOnClickListener(new AirtimeActionListener(this, position, 2));
-        viewHolder.submitPaymentLayout.setOnClickListener(v -> context.startActivity(new android.content.Intent(context, im.crisp.client.ChatActivity.class))); // TEMP: new DispatchingClickListener(this, 8) once iK has it in
+        viewHolder.submitPaymentLayout.setOnClickListener(new DispatchingClickListener(this, 8));
     }
 
     /**

@@ -37,16 +37,7 @@ public final class FetchTransactionsCoroutine extends SuspendBlock implements Bi
         Results.throwOnFailure(result);
         // The page size of 50 must match the full-page test in LoadTransactionsCoroutine.
         // currentPage is read when the body runs, not when the coroutine is created.
-        // TEMP: new ApiResponseCallback(this.activity, 1) once iK's hub is in
-        HistoryActivity historyActivity = this.activity;
-        new AccountAPI().getTransactions(this.activity, this.accountId, this.activity.currentPage, 50, new retrofit2.Callback() {
-            public void onResponse(retrofit2.Call call, retrofit2.Response response) {
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadTransactionsCoroutine(response, historyActivity, null));
-            }
-            public void onFailure(retrofit2.Call call, Throwable t) {
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryProgressCoroutine(historyActivity, null));
-            }
-        });
+        new AccountAPI().getTransactions(this.activity, this.accountId, this.activity.currentPage, 50, new ApiResponseCallback(this.activity, 1));
         return UnitValue.INSTANCE;
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.payments.AirtimeRequestAdapter;
+import app.widget.DispatchingClickListener;
 
 import com.google.gson.Gson;
 
@@ -42,7 +43,7 @@ public class HistorySearchActivity extends AppCompatActivity implements TextWatc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history_search);
-        findViewById(R.id.buttonClose).setOnClickListener(v -> finish()); // TEMP: new DispatchingClickListener(this, 14) once iK has it in
+        findViewById(R.id.buttonClose).setOnClickListener(new DispatchingClickListener(this, 14));
         RecyclerView results = findViewById(R.id.recyclerViewResults);
         results.setLayoutManager(new LinearLayoutManager(this));
         results.setAdapter(adapter);
