@@ -10,15 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.activity.tasks.ApiResponseCallback;
 import app.activity.tasks.GoodDealCacheLoaderKt;
 import app.activity.tasks.TransactionListUpdater;
 import app.payments.PromotionListAdapter;
+import app.widget.DispatchingClickListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import net.calmetra.calmetra.api.AccountAPI;
 import net.calmetra.calmetra.models.GoodDealNumber;
 import refs.IntRef;
+import session.UserSession;
 import support.AppUtils;
 
 /** The user's Good Deal numbers, each with the options it offers. */
@@ -40,6 +44,7 @@ public class GoodDealActivity extends AppCompatActivity {
         adapter = new PromotionListAdapter(0);
         ((RecyclerView) binding.e).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView) binding.e).setAdapter(adapter);
+        findViewById(R.id.buttonAddNumber).setOnClickListener(new DispatchingClickListener(this, 5));
         refresh(false);
     }
 
@@ -58,6 +63,7 @@ public class GoodDealActivity extends AppCompatActivity {
     }
 
     public void loadGoodDealNumbers() {
+        new AccountAPI().getGoodDealOptions(this, new UserSession(this).getPrimaryNumber(), new ApiResponseCallback(this, 0));
     }
 
     /** Shows the numbers on Main, and highlights the one highlightId names. */

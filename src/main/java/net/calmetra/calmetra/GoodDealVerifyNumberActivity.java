@@ -10,6 +10,7 @@ import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
 
 import app.activity.tasks.PhoneNumberValidation;
+import app.widget.DispatchingClickListener;
 import layouts.CachedItemDao;
 
 /** Asks the backend to verify a number for the Good Deal offer, which Orange numbers have. */
@@ -26,5 +27,6 @@ public class GoodDealVerifyNumberActivity extends AppCompatActivity {
                 findViewById(R.id.linearLayoutLoading), new CachedItemDao(findViewById(R.id.phoneInput)));
         awesomeValidation = new AwesomeValidation(ValidationStyle.BASIC);
         awesomeValidation.addValidation((EditText) ((CachedItemDao) binding.h).input, new PhoneNumberValidation(this, 0), getString(R.string.good_deal_orange_only));
+        findViewById(R.id.buttonVerify).setOnClickListener(new DispatchingClickListener(this, 6));
     }
 }

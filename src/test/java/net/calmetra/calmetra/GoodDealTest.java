@@ -1,0 +1,142 @@
+package net.calmetra.calmetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import net.calmetra.calmetra.api.AccountAPI;
+import net.calmetra.calmetra.datatbase.AppDatabase;
+import net.calmetra.calmetra.models.GoodDealNumber;
+import net.calmetra.calmetra.models.dto.responses.OtpCreateResponseData;
+import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
+
+import network.ApiClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import session.UserSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodDealTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() throws Exception {
+        BackendServer.start();
+        AccountAPI account = new AccountAPI();
+        OtpCreateResponseData otp = account.createOtpCode(context, "650000041", "sms", "").execute().body().getData();
+        account.validateOtpCode(context, otp.getValidate_url(), BackendServer.lastSms("650000041").replaceAll("\\D", "")).execute();
+        SanctumTokenResponse token = account.registerDevice(context, "fcm-token", "650000041").execute().body();
+        new UserSession(context).setAccessToken(token.data.access_token);
+        new UserSession(context).setPrimaryNumber(token.data.primary_number);
+    }
+
+    @After
+    public void closeDatabase() {
+        BackendServer.start();
+        AppDatabase.instance.openHelper.helper.close();
+        AppDatabase.instance = null;
+    }
+
+    private void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; !done.getAsBoolean() && i < 500; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private GoodDealVerifyNumberActivity verifyScreen(GoodDealActivity list) {
+        list.findViewById(R.id.buttonAddNumber).performClick();
+        return Robolectric.buildActivity(GoodDealVerifyNumberActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * Only an Orange number goes to the backend; once verified, it is on the list with its options
+     * when the user comes back, highlighted when asked, and an option goes to the home form.
+     */
+    @Test
+    public void aVerifiedOrangeNumberJoinsTheListWithItsOptions() throws Exception {
+        // The home form, left for Good Deal, keeps its current request.
+        Robolectric.buildActivity(MainActivity.class).setup().pause();
+        ActivityController<GoodDealActivity> controller = Robolectric.buildActivity(GoodDealActivity.class).setup();
+        GoodDealActivity list = controller.get();
+        idleUntil(() -> list.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.linearLayoutNoNumbers).getVisibility());
+
+        GoodDealVerifyNumberActivity verify = verifyScreen(list);
+        EditText number = verify.findViewById(R.id.editText);
+        number.setText("650 00 00 42");
+        verify.findViewById(R.id.buttonVerify).performClick();
+        assertEquals(View.GONE, verify.findViewById(R.id.linearLayoutLoading).getVisibility());
+        assertNotNull(number.getError());
+
+        number.setText("655 00 00 42");
+        verify.findViewById(R.id.buttonVerify).performClick();
+        assertEquals(View.VISIBLE, verify.findViewById(R.id.linearLayoutLoading).getVisibility());
+        idleUntil(() -> verify.findViewById(R.id.linearLayoutLoading).getVisibility() == View.GONE);
+
+        list.highlightId = "237655000042";
+        controller.pause().stop().restart().start().resume();
+        idleUntil(() -> list.adapter.getItemCount() == 1);
+        GoodDealNumber deal = (GoodDealNumber) list.adapter.items.get(0);
+        assertEquals("237655000042", deal.getPhone_number());
+        assertEquals("GD-ORA-200", deal.getOptions().get(0).getCode());
+
+        RecyclerView rows = list.findViewById(R.id.recyclerViewNumbers);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(list.getColor(R.color.colorGray), ((ColorDrawable) row.getBackground()).getColor());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(list.getColor(R.color.colorWhite), ((ColorDrawable) row.getBackground()).getColor());
+
+        RecyclerView options = row.findViewById(R.id.listViewOptions);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 500);
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("GD-ORA-200", new UserSession(context).getAirtimeRequest().getCode());
+        assertEquals("237655000042", new UserSession(context).getAirtimeRequest().getTo());
+        Intent home = shadowOf(list).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    /** With the server out of reach, the verify screen shows the failure dialog and its form again. */
+    @Test
+    public void anUnreachableServerShowsTheFailureDialog() throws Exception {
+        GoodDealActivity list = Robolectric.buildActivity(GoodDealActivity.class).setup().get();
+        GoodDealVerifyNumberActivity verify = verifyScreen(list);
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty(ApiClient.URL_PROPERTY, "http://" + closed.getInetAddress().getHostAddress() + ":" + closed.getLocalPort() + "/");
+        }
+        ((EditText) verify.findViewById(R.id.editText)).setText("655000043");
+        verify.findViewById(R.id.buttonVerify).performClick();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(verify.getString(R.string.server_connect_failed_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals(View.VISIBLE, verify.findViewById(R.id.linearLayoutForm).getVisibility());
+    }
+}
