@@ -24,8 +24,7 @@ public class CoroutineLaunchTest {
 
     @After
     public void closeDatabase() {
-        AppDatabase.instance.openHelper.helper.close();
-        AppDatabase.instance = null;
+        TestApp.closeDatabase();
     }
 
     @Test

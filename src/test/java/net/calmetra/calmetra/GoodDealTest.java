@@ -1,5 +1,6 @@
 package net.calmetra.calmetra;
 
+import static net.calmetra.calmetra.TestApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,13 +19,8 @@ import backend.BackendServer;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import net.calmetra.calmetra.api.AccountAPI;
-import net.calmetra.calmetra.datatbase.AppDatabase;
 import net.calmetra.calmetra.models.GoodDealNumber;
-import net.calmetra.calmetra.models.dto.responses.OtpCreateResponseData;
-import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
 
 import network.ApiClient;
 
@@ -46,27 +42,13 @@ public class GoodDealTest {
 
     @Before
     public void signIn() throws Exception {
-        BackendServer.start();
-        AccountAPI account = new AccountAPI();
-        OtpCreateResponseData otp = account.createOtpCode(context, "650000041", "sms", "").execute().body().getData();
-        account.validateOtpCode(context, otp.getValidate_url(), BackendServer.lastSms("650000041").replaceAll("\\D", "")).execute();
-        SanctumTokenResponse token = account.registerDevice(context, "fcm-token", "650000041").execute().body();
-        new UserSession(context).setAccessToken(token.data.access_token);
-        new UserSession(context).setPrimaryNumber(token.data.primary_number);
+        TestApp.signIn(context, "650000041");
     }
 
     @After
     public void closeDatabase() {
         BackendServer.start();
-        AppDatabase.instance.openHelper.helper.close();
-        AppDatabase.instance = null;
-    }
-
-    private void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; !done.getAsBoolean() && i < 500; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestApp.closeDatabase();
     }
 
     private GoodDealVerifyNumberActivity verifyScreen(GoodDealActivity list) {

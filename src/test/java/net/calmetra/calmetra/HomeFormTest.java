@@ -15,18 +15,13 @@ import android.view.View;
 
 import auth.AuthorizationHeader;
 
-import backend.BackendServer;
 
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
-import net.calmetra.calmetra.api.AccountAPI;
 import net.calmetra.calmetra.api.JsonApi;
 import net.calmetra.calmetra.datatbase.AppDatabase;
 import net.calmetra.calmetra.models.PaymentNumber;
 import net.calmetra.calmetra.models.Promotion;
-import net.calmetra.calmetra.models.dto.responses.OtpCreateResponseData;
-import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
 import net.calmetra.calmetra.models.entities.AirtimeRequest;
 import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedMomoActivity;
 
@@ -51,14 +46,7 @@ public class HomeFormTest {
 
     @Before
     public void signIn() throws Exception {
-        BackendServer.start();
-        AccountAPI account = new AccountAPI();
-        OtpCreateResponseData otp = account.createOtpCode(context, "650000030", "sms", "").execute().body().getData();
-        account.validateOtpCode(context, otp.getValidate_url(), BackendServer.lastSms("650000030").replaceAll("\\D", "")).execute();
-        SanctumTokenResponse token = account.registerDevice(context, "fcm-token", "650000030").execute().body();
-        UserSession session = new UserSession(context);
-        session.setAccessToken(token.data.access_token);
-        session.setPrimaryNumber(token.data.primary_number);
+        UserSession session = TestApp.signIn(context, "650000030");
         session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("670000030"),
                 new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
     }
@@ -70,15 +58,7 @@ public class HomeFormTest {
     @After
     public void closeDatabase() {
         if (AppDatabase.instance != null) {
-            AppDatabase.instance.openHelper.helper.close();
-            AppDatabase.instance = null;
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; !done.getAsBoolean() && i < 500; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            TestApp.closeDatabase();
         }
     }
 
@@ -93,7 +73,7 @@ public class HomeFormTest {
             Thread.sleep(10);
         }
         assertNull(home.selectedNetwork);
-        await(() -> home.selectedNetwork != null);
+        TestApp.idleUntil(() -> home.selectedNetwork != null);
         assertEquals("MTN Cameroon", home.selectedNetwork);
         assertEquals(View.VISIBLE, home.content.imageViewNetwork.getVisibility());
         assertEquals(View.GONE, home.content.progressBarNetwork.getVisibility());
@@ -104,13 +84,13 @@ public class HomeFormTest {
     public void submitCreatesTheAirtimeRequestAndOpensItsPayment() throws InterruptedException {
         openHome();
         home.content.phoneNumberLayout.getEditText().setText("677123456");
-        await(() -> home.selectedNetwork != null);
+        TestApp.idleUntil(() -> home.selectedNetwork != null);
         assertEquals("237650000030", home.content.payerInput.getText().toString());
         home.content.amountInput.setText("1500");
         assertEquals("Total: 1,500 frs", home.content.totalText.getText().toString());
         home.content.buttonSubmit.performClick();
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        TestApp.idleUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(PaymentInitiatedMomoActivity.class.getName(), next[0].getComponent().getClassName());
         AirtimeRequest request = new UserSession(context).currentRequest();
         assertTrue(request.id > 0);
@@ -144,13 +124,13 @@ public class HomeFormTest {
         assertEquals(View.VISIBLE, home.content.promotionContainer.getVisibility());
         assertEquals("Daily 1GB", home.content.promotionName.getText().toString());
         assertEquals(View.GONE, home.content.amountInput.getVisibility());
-        await(() -> home.selectedNetwork != null);
+        TestApp.idleUntil(() -> home.selectedNetwork != null);
 
         home.content.buttonSubmit.performClick();
         AlertDialog disclaimer = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(home.getString(R.string.disclaimer), shadowOf(disclaimer).getTitle().toString());
         disclaimer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> shadowOf(home).getNextStartedActivity() != null);
+        TestApp.idleUntil(() -> shadowOf(home).getNextStartedActivity() != null);
         AirtimeRequest request = new UserSession(context).currentRequest();
         assertTrue(request.id > 0);
         assertEquals("MTN-D1G", request.code);

@@ -64,8 +64,7 @@ public class LocalDataTest {
     @After
     public void restart() {
         if (AppDatabase.instance != null) {
-            AppDatabase.instance.openHelper.helper.close();
-            AppDatabase.instance = null;
+            TestApp.closeDatabase();
         }
     }
 

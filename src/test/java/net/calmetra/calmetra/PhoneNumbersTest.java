@@ -7,21 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import auth.AuthorizationHeader;
 
-import backend.BackendServer;
 
 import java.util.Arrays;
 
-import net.calmetra.calmetra.api.AccountAPI;
 import net.calmetra.calmetra.api.JsonApi;
 import net.calmetra.calmetra.models.PaymentNumber;
-import net.calmetra.calmetra.models.dto.responses.OtpCreateResponseData;
-import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
 import net.calmetra.calmetra.pages.settings.SettingsActivity;
 import net.calmetra.calmetra.pages.settings.accounts.PhoneNumbersActivity;
 
@@ -53,15 +48,8 @@ public class PhoneNumbersTest {
 
     @Test
     public void deletingAPaymentNumberTakesItOffTheListAndTheSession() throws Exception {
-        BackendServer.start();
         Context context = RuntimeEnvironment.getApplication();
-        AccountAPI account = new AccountAPI();
-        OtpCreateResponseData otp = account.createOtpCode(context, "650000020", "sms", "").execute().body().getData();
-        account.validateOtpCode(context, otp.getValidate_url(), BackendServer.lastSms("650000020").replaceAll("\\D", "")).execute();
-        SanctumTokenResponse token = account.registerDevice(context, "fcm-token", "650000020").execute().body();
-        UserSession session = new UserSession(context);
-        session.setAccessToken(token.data.access_token);
-        session.setPrimaryNumber(token.data.primary_number);
+        UserSession session = TestApp.signIn(context, "650000020");
         session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("670000020"),
                 new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
 
@@ -72,18 +60,12 @@ public class PhoneNumbersTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         AlertDialog confirm = confirmDelete(list, 0);
-        for (int i = 0; ShadowAlertDialog.getLatestAlertDialog() == confirm && i < 500; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestApp.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(2, list.getAdapter().getItemCount());
 
         confirmDelete(list, 1);
-        for (int i = 0; list.getAdapter().getItemCount() == 2 && i < 500; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestApp.idleUntil(() -> list.getAdapter().getItemCount() != 2);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("237650000020"), session.getPaymentNumbers());
     }

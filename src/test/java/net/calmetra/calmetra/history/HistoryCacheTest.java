@@ -1,5 +1,6 @@
 package net.calmetra.calmetra.history;
 
+import net.calmetra.calmetra.TestApp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +43,7 @@ public class HistoryCacheTest {
 
     @After
     public void closeDatabase() {
-        AppDatabase.instance.openHelper.helper.close();
-        AppDatabase.instance = null;
+        TestApp.closeDatabase();
     }
 
     /** Opens the history with the server out of reach, once the cached list shows. */

@@ -1,11 +1,11 @@
 package net.calmetra.calmetra.history;
 
+import net.calmetra.calmetra.TestApp;
+import static net.calmetra.calmetra.TestApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -13,21 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import auth.AuthorizationHeader;
 
-import backend.BackendServer;
 
 import com.google.gson.Gson;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import net.calmetra.calmetra.HistoryActivity;
 import net.calmetra.calmetra.R;
-import net.calmetra.calmetra.api.AccountAPI;
 import net.calmetra.calmetra.app.cache.AirtimeRequestListTypeToken;
 import net.calmetra.calmetra.datatbase.AppDatabase;
 import net.calmetra.calmetra.models.AirtimeRequestBody;
-import net.calmetra.calmetra.models.dto.responses.OtpCreateResponseData;
-import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
 import net.calmetra.calmetra.models.entities.AirtimeRequest;
 
 import network.ApiClient;
@@ -40,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import session.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryPagesTest {
@@ -49,14 +43,7 @@ public class HistoryPagesTest {
     /** A user whose history on the server is 51 requests, the newest to 237677000050. */
     @Before
     public void signInWithFiftyOneRequests() throws Exception {
-        BackendServer.start();
-        AccountAPI account = new AccountAPI();
-        OtpCreateResponseData otp = account.createOtpCode(context, "650000040", "sms", "").execute().body().getData();
-        account.validateOtpCode(context, otp.getValidate_url(), BackendServer.lastSms("650000040").replaceAll("\\D", "")).execute();
-        SanctumTokenResponse token = account.registerDevice(context, "fcm-token", "650000040").execute().body();
-        UserSession session = new UserSession(context);
-        session.setAccessToken(token.data.access_token);
-        session.setPrimaryNumber(token.data.primary_number);
+        TestApp.signIn(context, "650000040");
         for (int i = 0; i <= 50; i++) {
             ApiClient.getApi().requestAirtime(new AirtimeRequestBody(String.format("2376770000%02d", i), "237650000040", 100 + i, "en"),
                     "test", new AuthorizationHeader(context, 0).value(), "").execute();
@@ -65,15 +52,7 @@ public class HistoryPagesTest {
 
     @After
     public void closeDatabase() {
-        AppDatabase.instance.openHelper.helper.close();
-        AppDatabase.instance = null;
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; !done.getAsBoolean() && i < 500; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestApp.closeDatabase();
     }
 
     /** The server's first page of 50 shows, newest first, and is kept as the cached history. */

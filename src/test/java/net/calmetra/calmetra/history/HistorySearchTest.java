@@ -1,5 +1,6 @@
 package net.calmetra.calmetra.history;
 
+import net.calmetra.calmetra.TestApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +36,7 @@ public class HistorySearchTest {
 
     @After
     public void closeDatabase() {
-        AppDatabase.instance.openHelper.helper.close();
-        AppDatabase.instance = null;
+        TestApp.closeDatabase();
     }
 
     /** The history's search action finds the cached requests whose receiver number holds the digits typed; close ends it. */

@@ -1,5 +1,6 @@
 package net.calmetra.calmetra.listeners;
 
+import net.calmetra.calmetra.TestApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +13,9 @@ import android.util.Log;
 
 import auth.AuthorizationHeader;
 
-import backend.BackendServer;
 
 import java.net.URL;
 
-import net.calmetra.calmetra.api.AccountAPI;
 import net.calmetra.calmetra.api.JsonApi;
 import net.calmetra.calmetra.models.AirtimeRequestBody;
 import net.calmetra.calmetra.models.PaymentNumber;
@@ -83,12 +82,8 @@ public class PushTest {
     }
 
     private static Context signIn(String phone) throws Exception {
-        BackendServer.start();
         Context context = RuntimeEnvironment.getApplication();
-        AccountAPI account = new AccountAPI();
-        String validateUrl = account.createOtpCode(context, phone, "sms", "").execute().body().getData().getValidate_url();
-        account.validateOtpCode(context, validateUrl, BackendServer.lastSms(phone).replaceAll("\\D", "")).execute();
-        new UserSession(context).setAccessToken(account.registerDevice(context, "old-token", phone).execute().body().data.access_token);
+        new UserSession(context).setAccessToken(TestApp.register(context, phone, "old-token").data.access_token);
         return context;
     }
 

@@ -1,5 +1,6 @@
 package net.calmetra.calmetra.pages.payment;
 
+import net.calmetra.calmetra.TestApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import backend.BackendServer;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -24,13 +24,10 @@ import net.calmetra.calmetra.HistoryActivity;
 import net.calmetra.calmetra.LoaderActivity;
 import net.calmetra.calmetra.TransferringAirtimeActivity;
 import net.calmetra.calmetra.R;
-import net.calmetra.calmetra.api.AccountAPI;
 import net.calmetra.calmetra.api.JsonApi;
 import net.calmetra.calmetra.models.AirtimeRequestBody;
 import net.calmetra.calmetra.models.PaymentNumber;
 import net.calmetra.calmetra.models.dto.ReceiverSwitchServer;
-import net.calmetra.calmetra.models.dto.responses.OtpCreateResponseData;
-import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
 import net.calmetra.calmetra.models.entities.AirtimeRequest;
 import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedMomoActivity;
 import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedOmActivity;
@@ -60,14 +57,7 @@ public class PaymentTest {
 
     @Before
     public void signIn() throws Exception {
-        BackendServer.start();
-        AccountAPI account = new AccountAPI();
-        OtpCreateResponseData otp = account.createOtpCode(context, "650000030", "sms", "").execute().body().getData();
-        account.validateOtpCode(context, otp.getValidate_url(), BackendServer.lastSms("650000030").replaceAll("\\D", "")).execute();
-        SanctumTokenResponse token = account.registerDevice(context, "fcm-token", "650000030").execute().body();
-        UserSession session = new UserSession(context);
-        session.setAccessToken(token.data.access_token);
-        session.setPrimaryNumber(token.data.primary_number);
+        UserSession session = TestApp.signIn(context, "650000030");
         session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("655000030"),
                 new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
     }
@@ -92,11 +82,7 @@ public class PaymentTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; !done.getAsBoolean() && i < 500; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(TestApp.idleUntil(done));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,12 +1,13 @@
 package net.calmetra.calmetra.pages.search;
 
+import net.calmetra.calmetra.TestApp;
+import static net.calmetra.calmetra.TestApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,15 +20,11 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import net.calmetra.calmetra.MainActivity;
 import net.calmetra.calmetra.R;
-import net.calmetra.calmetra.api.AccountAPI;
 import net.calmetra.calmetra.datatbase.AppDatabase;
 import net.calmetra.calmetra.models.Promotion;
-import net.calmetra.calmetra.models.dto.responses.OtpCreateResponseData;
-import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
 
 import network.ApiClient;
 
@@ -49,13 +46,7 @@ public class BundleSearchTest {
 
     @Before
     public void signIn() throws Exception {
-        BackendServer.start();
-        AccountAPI account = new AccountAPI();
-        OtpCreateResponseData otp = account.createOtpCode(context, "650000031", "sms", "").execute().body().getData();
-        account.validateOtpCode(context, otp.getValidate_url(), BackendServer.lastSms("650000031").replaceAll("\\D", "")).execute();
-        SanctumTokenResponse token = account.registerDevice(context, "fcm-token", "650000031").execute().body();
-        new UserSession(context).setAccessToken(token.data.access_token);
-        new UserSession(context).setPrimaryNumber(token.data.primary_number);
+        TestApp.signIn(context, "650000031");
     }
 
     // The home form's bundles button opens the search; the form keeps its request on the way.
@@ -70,15 +61,7 @@ public class BundleSearchTest {
     @After
     public void closeDatabase() {
         BackendServer.start();
-        AppDatabase.instance.openHelper.helper.close();
-        AppDatabase.instance = null;
-    }
-
-    private void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; !done.getAsBoolean() && i < 500; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestApp.closeDatabase();
     }
 
     private ContextElement page(int position) {

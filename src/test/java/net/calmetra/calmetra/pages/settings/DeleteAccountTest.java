@@ -1,5 +1,7 @@
 package net.calmetra.calmetra.pages.settings;
 
+import net.calmetra.calmetra.TestApp;
+import static net.calmetra.calmetra.TestApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,12 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,19 +39,9 @@ public class DeleteAccountTest {
 
     @Before
     public void signIn() throws Exception {
-        BackendServer.start();
-        String url = account.createOtpCode(context, "650000021", "sms", "").execute().body().getData().getValidate_url();
-        account.validateOtpCode(context, url, BackendServer.lastSms("650000021").replaceAll("\\D", "")).execute();
-        session.setAccessToken(account.registerDevice(context, "fcm-token", "650000021").execute().body().data.access_token);
+        session.setAccessToken(TestApp.register(context, "650000021", "fcm-token").data.access_token);
         session.setPhone("237650000021");
         activity = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
-    }
-
-    private void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package net.calmetra.calmetra.pages.settings;
 
+import net.calmetra.calmetra.TestApp;
+import static net.calmetra.calmetra.TestApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,11 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.os.Looper;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,10 +41,7 @@ public class SettingsActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        BackendServer.start();
-        String url = account.createOtpCode(context, "650000020", "sms", "").execute().body().getData().getValidate_url();
-        account.validateOtpCode(context, url, BackendServer.lastSms("650000020").replaceAll("\\D", "")).execute();
-        session.setAccessToken(account.registerDevice(context, "fcm-token", "650000020").execute().body().data.access_token);
+        session.setAccessToken(TestApp.register(context, "650000020", "fcm-token").data.access_token);
         session.setPhone("237650000020");
         activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
     }
@@ -52,13 +49,6 @@ public class SettingsActivityTest {
     private void deleteAccount() {
         activity.findViewById(R.id.deleteAccount).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonDelete).performClick();
-    }
-
-    private void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test

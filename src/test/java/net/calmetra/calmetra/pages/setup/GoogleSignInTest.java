@@ -1,5 +1,6 @@
 package net.calmetra.calmetra.pages.setup;
 
+import net.calmetra.calmetra.TestApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,18 +42,12 @@ public class GoogleSignInTest {
 
     @Before
     public void signInByPhone() throws Exception {
-        BackendServer.start();
-        String url = account.createOtpCode(context, "650000040", "sms", "").execute().body().getData().getValidate_url();
-        account.validateOtpCode(context, url, BackendServer.lastSms("650000040").replaceAll("\\D", "")).execute();
-        session.setAccessToken(account.registerDevice(context, "fcm-token", "650000040").execute().body().data.access_token);
+        session.setAccessToken(TestApp.register(context, "650000040", "fcm-token").data.access_token);
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestApp.idleUntil(done);
     }
 
     /** The sign-in screen asked for (request 1005) hands back the Google account Ama. */

@@ -1,5 +1,6 @@
 package net.calmetra.calmetra.pages.setup;
 
+import net.calmetra.calmetra.TestApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,10 +49,7 @@ public class PhoneSignInTest {
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestApp.idleUntil(done);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package net.calmetra.calmetra.pages.settings.accounts;
 
+import net.calmetra.calmetra.TestApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,9 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import backend.BackendServer;
 import net.calmetra.calmetra.R;
-import net.calmetra.calmetra.api.AccountAPI;
 import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
 import session.UserSession;
 
@@ -40,11 +38,7 @@ public class AddPhoneNumberTest {
 
     @Before
     public void openAddScreen() throws Exception {
-        BackendServer.start();
-        AccountAPI account = new AccountAPI();
-        String url = account.createOtpCode(context, "650000022", "sms", "").execute().body().getData().getValidate_url();
-        account.validateOtpCode(context, url, BackendServer.lastSms("650000022").replaceAll("\\D", "")).execute();
-        SanctumTokenResponse token = account.registerDevice(context, "fcm-token", "650000022").execute().body();
+        SanctumTokenResponse token = TestApp.register(context, "650000022", "fcm-token");
         session.setAccessToken(token.data.access_token);
         session.setPrimaryNumber(token.data.primary_number);
         session.setPaymentNumbers(token.data.payment_numbers);
@@ -56,10 +50,7 @@ public class AddPhoneNumberTest {
     private void add(String phone, BooleanSupplier done) throws InterruptedException {
         ((EditText) screen.findViewById(R.id.editTextPhone)).setText(phone);
         screen.findViewById(R.id.buttonAddPhone).performClick();
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestApp.idleUntil(done);
     }
 
     @Test
