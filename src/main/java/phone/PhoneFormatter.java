@@ -46,7 +46,7 @@ public class PhoneFormatter {
         }
     }
 
-    /** The label of the carrier a number's prefix belongs to ("MTN Cameroon"), or "" when none does. */
+    /** The label of the carrier libphonenumber's data names for a number ("MTN Cameroon"), or "" when it names none. */
     public String carrierForNumber(String phone) {
         NetworkCarrier carrier = CarrierResolver.resolve(format(phone));
         return carrier != null ? carrier.getLabel() : "";

@@ -34,6 +34,9 @@ public class AppHelperTest {
         // Written with its country code, a number resolves the same way.
         AppHelper.applyCarrierColor(view, "+237 655 12 34 56");
         assertEquals(Color.parseColor("#F16E00"), view.getCurrentTextColor());
+        // libphonenumber names a Camtel number's carrier "Camtel"; the label matches in any case.
+        AppHelper.applyCarrierColor(view, "622 00 00 00");
+        assertEquals(Color.parseColor("#0047DD"), view.getCurrentTextColor());
     }
 
     @Test
