@@ -59,6 +59,9 @@ public final class BackendServer {
 
     private static final int RESEND_GAP = 30, MAX_RESEND = 3, MAX_ATTEMPTS = 3;
 
+    /** How long a carrier's transfer takes, in ms, over the seed's transfer_ms (the test run sets 0). */
+    public static final String TRANSFER_PROPERTY = "backend.transfer.ms";
+
     private final String url;
     private final JsonObject seed;
     private final Random random = new Random();
@@ -67,6 +70,7 @@ public final class BackendServer {
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<Long, JsonObject> requests = new LinkedHashMap<>();
+    private final Map<Long, Long> transfers = new HashMap<>();
     private long nextId = 1;
     private int status;
 
@@ -412,6 +416,17 @@ public final class BackendServer {
         return ok(user.goodDeals);
     }
 
+    /** The option of this code among those of the user's Good Deal number, or null. */
+    private static JsonObject goodDealOption(User user, String number, String code) {
+        for (JsonElement d : user.goodDeals) {
+            if (!d.getAsJsonObject().get("phone_number").getAsString().equals(number)) continue;
+            for (JsonElement o : d.getAsJsonObject().getAsJsonArray("options")) {
+                if (o.getAsJsonObject().get("code").getAsString().equals(code)) return o.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     // Airtime requests and their states
 
     private JsonObject requestAirtime(User user, JsonObject body, String fcm) {
@@ -428,19 +443,30 @@ public final class BackendServer {
         request.addProperty("payer_carrier", carrierOf(payer));
         request.addProperty("payment_method", paymentMethod);
         request.addProperty("payment_link", url + "payments/" + id);
+        // The payer's way to pay: cash collection or Orange Money's second version, as the seed sets it.
+        request.addProperty("isCc_enabled", false);
+        request.addProperty("om_version", 1);
+        JsonObject flow = seed.getAsJsonObject("payment_flows").getAsJsonObject(payer);
+        if (flow != null) {
+            for (Map.Entry<String, JsonElement> e : flow.entrySet()) request.add(e.getKey(), e.getValue());
+        }
         request.addProperty("lang", str(body, "lang"));
         request.addProperty("cancel_url", str(body, "cancel_url"));
         request.addProperty("return_url", str(body, "return_url"));
         String code = str(body, "code");
         long amount = body.has("amount") ? body.get("amount").getAsLong() : 0;
         if (code != null) {
-            JsonObject promotion = promotion(code);
-            if (!promotion.get("network_carrier").getAsString().equals(carrierOf(to))) {
-                throw new Failure(422, "wrong_carrier", "This bundle is not sold for the receiver's carrier");
+            // A Good Deal option is sold for the user's own Good Deal number, a bundle for its carrier's numbers.
+            JsonObject promotion = goodDealOption(user, to, code);
+            if (promotion == null) {
+                promotion = promotion(code);
+                if (!promotion.get("network_carrier").getAsString().equals(carrierOf(to))) {
+                    throw new Failure(422, "wrong_carrier", "This bundle is not sold for the receiver's carrier");
+                }
+                request.addProperty("promotion_id", promotion.get("id").getAsLong());
             }
             amount = promotion.get("cost").getAsLong();
             request.addProperty("code", code);
-            request.addProperty("promotion_id", promotion.get("id").getAsLong());
             request.add("promotion", promotion);
         }
         if (amount <= 0) throw new Failure(422, "invalid_amount", "The amount must be more than 0");
@@ -457,6 +483,7 @@ public final class BackendServer {
     private JsonObject airtimeRequest(long id) {
         JsonObject request = requests.get(id);
         if (request == null) throw new Failure(404, "unknown_request", "No airtime request has the id " + id);
+        endTransfer(request);
         return request;
     }
 
@@ -470,8 +497,19 @@ public final class BackendServer {
         return ok(request);
     }
 
+    /** The carrier's transfer: the request awaits its answer until the transfer's time has passed. */
     private void transfer(JsonObject request) {
         state(request, "initiating_airtime_transfer");
+        state(request, "awaiting_airtime_transfer_response");
+        transfers.put(request.get("id").getAsLong(), System.currentTimeMillis());
+        endTransfer(request);
+    }
+
+    /** A transfer whose time has passed ends: the receiver gets the airtime, or a number out of service waits for another. */
+    private void endTransfer(JsonObject request) {
+        Long began = transfers.get(request.get("id").getAsLong());
+        if (began == null || System.currentTimeMillis() - began < Long.getLong(TRANSFER_PROPERTY, seed.get("transfer_ms").getAsLong())) return;
+        transfers.remove(request.get("id").getAsLong());
         String to = request.get("to").getAsString();
         for (JsonElement bad : seed.getAsJsonArray("out_of_service")) {
             if (bad.getAsString().equals(to)) {
@@ -523,7 +561,7 @@ public final class BackendServer {
         int page = intParam(query, "page[number]", 1), size = intParam(query, "page[size]", 15);
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(user.requests.size(), page * size); i++) {
-            data.add(requests.get(user.requests.get(i)));
+            data.add(airtimeRequest(user.requests.get(i)));
         }
         JsonObject answer = ok(data);
         JsonObject meta = new JsonObject();

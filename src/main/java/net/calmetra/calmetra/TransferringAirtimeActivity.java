@@ -65,8 +65,9 @@ public class TransferringAirtimeActivity extends AppCompatActivity implements Ca
             case "initiating_airtime_transfer":
                 targetProgress = 75.0f;
                 break;
+            // The carrier's answer is awaited, unless a bad number waits for the user's.
             case "awaiting_airtime_transfer_response":
-                if (answer.getLastReceiverSwitch() == null) {
+                if (answer.getLastReceiverSwitch() == null || !"awaiting_user_response".equals(answer.getLastReceiverSwitch().last_state)) {
                     targetProgress = 90.0f;
                     break;
                 }

@@ -19,8 +19,11 @@ import backend.BackendServer;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.List;
 
 import net.calmetra.calmetra.models.GoodDealNumber;
+import net.calmetra.calmetra.models.Promotion;
+import net.calmetra.calmetra.models.entities.AirtimeRequest;
 
 import network.ApiClient;
 
@@ -58,11 +61,16 @@ public class GoodDealTest {
 
     /**
      * Only an Orange number goes to the backend; once verified, it is on the list with its options
-     * when the user comes back, highlighted when asked, and an option goes to the home form.
+     * when the user comes back, highlighted when asked, and an option goes to the home form in place
+     * of the bundle chosen before, and is requested by its code.
      */
     @Test
     public void aVerifiedOrangeNumberJoinsTheListWithItsOptions() throws Exception {
-        // The home form, left for Good Deal, keeps its current request.
+        // The home form, left for Good Deal with a bundle chosen, keeps its current request.
+        new UserSession(context).setPaymentNumbers(List.of("237650000041"));
+        AirtimeRequest bundle = new AirtimeRequest("", "", 0, "en", "MTN-D1G", null);
+        bundle.setPromotion(new Promotion(1, 500, 1, null, null, "MTN-D1G", "MTN Cameroon", "bundle", "data", ""));
+        new UserSession(context).saveRequest(bundle);
         Robolectric.buildActivity(MainActivity.class).setup().pause();
         ActivityController<GoodDealActivity> controller = Robolectric.buildActivity(GoodDealActivity.class).setup();
         GoodDealActivity list = controller.get();
@@ -105,6 +113,14 @@ public class GoodDealTest {
         assertEquals("237655000042", new UserSession(context).getAirtimeRequest().getTo());
         Intent home = shadowOf(list).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+
+        new UserSession(context).preferences.edit().putString("calmetra_dialog_message", "false").apply();
+        MainActivity form = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        idleUntil(() -> form.selectedNetwork != null);
+        form.content.buttonSubmit.performClick();
+        idleUntil(() -> new UserSession(context).getAirtimeRequest().id > 0);
+        assertEquals("GD-ORA-200", new UserSession(context).getAirtimeRequest().getCode());
+        assertEquals(200, new UserSession(context).getAirtimeRequest().amount);
     }
 
     /** With the server out of reach, the verify screen shows the failure dialog and its form again. */

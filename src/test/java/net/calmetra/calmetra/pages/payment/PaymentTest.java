@@ -16,27 +16,36 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 
+import backend.BackendServer;
+
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.calmetra.calmetra.BadNumberActivity;
 import net.calmetra.calmetra.HistoryActivity;
 import net.calmetra.calmetra.LoaderActivity;
+import net.calmetra.calmetra.MainActivity;
 import net.calmetra.calmetra.TransferringAirtimeActivity;
 import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.api.JsonApi;
+import net.calmetra.calmetra.datatbase.AppDatabase;
 import net.calmetra.calmetra.models.AirtimeRequestBody;
 import net.calmetra.calmetra.models.PaymentNumber;
 import net.calmetra.calmetra.models.dto.ReceiverSwitchServer;
 import net.calmetra.calmetra.models.entities.AirtimeRequest;
 import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedMomoActivity;
+import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedMomoCashCollectionActivity;
 import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedOmActivity;
+import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedOmCashCollectionActivity;
+import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedOmV2Activity;
 import net.calmetra.calmetra.pages.transactioncomplete.AirtimeTransferCompleteActivity;
 import net.calmetra.calmetra.pages.transactioncomplete.BundleActivationFailedActivity;
 import net.calmetra.calmetra.pages.transactioncomplete.TransactionReceiptActivity;
 
 import network.ApiClient;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +69,14 @@ public class PaymentTest {
         UserSession session = TestApp.signIn(context, "650000030");
         session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("655000030"),
                 new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+    }
+
+    @After
+    public void reset() {
+        System.setProperty(BackendServer.TRANSFER_PROPERTY, "0");
+        if (AppDatabase.instance != null) {
+            TestApp.closeDatabase();
+        }
     }
 
     /** A request as the home form's submit makes it, opened on the screen of its state. */
@@ -94,7 +111,7 @@ public class PaymentTest {
 
     /**
      * MTN pays by Mobile Money: the screen dials the confirmation code, and once the payer has
-     * confirmed, the state broadcast brings the transfer's outcome.
+     * confirmed, the state broadcast brings the transfer in progress, and at its end its outcome.
      */
     @Test
     public void mobileMoneyPaymentConfirmedOnThePhoneShowsTheCompletedTransfer() throws Exception {
@@ -109,10 +126,17 @@ public class PaymentTest {
         // Before the payment the broadcast changes nothing.
         payment.sendBroadcast(new Intent("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"));
         shadowOf(Looper.getMainLooper()).idle();
+        // The carrier's transfer takes a minute; it ends at the first read after it.
+        System.setProperty(BackendServer.TRANSFER_PROPERTY, "60000");
         confirmPayment();
         payment.sendBroadcast(new Intent("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"));
         await(payment::isFinishing);
-        AirtimeTransferCompleteActivity complete = next(payment, AirtimeTransferCompleteActivity.class);
+        TransferringAirtimeActivity transfer = next(payment, TransferringAirtimeActivity.class);
+        await(() -> transfer.targetProgress == 90.0f);
+        System.setProperty(BackendServer.TRANSFER_PROPERTY, "0");
+        transfer.sendBroadcast(new Intent("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"));
+        await(transfer::isFinishing);
+        AirtimeTransferCompleteActivity complete = next(transfer, AirtimeTransferCompleteActivity.class);
         assertEquals("500 frs sent to 237650000031.", ((TextView) complete.findViewById(R.id.textViewMessage)).getText().toString());
     }
 
@@ -187,7 +211,8 @@ public class PaymentTest {
 
     /**
      * A receiver out of service stops the transfer on the bad-number screen, which names the number
-     * and takes a served one only; the new number goes through the loader and the transfer completes.
+     * and takes a served one only; the new number goes through the loader to the transfer in
+     * progress, which waits on its switched receiver, and the transfer completes.
      */
     @Test
     public void badReceiverNumberIsSwitchedToTheNewNumber() throws Exception {
@@ -207,9 +232,16 @@ public class PaymentTest {
         bad.binding.numberInput.editText.setText("650 00 00 35");
         bad.binding.buttonSwitch.performClick();
         Intent change = shadowOf(bad).peekNextStartedActivity();
+        System.setProperty(BackendServer.TRANSFER_PROPERTY, "60000");
         LoaderActivity loader = next(bad, LoaderActivity.class);
         await(loader::isFinishing);
-        AirtimeTransferCompleteActivity complete = next(loader, AirtimeTransferCompleteActivity.class);
+        TransferringAirtimeActivity transfer = next(loader, TransferringAirtimeActivity.class);
+        await(() -> transfer.targetProgress == 90.0f);
+        assertTrue(!transfer.isFinishing());
+        System.setProperty(BackendServer.TRANSFER_PROPERTY, "0");
+        transfer.sendBroadcast(new Intent("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"));
+        await(transfer::isFinishing);
+        AirtimeTransferCompleteActivity complete = next(transfer, AirtimeTransferCompleteActivity.class);
         assertEquals("500 frs sent to 237650000035.", ((TextView) complete.findViewById(R.id.textViewMessage)).getText().toString());
 
         // The same switch again: the server refuses it, and the loader says why.
@@ -217,6 +249,47 @@ public class PaymentTest {
         await(again::isFinishing);
         assertEquals("This switch was already answered", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(again).getNextStartedActivity());
+    }
+
+    /** The home form's submit for a payer signed in with that number; the payment screen it opens. */
+    private <T extends Activity> T payFromHome(String payer, Class<T> screen) throws Exception {
+        TestApp.signIn(context, payer).setPaymentNumbers(List.of("237" + payer));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.content.phoneNumberLayout.getEditText().setText("650000038");
+        await(() -> home.selectedNetwork != null);
+        home.content.amountInput.setText("500");
+        home.content.buttonSubmit.performClick();
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return next(home, screen);
+    }
+
+    /** The screen's button dials the confirmation code, and the confirmed payment moves the screen on. */
+    private void dialsAndMovesOn(Activity payment, String code) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        payment.findViewById(R.id.buttonDial).performClick();
+        assertEquals("tel:" + code, Uri.decode(shadowOf(payment).getNextStartedActivity().getDataString()));
+        confirmPayment();
+        payment.sendBroadcast(new Intent("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"));
+        await(payment::isFinishing);
+        next(payment, AirtimeTransferCompleteActivity.class);
+    }
+
+    /** A payer the server collects cash from by Mobile Money gets the cash collection screen. */
+    @Test
+    public void mobileMoneyCashCollectionPayerDialsAndMovesOn() throws Exception {
+        dialsAndMovesOn(payFromHome("650000037", PaymentInitiatedMomoCashCollectionActivity.class), "*126#");
+    }
+
+    /** A payer the server collects cash from by Orange Money gets Orange's cash collection screen. */
+    @Test
+    public void orangeMoneyCashCollectionPayerDialsAndMovesOn() throws Exception {
+        dialsAndMovesOn(payFromHome("655000038", PaymentInitiatedOmCashCollectionActivity.class), "#150*50#");
+    }
+
+    /** An Orange Money payer on its second version confirms by the dialled code, not the web page. */
+    @Test
+    public void orangeMoneyV2PayerDialsAndMovesOn() throws Exception {
+        dialsAndMovesOn(payFromHome("655000039", PaymentInitiatedOmV2Activity.class), "#150*50#");
     }
 
     /** A transfer that ends refunded shows the failure screen with what became of it. */
