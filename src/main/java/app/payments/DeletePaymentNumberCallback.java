@@ -37,7 +37,8 @@ public final class DeletePaymentNumberCallback implements Callback<ModifyNumberR
         numbers.remove(phone);
         session.setPaymentNumbers(numbers);
         adapter.numbers.remove(position);
-        adapter.notifyItemRemoved(position);
+        // Every row is bound anew, so each delete button holds its row's new position.
+        adapter.notifyDataSetChanged();
     }
 
     @Override

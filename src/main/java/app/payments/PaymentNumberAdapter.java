@@ -6,14 +6,19 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import carrier.CarrierResolver;
+
 import java.util.List;
 
 import net.calmetra.calmetra.R;
+import net.calmetra.calmetra.app.collections.NetworkCarrier;
 
 import session.UserSession;
 
 /** The user's payment numbers, one row each; the primary number is marked as such. */
 public final class PaymentNumberAdapter extends RecyclerView.Adapter<PhoneNumberViewHolder> {
+    // The carriers' logos in NetworkCarrier's order, as the home form shows them.
+    private static final int[] LOGOS = {R.drawable.mtn_200, R.drawable.orange_200, R.drawable.nexttel_200, R.drawable.blue_200, R.drawable.yoomee_200};
     public final Context context;
     public List numbers;
 
@@ -31,6 +36,8 @@ public final class PaymentNumberAdapter extends RecyclerView.Adapter<PhoneNumber
     public void onBindViewHolder(PhoneNumberViewHolder holder, int position) {
         String phone = (String) numbers.get(position);
         holder.phoneText.setText(phone);
+        NetworkCarrier carrier = CarrierResolver.resolve(phone);
+        holder.networkImage.setImageResource(carrier == null ? 0 : LOGOS[carrier.ordinal()]);
         boolean primary = phone.equals(new UserSession(context).getPrimaryNumber());
         holder.typeText.setText(primary ? R.string.primary_number : R.string.payment_number);
         holder.deleteButton.setOnClickListener(new ClickHandler(this, position, phone, 2));

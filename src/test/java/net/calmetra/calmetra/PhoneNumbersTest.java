@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +16,7 @@ import auth.AuthorizationHeader;
 
 
 import java.util.Arrays;
+import java.util.List;
 
 import net.calmetra.calmetra.api.JsonApi;
 import net.calmetra.calmetra.models.PaymentNumber;
@@ -35,8 +38,8 @@ import session.UserSession;
 public class PhoneNumbersTest {
 
     /**
-     * Settings' payment numbers row lists the session's numbers. The Yes of a row's delete confirm deletes that number on the server, then takes it off the
-     * list and the session; the primary number can't go, and its refusal shows the failure dialog.
+     * Settings' payment numbers row lists the session's numbers, each with its carrier's logo. The Yes of a row's delete confirm deletes that row's number on
+     * the server, then takes it off the list and the session, deletion after deletion; the primary number can't go, and its refusal shows the failure dialog.
      */
     /** The row's delete button (ClickHandler kind 2) asks first; its Yes deletes. */
     private static AlertDialog confirmDelete(RecyclerView list, int position) {
@@ -47,26 +50,39 @@ public class PhoneNumbersTest {
     }
 
     @Test
-    public void deletingAPaymentNumberTakesItOffTheListAndTheSession() throws Exception {
+    public void deletingPaymentNumbersTakesTheChosenOnesOffTheListTheSessionAndTheServer() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         UserSession session = TestApp.signIn(context, "650000020");
-        session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("670000020"),
-                new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+        for (String phone : new String[] {"670000020", "690000020", "680000020"}) {
+            session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber(phone),
+                    new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+        }
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.phoneNumbers).performClick();
         PhoneNumbersActivity screen = Robolectric.buildActivity(PhoneNumbersActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerViewNumbers);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
+        ImageView logo = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imageViewNetwork);
+        assertEquals(context.getDrawable(R.drawable.orange_200).getConstantState(), logo.getDrawable().getConstantState());
 
         AlertDialog confirm = confirmDelete(list, 0);
         TestApp.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
 
+        // Two numbers deleted one after the other, each from the row that shows it at the time.
         confirmDelete(list, 1);
-        TestApp.idleUntil(() -> list.getAdapter().getItemCount() != 2);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("237650000020"), session.getPaymentNumbers());
+        TestApp.idleUntil(() -> list.getAdapter().getItemCount() != 4 && list.findViewHolderForAdapterPosition(1) != null);
+        confirmDelete(list, 1);
+        TestApp.idleUntil(() -> list.getAdapter().getItemCount() != 3 && list.findViewHolderForAdapterPosition(1) != null);
+        List<String> left = Arrays.asList("237650000020", "237680000020");
+        assertEquals(left, session.getPaymentNumbers());
+        for (int i = 0; i < 2; i++) {
+            TextView row = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.textViewPhone);
+            assertEquals(left.get(i), row.getText().toString());
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(left, TestApp.register(context, "650000020", "fcm-token").data.payment_numbers);
     }
 }
