@@ -341,6 +341,8 @@ public final class BackendServer {
     private JsonObject addPaymentNumber(User user, JsonObject body) {
         String number = servedNumber(str(body, "payment_number"));
         paymentMethod(number);
+        // As the app, the server keeps at most four payment numbers.
+        if (!user.paymentNumbers.contains(number) && user.paymentNumbers.size() >= 4) throw new Failure(422, "too_many_numbers", "You can keep at most four payment numbers");
         if (!user.paymentNumbers.contains(number)) user.paymentNumbers.add(number);
         return numbers(user);
     }

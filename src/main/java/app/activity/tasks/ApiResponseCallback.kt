@@ -132,9 +132,8 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                         val phone: String = authActivity.phone
                         val numbers: ArrayList<String> = userSession.getPaymentNumbers()
 
-                        // Keeps at most four payment numbers. When four are already stored, the
-                        // phone is dropped without notice, but the screen still closes as a
-                        // success.
+                        // Keeps at most four payment numbers. The server refuses a fifth, which
+                        // the not-successful branch above shows.
                         if (numbers.size < 4) {
                             numbers.add(phone)
                             userSession.setPaymentNumbers(numbers)

@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import auth.AuthorizationHeader;
+
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -25,7 +27,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import net.calmetra.calmetra.R;
+import net.calmetra.calmetra.api.JsonApi;
+import net.calmetra.calmetra.models.PaymentNumber;
 import net.calmetra.calmetra.models.dto.responses.SanctumTokenResponse;
+import network.ApiClient;
 import session.UserSession;
 
 /** Adding a payment number from the payment numbers screen's add button (DispatchingClickListener 16, ApiResponseCallback 3). */
@@ -70,5 +75,19 @@ public class AddPhoneNumberTest {
         assertEquals(screen.getString(R.string.failed_to_verify_number), shadowOf(error).getMessage());
         assertFalse(screen.isFinishing());
         assertEquals(Arrays.asList("237650000022"), session.getPaymentNumbers());
+    }
+
+    @Test
+    public void aFifthNumberIsRefused() throws Exception {
+        // Another user, with four payment numbers already.
+        session.setAccessToken(TestApp.register(context, "650000023", "fcm-token").data.access_token);
+        for (String phone : new String[] {"670000023", "690000023", "680000023"}) {
+            session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber(phone),
+                    new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+        }
+        add("655000023", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(screen.getString(R.string.failed_to_verify_number), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertFalse(screen.isFinishing());
+        assertEquals(4, session.getPaymentNumbers().size());
     }
 }
