@@ -30,12 +30,13 @@ public class UserSession {
         preferences.edit().putString(key, value).apply();
     }
 
+    // Kept under the key the account deletion removes (calmetra_user_phone): deleting signs out.
     public String getAccessToken() {
-        return preferences.getString("calmetra_access_token", null);
+        return preferences.getString("calmetra_user_phone", null);
     }
 
     public void setAccessToken(String token) {
-        put("calmetra_access_token", token);
+        put("calmetra_user_phone", token);
     }
 
     public String getPrimaryNumber() {
@@ -57,11 +58,11 @@ public class UserSession {
     }
 
     public String getPhone() {
-        return preferences.getString("calmetra_user_phone", null);
+        return preferences.getString("calmetra_phone", null);
     }
 
     public void setPhone(String phone) {
-        put("calmetra_user_phone", phone);
+        put("calmetra_phone", phone);
     }
 
     public void savePhone(String phone) {

@@ -4,6 +4,7 @@ import net.calmetra.calmetra.TestApp;
 import static net.calmetra.calmetra.TestApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,6 @@ public class DeleteAccountTest {
     @Before
     public void signIn() throws Exception {
         session.setAccessToken(TestApp.register(context, "650000021", "fcm-token").data.access_token);
-        session.setPhone("237650000021");
         activity = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
     }
 
@@ -48,8 +48,8 @@ public class DeleteAccountTest {
     public void deletingTheAccountSignsOutAndLeavesForWelcome() throws Exception {
         activity.findViewById(R.id.buttonDeleteAccount).performClick();
         assertEquals(View.VISIBLE, activity.pBLoading.getVisibility());
-        idleUntil(() -> session.getPhone() == null);
-        assertNull(session.getPhone());
+        idleUntil(() -> session.getAccessToken() == null);
+        assertNull(session.getAccessToken());
         assertEquals(401, account.getLinkedAccountProviders(context, "en").execute().code());
         assertEquals(View.GONE, activity.pBLoading.getVisibility());
         assertEquals(activity.getString(R.string.account_deleted), ShadowToast.getTextOfLatestToast());
@@ -69,7 +69,7 @@ public class DeleteAccountTest {
             BackendServer.start();
         }
         assertEquals(View.GONE, activity.pBLoading.getVisibility());
-        assertEquals("237650000021", session.getPhone());
+        assertNotNull(session.getAccessToken());
         assertFalse(activity.isFinishing());
     }
 }

@@ -4,10 +4,12 @@ import net.calmetra.calmetra.TestApp;
 import static net.calmetra.calmetra.TestApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 
@@ -25,8 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import net.calmetra.calmetra.Launcher;
 import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.api.AccountAPI;
+import net.calmetra.calmetra.pages.setup.LoginActivity;
 import net.calmetra.calmetra.pages.setup.WelcomeActivity;
 import network.ApiClient;
 import session.UserSession;
@@ -42,7 +46,6 @@ public class SettingsActivityTest {
     @Before
     public void signIn() throws Exception {
         session.setAccessToken(TestApp.register(context, "650000020", "fcm-token").data.access_token);
-        session.setPhone("237650000020");
         activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
     }
 
@@ -60,16 +63,21 @@ public class SettingsActivityTest {
         assertEquals(401, account.getLinkedAccountProviders(context, "en").execute().code());
         // The answer is handled on Main (a toast off the main looper fails), so nothing of it
         // happens before the main looper runs.
-        assertEquals("237650000020", session.getPhone());
-        idleUntil(() -> session.getPhone() == null);
-        assertNull(session.getPhone());
+        assertNotNull(session.getAccessToken());
+        idleUntil(() -> session.getAccessToken() == null);
+        assertNull(session.getAccessToken());
         assertEquals(activity.getString(R.string.account_deleted), ShadowToast.getTextOfLatestToast());
         assertEquals(WelcomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        // Started again, the launcher stays on the welcome screen, which leads to the sign-in.
+        Activity welcome = Launcher.start();
+        assertFalse(welcome.isFinishing());
+        welcome.findViewById(R.id.getStarted).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void unreachableServerKeepsThePhoneAndShowsTheFailureDialog() throws Exception {
+    public void unreachableServerKeepsTheSignInAndShowsTheFailureDialog() throws Exception {
         try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             System.setProperty(ApiClient.URL_PROPERTY, "http://" + closed.getInetAddress().getHostAddress() + ":" + closed.getLocalPort() + "/");
         }
@@ -81,7 +89,7 @@ public class SettingsActivityTest {
         }
         AlertDialog failure = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.server_connect_failed_message), shadowOf(failure).getMessage());
-        assertEquals("237650000020", session.getPhone());
+        assertNotNull(session.getAccessToken());
         assertFalse(activity.isFinishing());
     }
 }

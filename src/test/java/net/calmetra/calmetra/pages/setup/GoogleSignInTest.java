@@ -85,6 +85,8 @@ public class GoogleSignInTest {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("237650000040", session.getPrimaryNumber());
         assertNotEquals(phoneToken, session.getAccessToken());
+        // Started again, the launcher goes straight on to the home form.
+        assertEquals(MainActivity.class.getName(), shadowOf(Launcher.start()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
