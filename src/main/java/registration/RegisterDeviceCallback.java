@@ -53,7 +53,9 @@ public final class RegisterDeviceCallback implements Callback {
         data.payment_numbers.remove(data.primary_number);
         session.setPaymentNumbers(data.payment_numbers);
         session.persist();
-        activity.startActivity(new Intent(activity.getBaseContext(), MainActivity.class));
+        // The home form starts a task of its own, so Back on it leaves the app, not for the sign-in screens.
+        activity.startActivity(new Intent(activity.getBaseContext(), MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         activity.getLoadingDialog().hide();
         activity.finish();
     }

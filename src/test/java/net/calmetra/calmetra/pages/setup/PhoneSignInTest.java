@@ -95,7 +95,11 @@ public class PhoneSignInTest {
         String code = BackendServer.lastSms("677123456").replaceAll("\\D", "");
         ((EditText) codeScreen.findViewById(R.id.codeInput)).setText(code);
         idleUntil(codeScreen::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(codeScreen).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(codeScreen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        // The home form replaces the task (Welcome, Login, the phone screen): Back on it leaves the app.
+        int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newTask, home.getFlags() & newTask);
         assertEquals("237677123456", session.getPrimaryNumber());
         assertNotNull(session.getAccessToken());
         // Started again, the launcher goes straight on to the home form.
