@@ -24,10 +24,10 @@ public class DeleteAccountSheet {
     }
 
     // The loading dialog shown while the account is deleted (named B where the sheet is built).
+    // Back closes it: some callers' failure paths leave it up.
     public static Dialog B(Activity activity) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(new ProgressBar(activity));
-        dialog.setCancelable(false);
         return dialog;
     }
 }

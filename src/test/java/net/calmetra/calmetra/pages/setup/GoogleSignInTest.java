@@ -2,17 +2,22 @@ package net.calmetra.calmetra.pages.setup;
 
 import net.calmetra.calmetra.TestApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -31,6 +36,7 @@ import net.calmetra.calmetra.MainActivity;
 import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.api.AccountAPI;
 import net.calmetra.calmetra.pages.settings.SettingsActivity;
+import network.ApiClient;
 import session.UserSession;
 
 /** A Google account, through the sign-in screen's stand-in: linked from Settings, then signing in from the launcher. */
@@ -87,6 +93,30 @@ public class GoogleSignInTest {
         assertNotEquals(phoneToken, session.getAccessToken());
         // Started again, the launcher goes straight on to the home form.
         assertEquals(MainActivity.class.getName(), shadowOf(Launcher.start()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnreachableServerShowsTheFailureAndLeavesLoginUsable() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty(ApiClient.URL_PROPERTY, "http://" + closed.getInetAddress().getHostAddress() + ":" + closed.getLocalPort() + "/");
+        }
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        try {
+            login.findViewById(R.id.googleLogin).performClick();
+            chooseGoogleAccount(login);
+            idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        } finally {
+            BackendServer.start();
+        }
+        AlertDialog failure = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(login.getString(R.string.server_connect_failed_message), shadowOf(failure).getMessage());
+        failure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The loading dialog left behind closes on Back, and Login stays to try again.
+        Dialog loading = login.getLoadingDialog().dialog;
+        assertTrue(loading.isShowing());
+        loading.onBackPressed();
+        assertFalse(loading.isShowing());
+        assertFalse(login.isFinishing());
     }
 
     @Test
