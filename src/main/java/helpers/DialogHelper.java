@@ -2,6 +2,8 @@ package helpers;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+
 import session.UserSession;
 
 /** The kind-4 "request failed" dialog under this package's name (see app.dialogs.DialogHelper). */
@@ -14,8 +16,11 @@ public class DialogHelper extends app.dialogs.DialogHelper {
         super(context);
     }
 
-    /** The numbers the user can pay with: the session's payment numbers. */
+    /** The numbers the user can pay with: the primary number, then the session's payment numbers. */
     public String[] loadPayers() {
-        return new UserSession(context).getPaymentNumbers().toArray(new String[0]);
+        UserSession session = new UserSession(context);
+        ArrayList<String> payers = session.getPaymentNumbers();
+        payers.add(0, session.getPrimaryNumber());
+        return payers.toArray(new String[0]);
     }
 }

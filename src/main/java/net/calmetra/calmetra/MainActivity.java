@@ -20,12 +20,13 @@ import app.activity.tasks.BaseNetworkActivity;
 import app.activity.tasks.MainActivityClickListener;
 import app.activity.tasks.NavigationDrawerToggle;
 import app.activity.tasks.NetworkNumberValidation;
-import app.dialogs.DialogHelper;
+import helpers.DialogHelper;
 import app.service.AppHelper;
 import databinding.ActivityMainBinding;
 import drawer.ToggleDelegate;
 import drawer.ToolbarToggleDelegate;
 import im.crisp.client.ChatActivity;
+import java.util.Arrays;
 import net.calmetra.calmetra.api.AirtimeAPI;
 import net.calmetra.calmetra.models.AirtimeRequestBody;
 import net.calmetra.calmetra.models.Promotion;
@@ -89,7 +90,7 @@ public class MainActivity extends BaseNetworkActivity implements NavigationView.
 
         awesomeValidation = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
         awesomeValidation.addValidation(content.phoneNumberLayout, new NetworkNumberValidation(this), getString(R.string.invalid_receiver));
-        awesomeValidation.addValidation(content.payerInput, input -> new UserSession(this).getPaymentNumbers().contains(input), getString(R.string.invalid_payer));
+        awesomeValidation.addValidation(content.payerInput, input -> Arrays.asList(payers).contains(input), getString(R.string.invalid_payer));
         awesomeValidation.addValidation(content.amountInput, input -> NumberSanitizer.digitsOnly(input).matches("0*[1-9][0-9]{0,12}"), getString(R.string.invalid_amount));
     }
 
@@ -162,7 +163,7 @@ public class MainActivity extends BaseNetworkActivity implements NavigationView.
     /** Fills the form from the request in progress: its receiver, payer, and its bundle or amount. */
     public void resetForm() {
         UserSession session = new UserSession(this);
-        payers = session.getPaymentNumbers().toArray(new String[0]);
+        payers = new DialogHelper(this).loadPayers();
         AirtimeRequest request = formRequest(session);
         if (request.to != null && !request.to.equals(editTextReceiver.getText().toString())) {
             editTextReceiver.setText(request.to);

@@ -13,19 +13,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import auth.AuthorizationHeader;
-
-
 import java.util.HashMap;
 
-import net.calmetra.calmetra.api.JsonApi;
 import net.calmetra.calmetra.datatbase.AppDatabase;
-import net.calmetra.calmetra.models.PaymentNumber;
 import net.calmetra.calmetra.models.Promotion;
 import net.calmetra.calmetra.models.entities.AirtimeRequest;
 import net.calmetra.calmetra.pages.payment.initiated.PaymentInitiatedMomoActivity;
-
-import network.ApiClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,9 +39,7 @@ public class HomeFormTest {
 
     @Before
     public void signIn() throws Exception {
-        UserSession session = TestApp.signIn(context, "650000030");
-        session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("670000030"),
-                new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+        TestApp.signIn(context, "650000030");
     }
 
     private void openHome() {
@@ -79,13 +70,18 @@ public class HomeFormTest {
         assertEquals(View.GONE, home.content.progressBarNetwork.getVisibility());
     }
 
-    /** Receiver, carrier, payer and amount submitted: the backend creates the request and its payment screen opens. */
+    /** Just signed in, with no payment number: the primary number pays; the backend creates the request and its payment screen opens. */
     @Test
     public void submitCreatesTheAirtimeRequestAndOpensItsPayment() throws InterruptedException {
         openHome();
         home.content.phoneNumberLayout.getEditText().setText("677123456");
         TestApp.idleUntil(() -> home.selectedNetwork != null);
         assertEquals("237650000030", home.content.payerInput.getText().toString());
+        home.content.payerInput.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("237650000030", picker.getListView().getAdapter().getItem(0));
+        shadowOf(picker).clickOnItem(0);
         home.content.amountInput.setText("1500");
         assertEquals("Total: 1,500 frs", home.content.totalText.getText().toString());
         home.content.buttonSubmit.performClick();
@@ -95,6 +91,7 @@ public class HomeFormTest {
         AirtimeRequest request = new UserSession(context).currentRequest();
         assertTrue(request.id > 0);
         assertEquals("237677123456", request.to);
+        assertEquals("237650000030", request.payer);
         assertEquals(1500, request.amount);
         assertEquals("payment_request_initiated", request.getLast_state());
     }

@@ -36,7 +36,7 @@ public class PhoneNumbersTest {
 
     /**
      * Settings' payment numbers row lists the session's numbers. The Yes of a row's delete confirm deletes that number on the server, then takes it off the
-     * list and the session; the primary number can't go, and its refusal shows the failure dialog.
+     * list and the session; a number the server no longer holds for the user is refused, with the failure dialog.
      */
     /** The row's delete button (ClickHandler kind 2) asks first; its Yes deletes. */
     private static AlertDialog confirmDelete(RecyclerView list, int position) {
@@ -50,8 +50,8 @@ public class PhoneNumbersTest {
     public void deletingAPaymentNumberTakesItOffTheListAndTheSession() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         UserSession session = TestApp.signIn(context, "650000020");
-        session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("670000020"),
-                new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+        ((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("670000020"), new AuthorizationHeader(context, 0).value()).execute();
+        session.setPaymentNumbers(Arrays.asList("237690000020", "237670000020"));
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.phoneNumbers).performClick();
@@ -67,6 +67,6 @@ public class PhoneNumbersTest {
         confirmDelete(list, 1);
         TestApp.idleUntil(() -> list.getAdapter().getItemCount() != 2);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("237650000020"), session.getPaymentNumbers());
+        assertEquals(Arrays.asList("237690000020"), session.getPaymentNumbers());
     }
 }

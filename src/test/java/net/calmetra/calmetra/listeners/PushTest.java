@@ -45,8 +45,7 @@ public class PushTest {
     public void aPushMovesThePaymentScreenOn() throws Exception {
         Context context = signIn("650000032");
         UserSession session = new UserSession(context);
-        session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("670000032"),
-                new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+        ((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("670000032"), new AuthorizationHeader(context, 0).value()).execute();
         AirtimeRequest request = ApiClient.getApi().requestAirtime(new AirtimeRequestBody("650000033", "237670000032", 500, "en"),
                 "", new AuthorizationHeader(context, 0).value(), "push-token").execute().body().data;
         session.saveAirtimeRequest(request);

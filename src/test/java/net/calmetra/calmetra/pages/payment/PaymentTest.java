@@ -57,9 +57,8 @@ public class PaymentTest {
 
     @Before
     public void signIn() throws Exception {
-        UserSession session = TestApp.signIn(context, "650000030");
-        session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("655000030"),
-                new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+        TestApp.signIn(context, "650000030");
+        ((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("655000030"), new AuthorizationHeader(context, 0).value()).execute();
     }
 
     /** A request as the home form's submit makes it, opened on the screen of its state. */

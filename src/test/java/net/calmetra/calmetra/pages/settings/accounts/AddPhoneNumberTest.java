@@ -41,7 +41,6 @@ public class AddPhoneNumberTest {
         SanctumTokenResponse token = TestApp.register(context, "650000022", "fcm-token");
         session.setAccessToken(token.data.access_token);
         session.setPrimaryNumber(token.data.primary_number);
-        session.setPaymentNumbers(token.data.payment_numbers);
         numbers = Robolectric.buildActivity(PhoneNumbersActivity.class).setup();
         numbers.get().findViewById(R.id.buttonAddNumber).performClick();
         screen = Robolectric.buildActivity(AddPhoneNumberActivity.class, shadowOf(numbers.get()).getNextStartedActivity()).setup().get();
@@ -57,9 +56,9 @@ public class AddPhoneNumberTest {
     public void anAddedNumberIsListedOnReturn() throws Exception {
         add("670 00 00 22", screen::isFinishing);
         assertTrue(screen.isFinishing());
-        assertEquals(Arrays.asList("237650000022", "237670000022"), session.getPaymentNumbers());
+        assertEquals(Arrays.asList("237670000022"), session.getPaymentNumbers());
         numbers.pause().stop().restart().start().resume();
-        assertEquals(2, ((RecyclerView) numbers.get().findViewById(R.id.recyclerViewNumbers)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) numbers.get().findViewById(R.id.recyclerViewNumbers)).getAdapter().getItemCount());
     }
 
     @Test
@@ -69,6 +68,6 @@ public class AddPhoneNumberTest {
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(screen.getString(R.string.failed_to_verify_number), shadowOf(error).getMessage());
         assertFalse(screen.isFinishing());
-        assertEquals(Arrays.asList("237650000022"), session.getPaymentNumbers());
+        assertTrue(session.getPaymentNumbers().isEmpty());
     }
 }
