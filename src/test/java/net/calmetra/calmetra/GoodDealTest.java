@@ -19,7 +19,6 @@ import backend.BackendServer;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
-import java.util.List;
 
 import net.calmetra.calmetra.models.GoodDealNumber;
 import net.calmetra.calmetra.models.Promotion;
@@ -67,7 +66,6 @@ public class GoodDealTest {
     @Test
     public void aVerifiedOrangeNumberJoinsTheListWithItsOptions() throws Exception {
         // The home form, left for Good Deal with a bundle chosen, keeps its current request.
-        new UserSession(context).setPaymentNumbers(List.of("237650000041"));
         AirtimeRequest bundle = new AirtimeRequest("", "", 0, "en", "MTN-D1G", null);
         bundle.setPromotion(new Promotion(1, 500, 1, null, null, "MTN-D1G", "MTN Cameroon", "bundle", "data", ""));
         new UserSession(context).saveRequest(bundle);

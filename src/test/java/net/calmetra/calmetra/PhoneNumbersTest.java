@@ -39,7 +39,8 @@ public class PhoneNumbersTest {
 
     /**
      * Settings' payment numbers row lists the session's numbers, each with its carrier's logo. The Yes of a row's delete confirm deletes that row's number on
-     * the server, then takes it off the list and the session, deletion after deletion; the primary number can't go, and its refusal shows the failure dialog.
+     * the server, then takes it off the list and the session, deletion after deletion; a number the server no longer holds for the user is refused, with the
+     * failure dialog.
      */
     /** The row's delete button (ClickHandler kind 2) asks first; its Yes deletes. */
     private static AlertDialog confirmDelete(RecyclerView list, int position) {
@@ -54,9 +55,9 @@ public class PhoneNumbersTest {
         Context context = RuntimeEnvironment.getApplication();
         UserSession session = TestApp.signIn(context, "650000020");
         for (String phone : new String[] {"670000020", "690000020", "680000020"}) {
-            session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber(phone),
-                    new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+            ((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber(phone), new AuthorizationHeader(context, 0).value()).execute();
         }
+        session.setPaymentNumbers(Arrays.asList("237655000020", "237670000020", "237690000020", "237680000020"));
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.phoneNumbers).performClick();
@@ -76,13 +77,13 @@ public class PhoneNumbersTest {
         TestApp.idleUntil(() -> list.getAdapter().getItemCount() != 4 && list.findViewHolderForAdapterPosition(1) != null);
         confirmDelete(list, 1);
         TestApp.idleUntil(() -> list.getAdapter().getItemCount() != 3 && list.findViewHolderForAdapterPosition(1) != null);
-        List<String> left = Arrays.asList("237650000020", "237680000020");
+        List<String> left = Arrays.asList("237655000020", "237680000020");
         assertEquals(left, session.getPaymentNumbers());
         for (int i = 0; i < 2; i++) {
             TextView row = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.textViewPhone);
             assertEquals(left.get(i), row.getText().toString());
         }
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(left, TestApp.register(context, "650000020", "fcm-token").data.payment_numbers);
+        assertEquals(Arrays.asList("237650000020", "237680000020"), TestApp.register(context, "650000020", "fcm-token").data.payment_numbers);
     }
 }

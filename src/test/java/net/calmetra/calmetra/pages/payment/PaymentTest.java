@@ -19,7 +19,6 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.calmetra.calmetra.BadNumberActivity;
@@ -66,9 +65,8 @@ public class PaymentTest {
 
     @Before
     public void signIn() throws Exception {
-        UserSession session = TestApp.signIn(context, "650000030");
-        session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("655000030"),
-                new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+        TestApp.signIn(context, "650000030");
+        ((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber("655000030"), new AuthorizationHeader(context, 0).value()).execute();
     }
 
     @After
@@ -253,7 +251,7 @@ public class PaymentTest {
 
     /** The home form's submit for a payer signed in with that number; the payment screen it opens. */
     private <T extends Activity> T payFromHome(String payer, Class<T> screen) throws Exception {
-        TestApp.signIn(context, payer).setPaymentNumbers(List.of("237" + payer));
+        TestApp.signIn(context, payer);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.content.phoneNumberLayout.getEditText().setText("650000038");
         await(() -> home.selectedNetwork != null);

@@ -46,7 +46,6 @@ public class AddPhoneNumberTest {
         SanctumTokenResponse token = TestApp.register(context, "650000022", "fcm-token");
         session.setAccessToken(token.data.access_token);
         session.setPrimaryNumber(token.data.primary_number);
-        session.setPaymentNumbers(token.data.payment_numbers);
         numbers = Robolectric.buildActivity(PhoneNumbersActivity.class).setup();
         numbers.get().findViewById(R.id.buttonAddNumber).performClick();
         screen = Robolectric.buildActivity(AddPhoneNumberActivity.class, shadowOf(numbers.get()).getNextStartedActivity()).setup().get();
@@ -62,9 +61,9 @@ public class AddPhoneNumberTest {
     public void anAddedNumberIsListedOnReturn() throws Exception {
         add("670 00 00 22", screen::isFinishing);
         assertTrue(screen.isFinishing());
-        assertEquals(Arrays.asList("237650000022", "237670000022"), session.getPaymentNumbers());
+        assertEquals(Arrays.asList("237670000022"), session.getPaymentNumbers());
         numbers.pause().stop().restart().start().resume();
-        assertEquals(2, ((RecyclerView) numbers.get().findViewById(R.id.recyclerViewNumbers)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) numbers.get().findViewById(R.id.recyclerViewNumbers)).getAdapter().getItemCount());
     }
 
     @Test
@@ -74,17 +73,17 @@ public class AddPhoneNumberTest {
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(screen.getString(R.string.failed_to_verify_number), shadowOf(error).getMessage());
         assertFalse(screen.isFinishing());
-        assertEquals(Arrays.asList("237650000022"), session.getPaymentNumbers());
+        assertTrue(session.getPaymentNumbers().isEmpty());
     }
 
     @Test
     public void aFifthNumberIsRefused() throws Exception {
         // Another user, with four payment numbers already.
         session.setAccessToken(TestApp.register(context, "650000023", "fcm-token").data.access_token);
-        for (String phone : new String[] {"670000023", "690000023", "680000023"}) {
-            session.setPaymentNumbers(((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber(phone),
-                    new AuthorizationHeader(context, 0).value()).execute().body().data.payment_numbers);
+        for (String phone : new String[] {"670000023", "690000023", "680000023", "651000023"}) {
+            ((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber(phone), new AuthorizationHeader(context, 0).value()).execute();
         }
+        session.setPaymentNumbers(Arrays.asList("237670000023", "237690000023", "237680000023", "237651000023"));
         add("655000023", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(screen.getString(R.string.failed_to_verify_number), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertFalse(screen.isFinishing());
