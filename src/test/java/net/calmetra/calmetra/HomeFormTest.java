@@ -131,6 +131,8 @@ public class HomeFormTest {
         assertEquals(home.getString(R.string.disclaimer), shadowOf(disclaimer).getTitle().toString());
         disclaimer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.idleUntil(() -> shadowOf(home).getNextStartedActivity() != null);
+        // Agreed with "don't show again" unticked, the disclaimer comes again next time.
+        assertEquals("true", new UserSession(context).preferences.getString("calmetra_dialog_message", null));
         AirtimeRequest request = new UserSession(context).currentRequest();
         assertTrue(request.id > 0);
         assertEquals("MTN-D1G", request.code);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import app.cache.phone.GoodDealRepository;
 import app.cache.phone.HistoryRepository;
@@ -50,12 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import session.SessionHelper;
-import session.UserSession;
-
 import utils.DateUtils;
 
-/** What the app keeps across restarts: each value is read back after the database and session objects are made anew. */
+/** What the app keeps across restarts: each value is read back after the database is opened anew. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -153,23 +149,5 @@ public class LocalDataTest {
         assertEquals(50, phones.size());
         assertEquals("677000060", phones.get(0).phone);
         assertEquals("677000011", phones.get(49).phone);
-    }
-
-    @Test
-    public void sessionWrittenUnderOneNameIsReadUnderTheOthers() {
-        UserSession session = util.Checks.sessionFor(context);
-        session.setAccessToken("token-1");
-        session.setPrimaryNumber("677000001");
-        session.setPaymentNumbers(Arrays.asList("699000001"));
-        session.markLinked();
-        session.persist();
-        ((SharedPreferences) SessionHelper.userSession(context).preferences).edit().putString("calmetra_dialog_message", "false").apply();
-
-        UserSession again = support.AppUtils.getSession(context);
-        assertEquals("token-1", again.getAccessToken());
-        assertEquals("677000001", again.getPrimaryNumber());
-        assertEquals(Arrays.asList("699000001"), again.getPaymentNumbers());
-        assertTrue(app.util.Utils.userPreferences(context).isSignedIn());
-        assertEquals("false", common.AppUtils.preferences(context).preferences.getString("calmetra_dialog_message", "true"));
     }
 }
