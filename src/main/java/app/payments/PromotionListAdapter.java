@@ -249,7 +249,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                     }
                     if (drawableId > 0) {
                         Resources resources = ctx.getResources();
-                        ThreadLocal cache = ResourceCache.tempValue;
+                        ThreadLocal cache = ResourceCache.cache;
                         obj8 = DrawableLoader.getDrawable(resources, drawableId, null);
                     }
                     AppUtils.checkValue(obj8, "ResourcesUtil().getNetWo\u2026rawable(context, network)");

@@ -67,7 +67,7 @@ class MainActivityClickListener(
                         val view = View.inflate(
                             activity, R.layout.bundle_disclaimer_dialog_content, null
                         )
-                        val checkBox: CheckBox = view.findViewById<View>(R.id.checkbox) as CheckBox
+                        val checkBox: CheckBox = view.findViewById<View>(im.crisp.client.R.id.checkbox) as CheckBox
                         Log.i("checkBox.isChecked", Gson().toJson(checkBox.isChecked))
                         checkBox.setOnCheckedChangeListener { _, isChecked ->
                             isDialogEnabled = !isChecked
