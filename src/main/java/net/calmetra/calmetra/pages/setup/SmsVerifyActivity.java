@@ -116,7 +116,7 @@ public class SmsVerifyActivity extends BaseAuthActivity {
         countdown.start();
     }
 
-    /** The code typed (or read from the SMS) is checked by the server. */
+    /** The code typed is checked by the server. */
     public final void verifyCode(String code) {
         if (otpData == null) {
             return;
