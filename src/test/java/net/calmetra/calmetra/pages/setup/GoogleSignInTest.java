@@ -124,7 +124,7 @@ public class GoogleSignInTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.googleLogin).performClick();
         chooseGoogleAccount(login, "kofi");
-        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity().getComponent() != null);
         // The server knows no account for it: its number is asked for, and verified through Google.
         SmsVerifyActivity noNumber = Robolectric.buildActivity(SmsVerifyActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         assertTrue(noNumber.isFinishing());
