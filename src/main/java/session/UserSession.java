@@ -57,10 +57,6 @@ public class UserSession {
         put("calmetra_payment_numbers", new Gson().toJson(numbers));
     }
 
-    public String getPhone() {
-        return preferences.getString("calmetra_phone", null);
-    }
-
     public void setPhone(String phone) {
         put("calmetra_phone", phone);
     }

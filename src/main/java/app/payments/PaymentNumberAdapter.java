@@ -13,9 +13,7 @@ import java.util.List;
 import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.app.collections.NetworkCarrier;
 
-import session.UserSession;
-
-/** The user's payment numbers, one row each; the primary number is marked as such. */
+/** The user's payment numbers, one row each (the primary number is kept apart from them). */
 public final class PaymentNumberAdapter extends RecyclerView.Adapter<PhoneNumberViewHolder> {
     // The carriers' logos in NetworkCarrier's order, as the home form shows them.
     private static final int[] LOGOS = {R.drawable.mtn_200, R.drawable.orange_200, R.drawable.nexttel_200, R.drawable.blue_200, R.drawable.yoomee_200};
@@ -38,8 +36,7 @@ public final class PaymentNumberAdapter extends RecyclerView.Adapter<PhoneNumber
         holder.phoneText.setText(phone);
         NetworkCarrier carrier = CarrierResolver.resolve(phone);
         holder.networkImage.setImageResource(carrier == null ? 0 : LOGOS[carrier.ordinal()]);
-        boolean primary = phone.equals(new UserSession(context).getPrimaryNumber());
-        holder.typeText.setText(primary ? R.string.primary_number : R.string.payment_number);
+        holder.typeText.setText(R.string.payment_number);
         holder.deleteButton.setOnClickListener(new ClickHandler(this, position, phone, 2));
     }
 
