@@ -49,9 +49,9 @@ public final class PaymentPageClient extends WebViewClient {
         // Any URL containing payments.example finishes this activity, whether or not it carries an
         // id.
         if (str.contains("payments.example")) {
-            if (str.contains("?id=")) {
-                // An empty or non-numeric id, as in ?id= or ?id=abc, makes parseLong throw
-                // NumberFormatException, which is not caught here.
+            // An empty or non-numeric id, as in ?id= or ?id=abc, counts as no id; 18 digits
+            // always fit in a long.
+            if (str.contains("?id=") && String.valueOf(Uri.parse(str).getQueryParameter("id")).matches("\\d{1,18}")) {
                 long parseLong = Long.parseLong(Uri.parse(str).getQueryParameter("id"));
                 Log.i("here", "id: " + parseLong);
                 Intent intent = new Intent(paymentInitiatedOmActivity, LoaderActivity.class);

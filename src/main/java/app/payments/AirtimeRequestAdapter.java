@@ -197,12 +197,13 @@ public final class AirtimeRequestAdapter extends RecyclerView.Adapter {
         viewHolder.requestRefundLayout.setVisibility(View.GONE);
         viewHolder.submitPaymentLayout.setVisibility(View.GONE);
 
-        // Completed shows add-to-contacts and run-again. Failed and refunded show only run-again.
+        // Completed shows run-again, and add-to-contacts for a number that is no saved contact (its
+        // name line hidden above). Failed and refunded show only run-again.
         // Bad number offers switching the number, and awaiting payment offers live support. All
         // other labels show no action.
         switch (stateId) {
             case R.string.completed:
-                viewHolder.addToContactsLayout.setVisibility(View.VISIBLE);
+                viewHolder.addToContactsLayout.setVisibility(viewHolder.namePhoneText.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
                 viewHolder.runTransactionLayout.setVisibility(View.VISIBLE);
                 break;
             case R.string.failed:

@@ -46,6 +46,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (((AutoNumber) AutoNumberAdapter.numbers.get(i)).isSelected()) {
                     autoNumberHolder.wrapper.setBackgroundResource(R.color.colorWhite);
                     ((AutoNumber) AutoNumberAdapter.numbers.get(i)).setSelected(false);
+                    // A deselected row is no longer the selected position, so a rebind keeps it white.
+                    autoNumberAdapter.selectedPosition = -1;
                 } else {
                     autoNumberHolder.wrapper.setBackgroundResource(R.color.colorGray);
                     ((AutoNumber) AutoNumberAdapter.numbers.get(i)).setSelected(true);

@@ -40,8 +40,9 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         String formattedDescription = goodDealOption.getFormattedDescription(str);
         holder.descriptionView.setText(formattedDescription);
         // Zero or negative cost hides the price (8 is View.GONE) rather than showing a formatted
-        // amount.
+        // amount; a positive one shows it again (0 is View.VISIBLE) on a recycled row.
         if (goodDealOption.getCost() > 0L) {
+            holder.priceView.setVisibility(0);
             Context context_2 = this.context;
             if (context_2 == null) {
                 AppUtils.throwUninitialized("context");

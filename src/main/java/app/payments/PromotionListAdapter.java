@@ -197,8 +197,10 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                 long cost = availableItem.getCost();
                 Button buyButton = obj6.buyButton;
                 // 8 is View.GONE, so a zero or negative cost removes the buy button from the
-                // layout instead of showing a price.
+                // layout instead of showing a price; a positive one shows it again (0 is
+                // View.VISIBLE) on a recycled row.
                 if (cost > 0L) {
+                    buyButton.setVisibility(0);
                     Context context_1 = this.context;
                     if (context_1 == null) {
                         AppUtils.throwUninitialized("context");

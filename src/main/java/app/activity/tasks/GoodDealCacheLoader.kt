@@ -40,8 +40,14 @@ suspend fun GoodDealCacheLoader(force: Boolean, context: GoodDealActivity, activ
     }
 
     val airtimeRequestDao2 = AppDatabase.getInstance(context).cachedItemDao()
-    val goodDealNumbers: CachedItem? =
+    // A row too big for the cursor window can't be read: the cache is cleared and the numbers
+    // come from the network.
+    val goodDealNumbers: CachedItem? = try {
         airtimeRequestDao2.getItem("calmetra_good_deal_numbers")
+    } catch (e: SQLiteBlobTooBigException) {
+        airtimeRequestDao2.deleteAll()
+        null
+    }
     // Stays empty when the row is missing, empty or unreadable, which sends the flow to the
     // network load at the end.
     var goodDealNumbersList: List<GoodDealNumber> = ArrayList()
@@ -59,24 +65,29 @@ suspend fun GoodDealCacheLoader(force: Boolean, context: GoodDealActivity, activ
                 "Good deal numbers are compressed"
             )
             // The cache holds Gson's JSON number array of the gzip bytes, so it is read back as a
-            // ByteArray first.
-            val gdnCompressed: ByteArray =
-                Gson().fromJson(
-                    goodDealNumbers.item_value,
-                    object : TypeToken<ByteArray>() {}.type
-                )
-            // Swaps in the decompressed JSON in memory only, so the parse after this block reads a
-            // plain list.
-            goodDealNumbers.item_value = GoodDealRepository.decompressGzip(gdnCompressed)
+            // ByteArray first. A value that is neither is cleared, as in the catches below.
+            try {
+                val gdnCompressed: ByteArray =
+                    Gson().fromJson(
+                        goodDealNumbers.item_value,
+                        object : TypeToken<ByteArray>() {}.type
+                    )
+                // Swaps in the decompressed JSON in memory only, so the parse after this block
+                // reads a plain list.
+                goodDealNumbers.item_value = GoodDealRepository.decompressGzip(gdnCompressed)
 
-            Log.e(
-                "CacheGoodDealHandler.getGoodDealNumbers#Compressed",
-                Gson().toJson(gdnCompressed)
-            )
-            Log.e(
-                "CacheGoodDealHandler.getGoodDealNumbers#Decompressed",
-                GoodDealRepository.decompressGzip(gdnCompressed)
-            )
+                Log.e(
+                    "CacheGoodDealHandler.getGoodDealNumbers#Compressed",
+                    Gson().toJson(gdnCompressed)
+                )
+                Log.e(
+                    "CacheGoodDealHandler.getGoodDealNumbers#Decompressed",
+                    GoodDealRepository.decompressGzip(gdnCompressed)
+                )
+            } catch (e: Exception) {
+                airtimeRequestDao2.deleteAll()
+                proceed = false
+            }
         } catch (e: SQLiteBlobTooBigException) {
             Log.e(
                 "CacheGoodDealHandler.getGoodDealNumbers",

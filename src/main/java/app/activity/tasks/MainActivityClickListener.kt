@@ -100,12 +100,12 @@ class MainActivityClickListener(
                         bundleDisclaimerDialog.setNegativeButton(
                             activity.resources.getString(R.string.close), DismissDialogListener(1)
                         )
-                        // show() returns at once, so the flag below is written before any button
-                        // is pressed, and pressing Close also hides the disclaimer next time.
+                        // show() returns at once, so the flag below is written as it stands, before
+                        // any button is pressed; Agree then writes the checkbox's choice, and Close
+                        // leaves the disclaimer for next time.
                         bundleDisclaimerDialog.show()
-                        // The disclaimer is only shown once
                         (SessionHelper.userSession(activity).preferences as SharedPreferences).edit()
-                            .putString("calmetra_dialog_message", false.toString()).apply()
+                            .putString("calmetra_dialog_message", isDialogEnabled.toString()).apply()
                     } else {
                         // A promoted request carries both the promotion code and the promotion
                         // object.

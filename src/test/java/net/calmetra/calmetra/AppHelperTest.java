@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.service.AppHelper;
 
+import net.calmetra.calmetra.app.collections.NetworkBundleType;
 import net.calmetra.calmetra.app.collections.NetworkCarrier;
 
 import org.junit.Test;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Amounts in francs, and carriers found from a typed number or from the backend's carrier name. */
+/** Amounts in francs, and carriers and bundle types found from a typed number or from the backend's names. */
 @RunWith(RobolectricTestRunner.class)
 public class AppHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -44,5 +45,9 @@ public class AppHelperTest {
         assertEquals(NetworkCarrier.MTN_CAMEROON, NetworkCarrier.getNetWorkCarrierFromString("MTN Cameroon"));
         assertEquals(NetworkCarrier.NEXTTEL, NetworkCarrier.getNetWorkCarrierFromString("NEXTTEL"));
         assertNull(NetworkCarrier.getNetWorkCarrierFromString("Vodafone"));
+        // A bundle type resolves from its own label.
+        for (NetworkBundleType type : NetworkBundleType.values()) {
+            assertEquals(type, NetworkBundleType.getNetWorkBundleTypeFromString(type.label));
+        }
     }
 }

@@ -20,7 +20,9 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
 
+import net.calmetra.calmetra.datatbase.AppDatabase;
 import net.calmetra.calmetra.models.GoodDealNumber;
+import net.calmetra.calmetra.models.entities.CachedItem;
 import net.calmetra.calmetra.models.Promotion;
 import net.calmetra.calmetra.models.entities.AirtimeRequest;
 
@@ -37,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import session.UserSession;
+import utils.DateUtils;
+import dao.CachedItemDao;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodDealTest {
@@ -119,6 +123,23 @@ public class GoodDealTest {
         idleUntil(() -> new UserSession(context).getAirtimeRequest().id > 0);
         assertEquals("GD-ORA-200", new UserSession(context).getAirtimeRequest().getCode());
         assertEquals(200, new UserSession(context).getAirtimeRequest().amount);
+    }
+
+    /**
+     * A cached list that can't be read, neither a list nor its gzip bytes, or too big for the
+     * cursor window, is cleared, and the numbers come from the server.
+     */
+    @Test
+    public void anUnreadableCacheIsClearedAndTheNumbersComeFromTheServer() throws Exception {
+        TestApp.signIn(context, "650000044");
+        CachedItemDao cache = AppDatabase.getInstance(context).cachedItemDao();
+        for (String unreadable : new String[] {"{\"not\": \"a list\"}", "[" + "1,".repeat(1500000) + "1]"}) {
+            cache.insert(new CachedItem("calmetra_good_deal_numbers_cached_time", DateUtils.formatNow()));
+            cache.insert(new CachedItem("calmetra_good_deal_numbers", unreadable));
+            GoodDealActivity list = Robolectric.buildActivity(GoodDealActivity.class).setup().get();
+            idleUntil(() -> list.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, list.findViewById(R.id.linearLayoutNoNumbers).getVisibility());
+        }
     }
 
     /** With the server out of reach, the verify screen shows the failure dialog and its form again. */

@@ -242,12 +242,13 @@ public class Promotion implements Comparable<Promotion> {
             description += sms_amount_per_day + " SMS / " +
                     getI18n("day", lang) + " " + suffix;
         }
+        // The total part is joined to a per-day part as combineDescription joins the others.
         if (sms_total_amount == -1) {
-            description += formatUnlimitedDesc("sms", lang) +
-                    suffix;
+            description += combineDescription(description, formatUnlimitedDesc("sms", lang) +
+                    suffix);
         } else if (sms_total_amount > 0) {
-            description += sms_total_amount + " SMS " +
-                    suffix;
+            description += combineDescription(description, sms_total_amount + " SMS " +
+                    suffix);
         }
         return description;
     }

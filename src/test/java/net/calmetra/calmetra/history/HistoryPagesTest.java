@@ -40,19 +40,32 @@ import org.robolectric.RuntimeEnvironment;
 public class HistoryPagesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    // The server keeps its state from test to test, so the history is made once.
+    private static boolean historyMade;
+
     /** A user whose history on the server is 51 requests, the newest to 237677000050. */
     @Before
     public void signInWithFiftyOneRequests() throws Exception {
         TestApp.signIn(context, "650000040");
-        for (int i = 0; i <= 50; i++) {
+        for (int i = 0; !historyMade && i <= 50; i++) {
             ApiClient.getApi().requestAirtime(new AirtimeRequestBody(String.format("2376770000%02d", i), "237650000040", 100 + i, "en"),
                     "test", new AuthorizationHeader(context, 0).value(), "").execute();
         }
+        historyMade = true;
     }
 
     @After
     public void closeDatabase() {
         TestApp.closeDatabase();
+    }
+
+    /** Lays the history out on a phone's screen and scrolls it to the bottom. */
+    private static NestedScrollView scrollToTheBottom(HistoryActivity screen) {
+        NestedScrollView scroll = screen.findViewById(R.id.scrollView);
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 1080, 1920);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        return scroll;
     }
 
     /** The server's first page of 50 shows, newest first, and is kept as the cached history. */
@@ -85,10 +98,7 @@ public class HistoryPagesTest {
     public void bottomOfTheListLoadsTheNextPageUntilTheLast() throws Exception {
         HistoryActivity screen = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         idleUntil(() -> screen.transactions.size() > 0);
-        NestedScrollView scroll = screen.findViewById(R.id.scrollView);
-        scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        scroll.layout(0, 0, 1080, 1920);
-        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        NestedScrollView scroll = scrollToTheBottom(screen);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.progressBar).getVisibility());
         idleUntil(() -> screen.transactions.size() > 50);
         assertEquals(51, screen.transactions.size());
@@ -99,5 +109,21 @@ public class HistoryPagesTest {
         scroll.scrollTo(0, 0);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
         assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    /** With exactly a page of history, the next page comes back empty and the list stays as it is. */
+    @Test
+    public void anEmptyNextPageKeepsTheList() throws Exception {
+        TestApp.signIn(context, "650000047");
+        for (int i = 0; i < 50; i++) {
+            ApiClient.getApi().requestAirtime(new AirtimeRequestBody(String.format("2376770001%02d", i), "237650000047", 100 + i, "en"),
+                    "test", new AuthorizationHeader(context, 0).value(), "").execute();
+        }
+        HistoryActivity screen = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        idleUntil(() -> screen.transactions.size() > 0);
+        scrollToTheBottom(screen);
+        idleUntil(() -> screen.lastPageReached);
+        assertEquals(50, screen.transactions.size());
+        assertEquals("237677000149", ((AirtimeRequest) screen.transactions.get(0)).to);
     }
 }

@@ -23,7 +23,7 @@ public enum NetworkBundleType {
         return switch (networkName) {
             case "data" -> DATA;
             case "calls" -> CALLS;
-            case "SMS" -> SMS;
+            case "sms" -> SMS;
             default -> null;
         };
     }

@@ -2,6 +2,7 @@ package net.calmetra.calmetra.pages.payment;
 
 import net.calmetra.calmetra.TestApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +150,17 @@ public class PaymentTest {
         LoaderActivity loader = next(payment, LoaderActivity.class);
         await(loader::isFinishing);
         next(loader, AirtimeTransferCompleteActivity.class);
+    }
+
+    /** A return whose id is empty or not a number closes the page and opens no loader. */
+    @Test
+    public void orangeMoneyReturnWithoutANumericIdOnlyClosesThePage() throws Exception {
+        PaymentInitiatedOmActivity payment = next(submit("650000033", "655000030"), PaymentInitiatedOmActivity.class);
+        WebView page = payment.findViewById(R.id.webView);
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://payments.example/buy-airtime?id=", null);
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://payments.example/buy-airtime?id=abc", null);
+        assertTrue(payment.isFinishing());
+        assertNull(shadowOf(payment).getNextStartedActivity());
     }
 
     /** A return for a request the server doesn't know tells its error and goes back. */
