@@ -14,10 +14,12 @@ public final class NumberRangeFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            String input = StringUtils.clean(source.toString());
-            // The candidate is the current field text with the new input appended. For example,
-            // "12" plus "5" is checked as 125.
-            String combined = StringUtils.clean(dest.toString()).concat(input);
+            String input = StringUtils.clean(source.subSequence(start, end).toString());
+            // The candidate is the field text as the edit leaves it: "12" with "5" typed before it
+            // is checked as 512, and "999" all selected and replaced by "5" as 5. A deletion is
+            // checked as the text before it, so the field can still be cleared.
+            String combined = StringUtils.clean(input.isEmpty() ? dest.toString()
+                    : new StringBuilder(dest).replace(dstart, dend, input).toString());
             Log.i("inputString", combined);
             // Empty text counts as 0, which is below min 1 and so is rejected.
             int parseInt = !combined.isEmpty() ? Integer.parseInt(combined) : 0;

@@ -270,7 +270,7 @@ public final class MultiStateHolder implements CodecFilter, ReadableState {
         }
         // The marker bit is cleared. For 0x41 0x02 the mask is 0x40, which leaves 1, and the loop
         // then gives (1 << 8) + 2 = 258.
-        int result = firstByte & ~mask;
+        long result = firstByte & ~mask;
         extractorInput.readFully(((ByteArrayHolder) this.value).data, 1, extraBytes, false);
         while (i < extraBytes) {
             byte[] bytes = ((ByteArrayHolder) this.value).data;

@@ -84,11 +84,12 @@ public final class RequestBuilder {
             request.header("Cache-Control", policyHeader);
         }
 
-        // an unparsable url leaves parsedUrl null
+        // an unparsable url throws its own parse error here, not a NullPointerException below
         HttpUrl parsedUrl = null;
         try {
             parsedUrl = HttpUrl.get(url);
         } catch (IllegalArgumentException e) {
+            throw e;
         }
         HttpUrl.Builder urlBuilder = parsedUrl.newBuilder();
         // Query parameters are added to the parsed url in the map's iteration order.

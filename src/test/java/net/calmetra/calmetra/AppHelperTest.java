@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.SpannedString;
 import android.widget.TextView;
 
 import app.service.AppHelper;
@@ -17,7 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Amounts in francs, and carriers and bundle types found from a typed number or from the backend's names. */
+import utils.NumberRangeFilter;
+
+/**
+ * Amounts in francs and the amount field's filter, and carriers and bundle types found from a typed
+ * number or from the backend's names.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -49,5 +55,15 @@ public class AppHelperTest {
         for (NetworkBundleType type : NetworkBundleType.values()) {
             assertEquals(type, NetworkBundleType.getNetWorkBundleTypeFromString(type.label));
         }
+    }
+
+    /** An amount is checked as the edit leaves the field, and the field can still be cleared. */
+    @Test
+    public void anAmountIsCheckedAsTheEditLeavesTheField() {
+        NumberRangeFilter filter = new NumberRangeFilter();
+        // "999999" all selected and replaced by "5" reads 5; "1" replaced by "0" reads 0, below 1.
+        assertNull(filter.filter("5", 0, 1, new SpannedString("999999"), 0, 6));
+        assertEquals("", filter.filter("0", 0, 1, new SpannedString("1"), 0, 1));
+        assertNull(filter.filter("", 0, 0, new SpannedString("5"), 0, 1));
     }
 }

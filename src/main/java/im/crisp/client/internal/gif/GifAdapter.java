@@ -80,9 +80,9 @@ public class GifAdapter extends RecyclerView.Adapter<GifViewHolder> {
     // Stop updating GIFs when detached from the RecyclerView.
     @Override
     public synchronized void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        // Every timer is stopped before the list of rows is dropped.
+        // Every timer is stopped before the list of rows is dropped; a later attach starts a new one.
         setPlaying(false);
-        holders = null;
+        holders = new ArrayList<>();
     }
 
 }
