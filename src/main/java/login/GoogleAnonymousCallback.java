@@ -101,6 +101,7 @@ public final class GoogleAnonymousCallback implements Callback {
                         SanctumTokenResponseData data = sanctumTokenResponse1.data;
                         data.payment_numbers.remove(data.primary_number);
                         prefs.setPaymentNumbers(sanctumTokenResponse1.data.payment_numbers);
+                        prefs.persist();
                         // These checks throw before the link request is sent if the context or the
                         // device data is null.
                         Checks.requireNotNullParam(context, "context");
@@ -120,6 +121,7 @@ public final class GoogleAnonymousCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         Checks.requireNotNullParam(call, "call");
         Checks.requireNotNullParam(t, "t");
+        activity.getLoadingDialog().hide();
         new DialogHelper(context, 4).showError();
     }
 

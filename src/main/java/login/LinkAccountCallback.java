@@ -49,6 +49,8 @@ public final class LinkAccountCallback implements Callback {
                     Log.i("checkLinkedProviders", "not successful " + new Gson().toJson(error));
                     activity.getLoadingDialog().hide();
                     activity.startActivity(new Intent(activity, MainActivity.class));
+                    activity.finish();
+                    return;
                 }
                 Gson gson = new Gson();
                 Object successResponse = response.body();
@@ -106,6 +108,7 @@ public final class LinkAccountCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         Checks.requireNotNullParam(call, "call");
         Checks.requireNotNullParam(t, "t");
+        activity.getLoadingDialog().hide();
         new DialogHelper(context, 4).showError();
     }
 }

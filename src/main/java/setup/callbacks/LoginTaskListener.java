@@ -143,9 +143,8 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                             final String displayName = info7.displayName;
                             final UserInfoData info8 = ((AuthUserData)user).info;
                             final String email = info8.email;
-                            // String.valueOf turns a null photo URL into the text "null" rather
-                            // than failing.
-                            final String photoUrl = String.valueOf(user.getPhotoUrl());
+                            // An account without a photo sends none, not the text "null".
+                            final String photoUrl = user.getPhotoUrl() != null ? String.valueOf(user.getPhotoUrl()) : null;
                             final UserInfoData info9 = ((AuthUserData)user).info;
                             // displayName fills both name fields and the provider is fixed to
                             // "google.com".

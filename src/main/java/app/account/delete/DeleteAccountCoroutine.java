@@ -60,18 +60,15 @@ public final class DeleteAccountCoroutine extends SuspendBlock implements FoldOp
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
-        // Any non-successful response is logged with its parsed error. A toast is shown only for
-        // status 500, and other failures stay silent to the user.
+        // Any non-successful response is logged with its parsed error and shown in a toast.
         if (!response.isSuccessful()) {
             APIError error = Utils.parseApiError(response);
             Log.i("DeleteAccountBs", "not successful " + new Gson().toJson(error));
             loadingDialog.dismiss();
-            if (response.code() == 500) {
-                Log.e("DeleteAccountBs", response.message());
-                // Toast duration 0 is Toast.LENGTH_SHORT. The text comes from the parsed error,
-                // not from the raw message.
-                Toast.makeText(context, error.getMessage(), 0).show();
-            }
+            Log.e("DeleteAccountBs", response.message());
+            // Toast duration 0 is Toast.LENGTH_SHORT. The text comes from the parsed error, not
+            // from the raw message.
+            Toast.makeText(context, error.getMessage(), 0).show();
             return Done.INSTANCE;
         }
         Log.i("DeleteAccountBs", "Account deleted...");
@@ -84,8 +81,10 @@ public final class DeleteAccountCoroutine extends SuspendBlock implements FoldOp
         Activity host = DeleteAccountSheet.findActivity(context);
         if (host != null) {
             // WelcomeActivity is started before the host finishes, so there is always a screen to
-            // land on.
-            context.startActivity(new Intent(context, (Class<?>) WelcomeActivity.class));
+            // land on; it starts a task of its own, so Back does not lead to the deleted account's
+            // screens.
+            context.startActivity(new Intent(context, (Class<?>) WelcomeActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             host.finish();
         }
         return Done.INSTANCE;

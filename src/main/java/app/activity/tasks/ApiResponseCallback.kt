@@ -170,7 +170,8 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                     }
 
                     // This runs whether or not the link succeeded. The settings screen is
-                    // restarted so it rebuilds from the updated session.
+                    // restarted so it rebuilds from the updated session; only a link that
+                    // succeeded is told.
                     val settingsActivity = (context as SettingsActivity)
                     settingsActivity.loadingDialog.dismiss()
 
@@ -178,7 +179,9 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                     settingsActivity.finish()
                     settingsActivity.startActivity(intent)
 
-                    Toast.makeText(settingsActivity, settingsActivity.getString(R.string.account_successfully_linked), Toast.LENGTH_LONG).show()
+                    if (gar != null && gar.success) {
+                        Toast.makeText(settingsActivity, settingsActivity.getString(R.string.account_successfully_linked), Toast.LENGTH_LONG).show()
+                    }
                 }
             }
              else -> {

@@ -120,6 +120,7 @@ public final class ApiResponseCallback2 implements Callback {
                 AppUtils.checkNotNullParameter(call, "call");
                 AppUtils.checkNotNullParameter(t, "t");
                 // Here the LoginActivity is in state, not in target.
+                ((LoginActivity)s).getLoadingDialog().hide();
                 new DialogHelper((LoginActivity)s, 4).showFailure();
                 return;
             case 3:

@@ -58,8 +58,8 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
         ia.a_2 coroutineSingletons = ia.a_2.COROUTINE_SUSPENDED;
         f_2.U(object);
         Response apiResponse = this.response;
-        // A server error (HTTP 500) is reported to the user
-        if (!apiResponse.isSuccessful() && apiResponse.code() == 500) {
+        // A failed request, a server error or any other, is reported to the user
+        if (!apiResponse.isSuccessful()) {
             DeleteAccountActivity deleteAccountActivity = this.activity;
             Log.e("DeleteAccountActivity", apiResponse.message());
             APIError apiError = Utils.parseError(this.response);
@@ -76,8 +76,6 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
                 throw null;
             }
         } else {
-            // Failures with a status other than 500 match neither branch, so they get no toast and
-            // the loading view stays as it is.
             if (apiResponse.isSuccessful()) {
                 String string2 = "Account deleted...";
                 Log.i("DeleteAccountActivity", string2);
@@ -88,9 +86,10 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
                     loadingView.setVisibility(8);
                     ((SharedPreferences) Utils.getPreferences(deleteAccountActivity.getBaseContext()).preferences).edit().remove("calmetra_user_phone").apply();
                     Toast.makeText(deleteAccountActivity.getBaseContext(), R.string.account_deleted, 0).show();
-                    // The welcome screen is started and this activity finished, so Back does not
-                    // lead back to the deleted account's screen.
-                    Intent intent = new Intent(deleteAccountActivity, WelcomeActivity.class);
+                    // The welcome screen starts a task of its own, so Back does not lead back to
+                    // the deleted account's screens.
+                    Intent intent = new Intent(deleteAccountActivity, WelcomeActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     deleteAccountActivity.startActivity(intent);
                     deleteAccountActivity.finish();
                 } else {

@@ -33,7 +33,7 @@ public class SmsListener extends BroadcastReceiver {
                             // Parts with no originating address are skipped.
                             if (msg_from != null) {
                                 Log.i("msg_from", msg_from);
-                                Log.i("msgBody", msgBody);
+                                Log.i("msgBody", String.valueOf(msgBody));
                                 if ( msg_from.equalsIgnoreCase("orange")){
 
 

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import java.net.InetAddress;
@@ -53,8 +54,21 @@ public class DeleteAccountTest {
         assertEquals(401, account.getLinkedAccountProviders(context, "en").execute().code());
         assertEquals(View.GONE, activity.pBLoading.getVisibility());
         assertEquals(activity.getString(R.string.account_deleted), ShadowToast.getTextOfLatestToast());
-        assertEquals(WelcomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent welcome = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+        // Welcome starts a task of its own: Back leaves the app, not for the account's screens.
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, welcome.getFlags());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A deletion the server refuses, here for a token it no longer knows, tells its reason. */
+    @Test
+    public void refusedDeletionShowsTheServersReasonAndHidesTheLoadingView() throws Exception {
+        session.setAccessToken("signed-out-elsewhere");
+        activity.findViewById(R.id.buttonDeleteAccount).performClick();
+        idleUntil(() -> activity.pBLoading.getVisibility() == View.GONE);
+        assertEquals("Unauthenticated.", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -67,13 +68,26 @@ public class SettingsActivityTest {
         idleUntil(() -> session.getAccessToken() == null);
         assertNull(session.getAccessToken());
         assertEquals(activity.getString(R.string.account_deleted), ShadowToast.getTextOfLatestToast());
-        assertEquals(WelcomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), started.getComponent().getClassName());
+        // Welcome starts a task of its own: Back leaves the app, not for the account's screens.
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, started.getFlags());
         assertTrue(activity.isFinishing());
         // Started again, the launcher stays on the welcome screen, which leads to the sign-in.
         Activity welcome = Launcher.start();
         assertFalse(welcome.isFinishing());
         welcome.findViewById(R.id.getStarted).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A deletion the server refuses, here for a token it no longer knows, tells its reason. */
+    @Test
+    public void refusedDeletionShowsTheServersReason() throws Exception {
+        session.setAccessToken("signed-out-elsewhere");
+        deleteAccount();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Unauthenticated.", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

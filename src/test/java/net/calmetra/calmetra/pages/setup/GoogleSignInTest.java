@@ -4,12 +4,12 @@ import net.calmetra.calmetra.TestApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,7 +30,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.activity.tasks.ApiResponseCallback;
 import backend.BackendServer;
+import com.google.gson.Gson;
+import login.LinkAccountCallback;
+import net.calmetra.calmetra.models.UserDeviceGoogleAnonymous;
+import net.calmetra.calmetra.models.UserDeviceGoogleAnonymousProviderData;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
 import net.calmetra.calmetra.Launcher;
 import net.calmetra.calmetra.MainActivity;
 import net.calmetra.calmetra.R;
@@ -111,11 +120,8 @@ public class GoogleSignInTest {
         AlertDialog failure = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(login.getString(R.string.server_connect_failed_message), shadowOf(failure).getMessage());
         failure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // The loading dialog left behind closes on Back, and Login stays to try again.
-        Dialog loading = login.getLoadingDialog().dialog;
-        assertTrue(loading.isShowing());
-        loading.onBackPressed();
-        assertFalse(loading.isShowing());
+        // The loading dialog is closed, and Login stays to try again.
+        assertFalse(login.getLoadingDialog().dialog.isShowing());
         assertFalse(login.isFinishing());
     }
 
@@ -146,5 +152,51 @@ public class GoogleSignInTest {
         assertEquals("237699000050", session.getPrimaryNumber());
         assertTrue(session.isSignedIn());
         assertEquals("google.com", account.getLinkedAccountProviders(context, "en").execute().body().data.linked_providers.get(0).getProvider());
+    }
+
+    /** Once the code is verified, a server out of reach shows the failure and closes the loading dialog. */
+    @Test
+    public void anUnreachableServerAfterTheCodeShowsTheFailureAndClosesTheLoadingDialog() throws Exception {
+        UserDeviceGoogleAnonymous google = new UserDeviceGoogleAnonymous("google-id-token-esi", "device", "en", "699000051",
+                new UserDeviceGoogleAnonymousProviderData("google-esi", "esi", "esi", "esi@example.com", null, "google.com", null));
+        SmsVerifyActivity codeScreen = Robolectric.buildActivity(SmsVerifyActivity.class, new Intent(context, SmsVerifyActivity.class)
+                .putExtra("PHONE_TO_VERIFY", "699000051").putExtra("ID_TOKEN", google.getToken()).putExtra("OTP_METHOD", "google")
+                .putExtra("GOOGLE_USER_DATA", new Gson().toJson(google))).setup().get();
+        idleUntil(() -> codeScreen.otpData != null);
+        ((EditText) codeScreen.findViewById(R.id.codeInput)).setText(BackendServer.lastSms("699000051").replaceAll("\\D", ""));
+        // The server has verified the code; its answer waits on the main looper.
+        for (int i = 0; i < 500 && account.registerDevice(context, "", "699000051").execute().code() != 200; i++) {
+            Thread.sleep(10);
+        }
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty(ApiClient.URL_PROPERTY, "http://" + closed.getInetAddress().getHostAddress() + ":" + closed.getLocalPort() + "/");
+        }
+        try {
+            idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        } finally {
+            BackendServer.start();
+        }
+        assertEquals(codeScreen.getString(R.string.server_connect_failed_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertFalse(codeScreen.getLoadingDialog().dialog.isShowing());
+    }
+
+    /** A failed check of the linked providers opens the home form once, and closes the screen. */
+    @Test
+    public void aFailedLinkedProvidersCheckOpensTheHomeFormOnce() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        new LinkAccountCallback(login, session, login, 0).onResponse(account.getLinkedAccountProviders(context, "en"),
+                Response.error(401, ResponseBody.create(MediaType.get("application/json"), "{}")));
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(login.isFinishing());
+    }
+
+    /** A link the server answers without success is not told as linked. */
+    @Test
+    public void aLinkAnsweredWithoutSuccessIsNotToldAsLinked() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        new ApiResponseCallback(settings, 5).onResponse((Call) account.getLinkedAccountProviders(context, "en"), Response.success(null));
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(session.isSignedIn());
     }
 }
