@@ -160,7 +160,12 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                         return;
                     }
                 }
-                // Any failed, empty or token-less result lands here: hide the loading dialog, show
+                // A failed fetch is shown by its failure listener (kind 4), so it only ends the step.
+                if (!task.isSuccessful()) {
+                    activity3.onGoogleLoginFinished();
+                    return;
+                }
+                // An empty or token-less result lands here: hide the loading dialog, show
                 // DialogHelper kind 4, then finish the login step.
                 try {
                     activity3.getLoadingDialog().hide();
