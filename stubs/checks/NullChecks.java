@@ -1,38 +1,14 @@
-// Stands in for kotlin.jvm.internal.Intrinsics under each name the first commit gives its checks; the app's helper classes that carry them extend it.
+// Hands on to kotlin.jvm.internal.Intrinsics (whose constructor is private): the app's helper classes that carry its checks extend it.
 package checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public class NullChecks {
-    public static void checkParameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
     public static void checkNotNullParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void requireNotNullParam(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkExpressionNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
@@ -40,23 +16,11 @@ public class NullChecks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void throwUninitialized(String property) {
-        Intrinsics.throwUninitializedPropertyAccessException(property);
-    }
-
-    public static void throwUninitializedProperty(String property) {
-        Intrinsics.throwUninitializedPropertyAccessException(property);
-    }
-
     public static void throwUninitializedPropertyAccessException(String property) {
         Intrinsics.throwUninitializedPropertyAccessException(property);
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 }

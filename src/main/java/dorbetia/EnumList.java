@@ -28,10 +28,10 @@ public final class EnumList extends ListBase implements Serializable {
             return false;
         } else {
             Enum element1 = (Enum) element;
-            Checks.requireNotNullParam(element1, "element");
+            Checks.checkNotNullParameter(element1, "element");
             int ordinal = element1.ordinal();
             Enum[] constants = this.constants;
-            Checks.requireNotNullParam(constants, "<this>");
+            Checks.checkNotNullParameter(constants, "<this>");
             // The range check stops an ordinal past the end of the array from throwing. The
             // identity check rejects a constant of another enum type that shares the ordinal.
             return (ordinal >= 0 && ordinal <= constants.length - 1 ? constants[ordinal] : null) == element1;
@@ -52,10 +52,10 @@ public final class EnumList extends ListBase implements Serializable {
             return -1;
         } else {
             Enum element1 = (Enum) element;
-            Checks.requireNotNullParam(element1, "element");
+            Checks.checkNotNullParameter(element1, "element");
             ordinal = element1.ordinal();
             Enum[] constants = this.constants;
-            Checks.requireNotNullParam(constants, "<this>");
+            Checks.checkNotNullParameter(constants, "<this>");
             return (ordinal >= 0 && ordinal <= constants.length - 1 ? constants[ordinal] : null) == element1 ? ordinal : -1;
         }
     }
@@ -66,7 +66,7 @@ public final class EnumList extends ListBase implements Serializable {
             return -1;
         } else {
             Enum element1 = (Enum) element;
-            Checks.requireNotNullParam(element1, "element");
+            Checks.checkNotNullParameter(element1, "element");
             // indexOf only ever returns the element's ordinal or -1, so the first and last index
             // are the same.
             return indexOf(element1);

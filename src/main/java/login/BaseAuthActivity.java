@@ -27,8 +27,8 @@ public abstract class BaseAuthActivity extends AppCompatActivity {
     public app.session.UserSession loadingDialog;
 
     public final void registerDevice2(Context context, String token, String phone) {
-        Checks.requireNotNullParam(token, "token");
-        Checks.requireNotNullParam(phone, "phone");
+        Checks.checkNotNullParameter(token, "token");
+        Checks.checkNotNullParameter(phone, "phone");
         AccountAPI accountApi = new AccountAPI();
         accountApi.registerDevice(context, token, phone).enqueue(new RegisterDeviceCallback(this, phone, context));
     }

@@ -35,8 +35,8 @@ public final class GoogleAnonymousCallback implements Callback {
     public void onResponse(Call call, Response response) {
         switch (mode) {
             case 0:
-                Checks.requireNotNullParam(call, "call");
-                Checks.requireNotNullParam(response, "response");
+                Checks.checkNotNullParameter(call, "call");
+                Checks.checkNotNullParameter(response, "response");
                 // A rejected sign-in sends the user to SMS verification. The intent carries the
                 // phone number, the Google token, the method "google" and the device data
                 // serialized as JSON.
@@ -81,8 +81,8 @@ public final class GoogleAnonymousCallback implements Callback {
                 }
                 return;
             default:
-                Checks.requireNotNullParam(call, "call");
-                Checks.requireNotNullParam(response, "response");
+                Checks.checkNotNullParameter(call, "call");
+                Checks.checkNotNullParameter(response, "response");
                 if (!response.isSuccessful()) {
                     APIError error = Checks.apiErrorOf(response);
                     Log.i("registerDevice", "not successful " + new Gson().toJson(error));
@@ -104,8 +104,8 @@ public final class GoogleAnonymousCallback implements Callback {
                         prefs.persist();
                         // These checks throw before the link request is sent if the context or the
                         // device data is null.
-                        Checks.requireNotNullParam(context, "context");
-                        Checks.requireNotNullParam(userDevice, "googleUserDevice");
+                        Checks.checkNotNullParameter(context, "context");
+                        Checks.checkNotNullParameter(userDevice, "googleUserDevice");
                         UserSession session = Checks.sessionFor(activity.getBaseContext());
                         new AccountAPI().linkGoogleAccountAnonymous(context, userDevice)
                                 .enqueue(new LinkAccountCallback(activity, session, context, 1));
@@ -119,8 +119,8 @@ public final class GoogleAnonymousCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        Checks.requireNotNullParam(call, "call");
-        Checks.requireNotNullParam(t, "t");
+        Checks.checkNotNullParameter(call, "call");
+        Checks.checkNotNullParameter(t, "t");
         activity.getLoadingDialog().hide();
         new DialogHelper(context, 4).showError();
     }

@@ -42,8 +42,8 @@ public final class LinkAccountCallback implements Callback {
     public void onResponse(Call call, Response response) {
         switch (mode) {
             case 0: {
-                Checks.requireNotNullParam(call, "call");
-                Checks.requireNotNullParam(response, "response");
+                Checks.checkNotNullParameter(call, "call");
+                Checks.checkNotNullParameter(response, "response");
                 if (!response.isSuccessful()) {
                     APIError error = Checks.apiErrorOf(response);
                     Log.i("checkLinkedProviders", "not successful " + new Gson().toJson(error));
@@ -63,7 +63,7 @@ public final class LinkAccountCallback implements Callback {
                     for (LoginProvider provider : googleListLinkedProvidersResponse.data.linked_providers) {
                         // Only a "google.com" provider marks the session linked. Several matches
                         // just repeat the same write.
-                        if (Checks.equal(provider.getProvider(), "google.com")) {
+                        if (Checks.areEqual(provider.getProvider(), "google.com")) {
                             prefs.markLinked();
                             prefs.persist();
                         }
@@ -75,8 +75,8 @@ public final class LinkAccountCallback implements Callback {
                 return;
             }
             default:
-                Checks.requireNotNullParam(call, "call");
-                Checks.requireNotNullParam(response, "response");
+                Checks.checkNotNullParameter(call, "call");
+                Checks.checkNotNullParameter(response, "response");
                 // A failed link is not shown to the user. Both branches close this screen and
                 // continue to MainActivity.
                 if (!response.isSuccessful()) {
@@ -106,8 +106,8 @@ public final class LinkAccountCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        Checks.requireNotNullParam(call, "call");
-        Checks.requireNotNullParam(t, "t");
+        Checks.checkNotNullParameter(call, "call");
+        Checks.checkNotNullParameter(t, "t");
         activity.getLoadingDialog().hide();
         new DialogHelper(context, 4).showError();
     }

@@ -51,8 +51,8 @@ public final class PhoneLoginCallbacks implements
         PhoneLoginActivity2 activity = this.activity;
         switch (kind) {
             case 0: {
-                Checks.requireNotNullParam(activity, "this$0");
-                Checks.requireNotNullParam(task, "task");
+                Checks.checkNotNullParameter(activity, "this$0");
+                Checks.checkNotNullParameter(task, "task");
                 // The loading view is shown and both layouts hidden before the result is examined,
                 // on success and on failure alike.
                 View progressBarLoading = activity.progressBarLoading;
@@ -107,8 +107,8 @@ public final class PhoneLoginCallbacks implements
                 return;
             }
             default:
-                Checks.requireNotNullParam(activity, "this$0");
-                Checks.requireNotNullParam(task, "task2");
+                Checks.checkNotNullParameter(activity, "this$0");
+                Checks.checkNotNullParameter(task, "task2");
                 // A failed task, a missing result or a missing idToken gives the retry dialog. The
                 // hint picker below still opens in every case, whether or not a token was
                 // obtained.
@@ -158,7 +158,7 @@ public final class PhoneLoginCallbacks implements
             case 1: {
                 // valid only for a supported carrier
                 boolean z;
-                Checks.requireNotNullParam(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
 
                 EditText editText = activity.getPhoneField();
                 String phone = editText.getText().toString();
@@ -180,7 +180,7 @@ public final class PhoneLoginCallbacks implements
             }
             default: {
                 // valid only if the number is not blocked
-                Checks.requireNotNullParam(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 EditText editText = activity.getPhoneField();
                 String phone = editText.getText().toString();
                 String[] blockedNumbers = new DialogHelper(activity).getBlockedNumbers();
@@ -195,8 +195,8 @@ public final class PhoneLoginCallbacks implements
     @Override
     public final void onFailure(Exception it) {
         PhoneLoginActivity2 activity = this.activity;
-        Checks.requireNotNullParam(activity, "this$0");
-        Checks.requireNotNullParam(it, "it");
+        Checks.checkNotNullParameter(activity, "this$0");
+        Checks.checkNotNullParameter(it, "it");
         activity.hideLoading();
         try {
             new DialogHelper(activity, 4).showRetry();

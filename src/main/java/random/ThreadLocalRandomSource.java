@@ -18,7 +18,7 @@ public final class ThreadLocalRandomSource extends RandomSource {
     @Override
     public final Random getImplementation() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        AppChecks.checkNotNullValue(current, "current()");
+        AppChecks.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

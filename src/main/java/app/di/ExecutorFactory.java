@@ -3,7 +3,7 @@ package app.di;
 
 import async.ExecutorDispatcher;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import components.InstanceFactory;
 import components.QualifiedKey;
@@ -55,20 +55,20 @@ public final class ExecutorFactory implements InstanceFactory {
             case 0:
                 Object e = c.e(new QualifiedKey(BlockingQualifier.class, Executor.class));
                 // A null lookup result is rejected here, before it is wrapped.
-                NullChecks.checkExpressionNotNull(e, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(e, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) e);
             case 1:
                 Object e2 = c.e(new QualifiedKey(LightweightQualifier.class, Executor.class));
-                NullChecks.checkExpressionNotNull(e2, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(e2, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) e2);
             case 2:
                 Object e3 = c.e(new QualifiedKey(IoQualifier.class, Executor.class));
-                NullChecks.checkExpressionNotNull(e3, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(e3, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) e3);
             // Any kind other than 0 to 2 falls back to the UI executor.
             default:
                 Object e4 = c.e(new QualifiedKey(UiQualifier.class, Executor.class));
-                NullChecks.checkExpressionNotNull(e4, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(e4, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) e4);
         }
     }

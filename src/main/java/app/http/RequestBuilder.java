@@ -1,6 +1,6 @@
 package app.http;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.CacheControl;
 import okhttp3.HttpUrl;
@@ -153,7 +153,7 @@ public final class RequestBuilder {
 
         MultipartBody.Builder formBuilder = multipartBuilder;
         // value must be non-null; name is passed on unchecked.
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         formBuilder.addPart(MultipartBody.Part.createFormData(name, (String) null, RequestBody.create((MediaType) null, value)));
         multipartBuilder = formBuilder;
     }
@@ -165,7 +165,7 @@ public final class RequestBuilder {
 
         // Files are always sent as application/octet-stream whatever their name.
         MediaType contentType = MediaType.parse("application/octet-stream");
-        NullChecks.checkParameterNotNull(uploadFile, "file");
+        Intrinsics.checkNotNullParameter(uploadFile, "file");
         RequestBody fileBody = RequestBody.create(contentType, uploadFile);
 
         if (multipartBuilder == null) {
@@ -175,7 +175,7 @@ public final class RequestBuilder {
         }
 
         MultipartBody.Builder builder = multipartBuilder;
-        NullChecks.checkParameterNotNull(fieldName, "name");
+        Intrinsics.checkNotNullParameter(fieldName, "name");
         builder.addPart(MultipartBody.Part.createFormData(fieldName, fileName, fileBody));
         multipartBuilder = builder;
     }

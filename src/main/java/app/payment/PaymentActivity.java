@@ -106,8 +106,8 @@ public abstract class PaymentActivity extends AppCompatActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Checks.checkParameter(permissions, "permissions");
-        Checks.checkParameter(grantResults, "grantResults");
+        Checks.checkNotNullParameter(permissions, "permissions");
+        Checks.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Acts only on request code 2 and rechecks the permission instead of reading grantResults,
         // so an empty result array does nothing.

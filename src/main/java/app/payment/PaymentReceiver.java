@@ -25,23 +25,23 @@ public final class PaymentReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.mode) {
             case 0:
-                Checks.checkParameter(context, "context");
-                Checks.checkParameter(intent, "intent");
+                Checks.checkNotNullParameter(context, "context");
+                Checks.checkNotNullParameter(intent, "intent");
                 DialogHelper dialogHelper = this.owner.paymentChecker;
                 // A null paymentChecker is reported by throwUninitialized. If that returns, throw
                 // null still stops here with a NullPointerException.
                 if (dialogHelper == null) {
-                    Checks.throwUninitialized("paymentChecker");
+                    Checks.throwUninitializedPropertyAccessException("paymentChecker");
                     throw null;
                 }
                 dialogHelper.check();
                 return;
             default:
-                Checks.checkParameter(context, "context");
-                Checks.checkParameter(intent, "intent");
+                Checks.checkNotNullParameter(context, "context");
+                Checks.checkNotNullParameter(intent, "intent");
                 DialogHelper dialogHelper2 = this.owner.paymentChecker;
                 if (dialogHelper2 == null) {
-                    Checks.throwUninitialized("paymentChecker");
+                    Checks.throwUninitializedPropertyAccessException("paymentChecker");
                     throw null;
                 }
                 dialogHelper2.check();

@@ -28,18 +28,18 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 PromotionListAdapter adapter = (PromotionListAdapter) target;
-                AppUtils.checkParameter(adapter, "this$0");
+                AppUtils.checkNotNullParameter(adapter, "this$0");
                 adapter.selectPromotion((Promotion) adapter.items.get(value));
                 return;
             case 1:
                 PromotionListAdapter adapter1 = (PromotionListAdapter) target;
-                AppUtils.checkParameter(adapter1, "this$0");
+                AppUtils.checkNotNullParameter(adapter1, "this$0");
                 adapter1.selectPromotion((Promotion) adapter1.items.get(value));
                 return;
             default:
                 AirtimeAdapter adapter2 = (AirtimeAdapter) target;
                 int initialPosition = AirtimeAdapter.INITIAL_POSITION;
-                AppUtils.checkParameter(adapter2, "this$0");
+                AppUtils.checkNotNullParameter(adapter2, "this$0");
                 net.calmetra.calmetra.models.dto.Promotion promotion = (net.calmetra.calmetra.models.dto.Promotion) adapter2.promotions.get(value);
                 Log.i("transaction", new Gson().toJson(promotion));
                 Activity activity = adapter2.activity;

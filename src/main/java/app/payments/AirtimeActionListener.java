@@ -32,7 +32,7 @@ public final class AirtimeActionListener implements View.OnClickListener {
         AirtimeRequestAdapter owner = this.owner;
         switch (kind) {
             case 0:
-                AppUtils.checkParameter(owner, "this$0");
+                AppUtils.checkNotNullParameter(owner, "this$0");
                 AirtimeRequest airtimeRequest = (AirtimeRequest) owner.items.get(position);
                 // The INSERT action, raw_contact type and "phone" extra follow the platform
                 // contact-insert form, so the recipient number arrives prefilled.
@@ -41,17 +41,17 @@ public final class AirtimeActionListener implements View.OnClickListener {
                 intent.putExtra("phone", airtimeRequest.getTo());
                 Context context = owner.context;
                 if (context == null) {
-                    AppUtils.throwUninitialized("context");
+                    AppUtils.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 context.startActivity(intent);
                 return;
             case 1:
-                AppUtils.checkParameter(owner, "this$0");
+                AppUtils.checkNotNullParameter(owner, "this$0");
                 AirtimeRequest request = (AirtimeRequest) owner.items.get(position);
                 Context context_1 = owner.context;
                 if (context_1 == null) {
-                    AppUtils.throwUninitialized("context");
+                    AppUtils.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 // Saving comes before MainActivity starts, so the form there can read this
@@ -59,7 +59,7 @@ public final class AirtimeActionListener implements View.OnClickListener {
                 AppUtils.getStore(context_1).saveAirtimeRequest(request);
                 Context context_2 = owner.context;
                 if (context_2 == null) {
-                    AppUtils.throwUninitialized("context");
+                    AppUtils.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 Intent mainIntent = new Intent(context_2, MainActivity.class);
@@ -68,13 +68,13 @@ public final class AirtimeActionListener implements View.OnClickListener {
                 mainIntent.putExtra("UPDATE_FORM", "true");
                 Context context_3 = owner.context;
                 if (context_3 == null) {
-                    AppUtils.throwUninitialized("context");
+                    AppUtils.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 AppUtils.getStore(context_3).setFlag("UPDATE_FORM");
                 Context context_4 = owner.context;
                 if (context_4 == null) {
-                    AppUtils.throwUninitialized("context");
+                    AppUtils.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 context_4.startActivity(mainIntent);
@@ -82,23 +82,23 @@ public final class AirtimeActionListener implements View.OnClickListener {
             // Any kind other than 0 or 1 lands here. It saves the request and opens
             // BadNumberActivity, marked as coming from the history screen.
             default:
-                AppUtils.checkParameter(owner, "this$0");
+                AppUtils.checkNotNullParameter(owner, "this$0");
                 Context context_5 = owner.context;
                 if (context_5 == null) {
-                    AppUtils.throwUninitialized("context");
+                    AppUtils.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 AppUtils.getStore(context_5).saveAirtimeRequest((AirtimeRequest) owner.items.get(position));
                 Context context_6 = owner.context;
                 if (context_6 == null) {
-                    AppUtils.throwUninitialized("context");
+                    AppUtils.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 Intent badNumberIntent = new Intent(context_6, BadNumberActivity.class);
                 badNumberIntent.putExtra("PREV_ACTIVITY", "history");
                 Context context_7 = owner.context;
                 if (context_7 == null) {
-                    AppUtils.throwUninitialized("context");
+                    AppUtils.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 context_7.startActivity(badNumberIntent);

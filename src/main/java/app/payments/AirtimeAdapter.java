@@ -35,22 +35,22 @@ public final class AirtimeAdapter extends ArrayAdapter {
      */
     public AirtimeAdapter(Activity activity, ArrayList promotions) {
         super(activity, R.layout.list_layout_airtime, promotions);
-        AppUtils.checkParameter(activity, "context");
-        AppUtils.checkParameter(promotions, "promotionList");
+        AppUtils.checkNotNullParameter(activity, "context");
+        AppUtils.checkNotNullParameter(promotions, "promotionList");
         this.activity = activity;
         this.promotions = promotions;
     }
 
     @Override
     public final View getView(int position, View view, ViewGroup viewGroup) {
-        AppUtils.checkParameter(viewGroup, "parent");
+        AppUtils.checkNotNullParameter(viewGroup, "parent");
 
         // Overwritten on every getView call, so this holds the row drawn last, not the row
         // clicked.
         this.selectedPromotion = (Promotion) this.promotions.get(position);
         Activity activity2 = this.activity;
         LayoutInflater layoutInflater = activity2.getLayoutInflater();
-        AppUtils.checkValue(layoutInflater, "context.layoutInflater");
+        AppUtils.checkNotNullExpressionValue(layoutInflater, "context.layoutInflater");
         // A new view is inflated on every call, ignoring the recycled view. With a null root,
         // attachToRoot is ignored and the XML root's layout params are not applied.
         View inflate = layoutInflater.inflate(R.layout.promotion_list_layout, null, true);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.models.AutoNumber;
@@ -33,18 +33,18 @@ public final class AutoNumberAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        NullChecks.checkExpressionNotNull(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
 
         // attachToRoot is false because RecyclerView attaches the row itself.
         View itemView = LayoutInflater.from(context).inflate(R.layout.list_layout_auto_number, parent, false);
-        NullChecks.checkExpressionNotNull(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new AutoNumberHolder(itemView);
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NullChecks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AutoNumberHolder autoNumberHolder = (AutoNumberHolder) holder;
         AutoNumber number = (AutoNumber) numbers.get(position);
         // The background comes from selectedPosition, not AutoNumber.isSelected, so any rebind

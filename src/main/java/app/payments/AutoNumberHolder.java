@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.calmetra.calmetra.R;
 
@@ -22,11 +22,11 @@ public final class AutoNumberHolder extends RecyclerView.ViewHolder {
     public AutoNumberHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.wrapper);
-        NullChecks.checkExpressionNotNull(findViewById, "itemView.findViewById(R.id.wrapper)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.wrapper)");
         this.wrapper = (RelativeLayout) findViewById;
 
         View findViewById2 = view.findViewById(R.id.textViewPhone);
-        NullChecks.checkExpressionNotNull(findViewById2, "itemView.findViewById(R.id.textViewPhone)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.textViewPhone)");
         this.phoneText = (TextView) findViewById2;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.models.AutoNumber;
@@ -34,8 +34,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 AutoNumberAdapter autoNumberAdapter = (AutoNumberAdapter) adapter;
                 AutoNumberHolder autoNumberHolder = (AutoNumberHolder) obj;
-                NullChecks.checkParameterNotNull(autoNumberAdapter, "this$0");
-                NullChecks.checkParameterNotNull(autoNumberHolder, "$holder");
+                Intrinsics.checkNotNullParameter(autoNumberAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(autoNumberHolder, "$holder");
                 // Clicking a different row clears that row's flag first, so it always ends up
                 // selected. Clicking the same row again toggles it.
                 int i2 = autoNumberAdapter.selectedPosition;
@@ -61,8 +61,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 AirtimeRequestAdapter airtimeRequestAdapter = (AirtimeRequestAdapter) adapter;
                 AirtimeViewHolder airtimeViewHolder = (AirtimeViewHolder) obj;
-                NullChecks.checkParameterNotNull(airtimeRequestAdapter, "this$0");
-                NullChecks.checkParameterNotNull(airtimeViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(airtimeRequestAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(airtimeViewHolder, "$holder");
                 int i3 = airtimeRequestAdapter.selectedPosition;
                 airtimeRequestAdapter.selectedPosition = i;
                 // detailsVisible is a single flag for the whole adapter. Switching rows resets it
@@ -86,34 +86,34 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 PaymentNumberAdapter phoneNumberAdapter = (PaymentNumberAdapter) adapter;
                 String str = (String) obj;
-                NullChecks.checkParameterNotNull(phoneNumberAdapter, "this$0");
-                NullChecks.checkParameterNotNull(str, "$phone");
+                Intrinsics.checkNotNullParameter(phoneNumberAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$phone");
                 // The context is re-read and checked before each use. The throw null only runs if
                 // throwUninitialized returns.
                 Context context = phoneNumberAdapter.context;
                 if (context == null) {
-                    NullChecks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 String string = context.getResources().getString(R.string.confirm_delete);
-                NullChecks.checkExpressionNotNull(string, "context.resources.getStr…(R.string.confirm_delete)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…(R.string.confirm_delete)");
                 Context context2 = phoneNumberAdapter.context;
                 if (context2 == null) {
-                    NullChecks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 String string2 = context2.getResources().getString(R.string.yes);
-                NullChecks.checkExpressionNotNull(string2, "context.resources.getString(R.string.yes)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.resources.getString(R.string.yes)");
                 Context context3 = phoneNumberAdapter.context;
                 if (context3 == null) {
-                    NullChecks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 String string3 = context3.getResources().getString(R.string.no);
-                NullChecks.checkExpressionNotNull(string3, "context.resources.getString(R.string.no)");
+                Intrinsics.checkNotNullExpressionValue(string3, "context.resources.getString(R.string.no)");
                 Context context4 = phoneNumberAdapter.context;
                 if (context4 == null) {
-                    NullChecks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context4);

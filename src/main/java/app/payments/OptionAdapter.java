@@ -27,11 +27,11 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OptionViewHolder holder = (OptionViewHolder) viewHolder;
-        AppUtils.checkParameter(holder, "holder");
+        AppUtils.checkNotNullParameter(holder, "holder");
         GoodDealOption goodDealOption = (GoodDealOption) this.options.get(position);
         Context context_1 = this.context;
         if (context_1 == null) {
-            AppUtils.throwUninitialized("context");
+            AppUtils.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         String str = AppUtils.getStore(context_1).getLanguage();
@@ -45,7 +45,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
             holder.priceView.setVisibility(0);
             Context context_2 = this.context;
             if (context_2 == null) {
-                AppUtils.throwUninitialized("context");
+                AppUtils.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             holder.priceView.setText(AppHelper.formatAmount(context_2, goodDealOption.getCost()));
@@ -57,14 +57,14 @@ public final class OptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AppUtils.checkParameter(parent, "parent");
+        AppUtils.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        AppUtils.checkValue(context, "parent.context");
+        AppUtils.checkNotNullExpressionValue(context, "parent.context");
         // context is assigned only here, so onBindViewHolder depends on a holder having been
         // created first.
         this.context = context;
         View inflate = LayoutInflater.from(context).inflate(R.layout.list_layout_good_deal_option, parent, false);
-        AppUtils.checkValue(inflate, "itemView");
+        AppUtils.checkNotNullExpressionValue(inflate, "itemView");
         return new OptionViewHolder(inflate);
     }
 

@@ -64,19 +64,19 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
             // The throw null ends the branch for the compiler, so the context is known non-null
             // below. If throwUninitialized ever returned, this line would still stop with a
             // NullPointerException.
-            AppUtils.throwUninitialized("context");
+            AppUtils.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         AirtimeRequest airtimeRequest = AppUtils.getStore(to).getAirtimeRequest();
         if (AppUtils.areEqual(promotion.getCode(), "good-deal")) {
             Context to_1 = this.context;
             if (to_1 == null) {
-                AppUtils.throwUninitialized("context");
+                AppUtils.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             Context to_2 = this.context;
             if (to_2 == null) {
-                AppUtils.throwUninitialized("context");
+                AppUtils.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             to_1.startActivity(new Intent(to_2, GoodDealActivity.class));
@@ -85,7 +85,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
             airtimeRequest.setPromotion(promotion);
             Context to_1 = this.context;
             if (to_1 == null) {
-                AppUtils.throwUninitialized("context");
+                AppUtils.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             // Saving happens before MainActivity starts, so the store already holds the chosen
@@ -93,13 +93,13 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
             AppUtils.getStore(to_1).saveAirtimeRequest(airtimeRequest);
             Context to_2 = this.context;
             if (to_2 == null) {
-                AppUtils.throwUninitialized("context");
+                AppUtils.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             Intent intent = new Intent(to_2, MainActivity.class);
             Context to_3 = this.context;
             if (to_3 == null) {
-                AppUtils.throwUninitialized("context");
+                AppUtils.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             to_3.startActivity(intent);
@@ -113,12 +113,12 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
     public final void updateItems(List updatedItems) {
         switch (type) {
             case 0:
-                AppUtils.checkParameter(updatedItems, "transactions");
+                AppUtils.checkNotNullParameter(updatedItems, "transactions");
                 this.items = updatedItems;
                 notifyDataSetChanged();
                 return;
             default:
-                AppUtils.checkParameter(updatedItems, "transactions");
+                AppUtils.checkNotNullParameter(updatedItems, "transactions");
                 this.items = updatedItems;
                 notifyDataSetChanged();
                 return;
@@ -143,12 +143,12 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
         switch (type) {
             case 0: {
                 ReceiverHolder holder = (ReceiverHolder) viewHolder;
-                AppUtils.checkParameter(holder, "holder");
+                AppUtils.checkNotNullParameter(holder, "holder");
                 GoodDealNumber val5 = (GoodDealNumber) this.items.get(position);
                 String availablePhone = val5.getPhone_number();
                 Context context = this.context;
                 if (context == null) {
-                    AppUtils.throwUninitialized("context");
+                    AppUtils.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 String name = ContactLookup.findContactName(context, availablePhone);
@@ -162,7 +162,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                 // another row's options.
                 OptionAdapter adapter = new OptionAdapter();
                 if (this.context == null) {
-                    AppUtils.throwUninitialized("context");
+                    AppUtils.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 LinearLayoutManager manager = new LinearLayoutManager(this.context);
@@ -182,11 +182,11 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
             }
             default: {
                 BundleViewHolder obj6 = (BundleViewHolder) viewHolder;
-                AppUtils.checkParameter(obj6, "holder");
+                AppUtils.checkNotNullParameter(obj6, "holder");
                 Promotion availableItem = (Promotion) this.items.get(position);
                 Context context = this.context;
                 if (context == null) {
-                    AppUtils.throwUninitialized("context");
+                    AppUtils.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 String availableLang = AppUtils.getStore(context).getLanguage();
@@ -203,7 +203,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                     buyButton.setVisibility(0);
                     Context context_1 = this.context;
                     if (context_1 == null) {
-                        AppUtils.throwUninitialized("context");
+                        AppUtils.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     buyButton.setText(AppHelper.formatAmount(context_1, availableItem.getCost()));
@@ -212,7 +212,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                 }
                 Context context_2 = this.context;
                 if (context_2 == null) {
-                    AppUtils.throwUninitialized("context");
+                    AppUtils.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 String formattedBundleType = availableItem.getFormattedBundleType(AppUtils.getStore(context_2).getLocale());
@@ -225,7 +225,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                 if (carrier != null) {
                     Context ctx = this.context;
                     if (ctx == null) {
-                        AppUtils.throwUninitialized("context");
+                        AppUtils.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     int drawableId;
@@ -254,7 +254,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                         ThreadLocal cache = ResourceCache.cache;
                         obj8 = DrawableLoader.getDrawable(resources, drawableId, null);
                     }
-                    AppUtils.checkValue(obj8, "ResourcesUtil().getNetWo\u2026rawable(context, network)");
+                    AppUtils.checkNotNullExpressionValue(obj8, "ResourcesUtil().getNetWo\u2026rawable(context, network)");
                     obj6.networkImage.setImageDrawable(obj8);
                 }
                 // Button and row both call selectPromotion. The index is captured now and read
@@ -270,23 +270,23 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (type) {
             case 0: {
-                AppUtils.checkParameter(parent, "parent");
+                AppUtils.checkNotNullParameter(parent, "parent");
                 Context from = parent.getContext();
-                AppUtils.checkValue(from, "parent.context");
+                AppUtils.checkNotNullExpressionValue(from, "parent.context");
                 // This is the only assignment of context within this class, so nothing that needs
                 // it works before the first holder is created.
                 this.context = from;
                 View inflate = LayoutInflater.from(from).inflate(R.layout.list_layout_good_deal_item, parent, false);
-                AppUtils.checkValue(inflate, "itemView");
+                AppUtils.checkNotNullExpressionValue(inflate, "itemView");
                 return new ReceiverHolder(inflate);
             }
             default: {
-                AppUtils.checkParameter(parent, "parent");
+                AppUtils.checkNotNullParameter(parent, "parent");
                 Context from_1 = parent.getContext();
-                AppUtils.checkValue(from_1, "parent.context");
+                AppUtils.checkNotNullExpressionValue(from_1, "parent.context");
                 this.context = from_1;
                 View inflate_1 = LayoutInflater.from(from_1).inflate(R.layout.list_layout_bundles, parent, false);
-                AppUtils.checkValue(inflate_1, "itemView");
+                AppUtils.checkNotNullExpressionValue(inflate_1, "itemView");
                 return new BundleViewHolder(inflate_1);
             }
         }

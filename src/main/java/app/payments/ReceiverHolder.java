@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.calmetra.calmetra.R;
 
@@ -22,19 +22,19 @@ public final class ReceiverHolder extends RecyclerView.ViewHolder {
     public ReceiverHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.wrapper);
-        NullChecks.checkExpressionNotNull(findViewById, "itemView.findViewById(R.id.wrapper)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.wrapper)");
         LinearLayout wrapper = (LinearLayout) findViewById;
 
         View findViewById2 = view.findViewById(R.id.textViewReceiver);
-        NullChecks.checkExpressionNotNull(findViewById2, "itemView.findViewById(R.id.textViewReceiver)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.textViewReceiver)");
         this.receiverText = (TextView) findViewById2;
 
         View findViewById3 = view.findViewById(R.id.linearLayoutExpandable);
-        NullChecks.checkExpressionNotNull(findViewById3, "itemView.findViewById(R.id.linearLayoutExpandable)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.linearLayoutExpandable)");
         LinearLayout expandableLayout = (LinearLayout) findViewById3;
 
         View findViewById4 = view.findViewById(R.id.listViewOptions);
-        NullChecks.checkExpressionNotNull(findViewById4, "itemView.findViewById(R.id.listViewOptions)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.listViewOptions)");
         this.optionsList = (RecyclerView) findViewById4;
     }
 }

@@ -14,7 +14,7 @@ public abstract class ThrowableSuppression {
     // Looks up Throwable.addSuppressed(Throwable) reflectively.
     static {
         Method[] throwableMethods = Throwable.class.getMethods();
-        Checks.checkValue(throwableMethods, "throwableMethods");
+        Checks.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
         int length = throwableMethods.length;
         Method method = null;
         for (int index = 0; index < length; index++) {
@@ -22,7 +22,7 @@ public abstract class ThrowableSuppression {
             boolean matches = false;
             if (Checks.areEqual(candidate.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = candidate.getParameterTypes();
-                Checks.checkValue(parameterTypes, "it.parameterTypes");
+                Checks.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                 // Only the overload with exactly one Throwable parameter matches, and the first
                 // match wins.
                 if (parameterTypes.length == 1 && Checks.areEqual(parameterTypes[0], Throwable.class)) {

@@ -20,7 +20,7 @@ import limits.RetryLimits
 import logs.LogSource
 import net.calmetra.calmetra.R
 import net.calmetra.calmetra.app.collections.NetworkCarrier
-import nulls.NullChecks
+import kotlin.jvm.internal.Intrinsics
 import org.json.JSONException
 import org.json.JSONObject
 import packet.Packet
@@ -390,7 +390,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
             6 -> {
                 // Variant 6 yields a single-thread executor that the caller must shut down.
                 val service: ExecutorService = Executors.newSingleThreadExecutor(ThreadFactoryHolder.threadFactory)
-                NullChecks.checkNotNull(service)
+                Intrinsics.checkNotNull(service)
                 service
             }
             else -> NullSink()

@@ -27,6 +27,8 @@ import com.wynsbin.vciv.VerificationCodeInputView;
 
 import im.crisp.client.ChatActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.calmetra.calmetra.BadNumberActivity;
 import net.calmetra.calmetra.GoodDealActivity;
 import net.calmetra.calmetra.GoodDealVerifyNumberActivity;
@@ -127,7 +129,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             case 4:
                 BadNumberActivity badNumberActivity = (BadNumberActivity) target;
-                ga.a_2.k(badNumberActivity, "this$0");
+                Intrinsics.checkNotNullParameter(badNumberActivity, "this$0");
                 AirtimeRequest router = badNumberActivity.airtimeRequest;
                 // With no request, or no last receiver, the screen returns to MainActivity with
                 // FLAG_ACTIVITY_CLEAR_TOP. Failures there are only printed.
@@ -157,7 +159,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         } else {
                             // A null field ends this branch in an exception rather than skipping
                             // the click; the same pattern recurs below.
-                            ga.a_2.h0("awesomeValidation");
+                            Intrinsics.throwUninitializedPropertyAccessException("awesomeValidation");
                             throw null;
                         }
                         // If validation fails, nothing happens, so any feedback comes from
@@ -176,7 +178,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 intent3.putExtra("RECEIVER_SWITCH_SERVER", gson.toJson(receiverSwitch2));
                                 badNumberActivity.startActivity(intent3);
                             } else {
-                                ga.a_2.h0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -185,18 +187,18 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             case 5:
                 GoodDealActivity goodDealActivity = (GoodDealActivity) target;
-                ga.a_2.k(goodDealActivity, "this$0");
+                Intrinsics.checkNotNullParameter(goodDealActivity, "this$0");
                 goodDealActivity.startActivity(new Intent(goodDealActivity.getBaseContext(), GoodDealVerifyNumberActivity.class));
                 break;
             case 6:
                 GoodDealVerifyNumberActivity goodDealVerifyNumberActivity = (GoodDealVerifyNumberActivity) target;
-                ga.a_2.k(goodDealVerifyNumberActivity, "this$0");
+                Intrinsics.checkNotNullParameter(goodDealVerifyNumberActivity, "this$0");
                 boolean validate2;
                 AwesomeValidation awesomeValidation2 = goodDealVerifyNumberActivity.awesomeValidation;
                 if (awesomeValidation2 != null) {
                     validate2 = awesomeValidation2.validate();
                 } else {
-                    ga.a_2.h0("awesomeValidation");
+                    Intrinsics.throwUninitializedPropertyAccessException("awesomeValidation");
                     throw null;
                 }
                 if (validate2) {
@@ -214,22 +216,22 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 AccountAPI accountAPI = new AccountAPI();
                                 accountAPI.verifyGoodDeal(goodDealVerifyNumberActivity, accountSelected, new ApiResponseCallback2(goodDealVerifyNumberActivity, accountSelected, 0));
                             } else {
-                                ga.a_2.h0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            ga.a_2.h0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ga.a_2.h0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 break;
             case 7:
                 BaseNetworkActivity baseNetworkActivity = (BaseNetworkActivity) target;
-                ga.a_2.k(baseNetworkActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseNetworkActivity, "this$0");
                 // Without contacts permission, this click only asks for it under request code 1001
                 // and does not open the picker.
                 if (androidx.core.content.ContextCompat.checkSelfPermission(baseNetworkActivity, "android.permission.READ_CONTACTS") != 0) {
@@ -242,49 +244,49 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
             case 8:
                 AirtimeRequestAdapter airtimeRequestAdapter = (AirtimeRequestAdapter) target;
-                ga.a_2.k(airtimeRequestAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(airtimeRequestAdapter, "this$0");
                 Context context = airtimeRequestAdapter.context;
                 if (context != null) {
                     context.startActivity(new Intent(context, ChatActivity.class));
                     break;
                 } else {
-                    ga.a_2.h0("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             case 9:
                 // In this case the target is a plain Context rather than an activity field holder.
                 Context context2 = (Context) target;
-                ga.a_2.k(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 context2.startActivity(new Intent(context2, HistoryActivity.class));
                 break;
             case 10:
                 PaymentInitiatedMomoActivity paymentInitiatedMomoActivity = (PaymentInitiatedMomoActivity) target;
-                ga.a_2.k(paymentInitiatedMomoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentInitiatedMomoActivity, "this$0");
                 paymentInitiatedMomoActivity.dialPhone();
                 break;
             case 11:
                 PaymentInitiatedMomoCashCollectionActivity paymentInitiatedMomoCashCollectionActivity = (PaymentInitiatedMomoCashCollectionActivity) target;
-                ga.a_2.k(paymentInitiatedMomoCashCollectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentInitiatedMomoCashCollectionActivity, "this$0");
                 paymentInitiatedMomoCashCollectionActivity.dialPhone();
                 break;
             case 12:
                 PaymentInitiatedOmCashCollectionActivity paymentInitiatedOmCashCollectionActivity = (PaymentInitiatedOmCashCollectionActivity) target;
-                ga.a_2.k(paymentInitiatedOmCashCollectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentInitiatedOmCashCollectionActivity, "this$0");
                 paymentInitiatedOmCashCollectionActivity.dialPhone();
                 break;
             case 13:
                 PaymentInitiatedOmV2Activity paymentInitiatedOmV2Activity = (PaymentInitiatedOmV2Activity) target;
-                ga.a_2.k(paymentInitiatedOmV2Activity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentInitiatedOmV2Activity, "this$0");
                 paymentInitiatedOmV2Activity.dialPhone();
                 break;
             case 14:
                 HistorySearchActivity historySearchActivity = (HistorySearchActivity) target;
-                ga.a_2.k(historySearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(historySearchActivity, "this$0");
                 historySearchActivity.finish();
                 break;
             case 15:
                 DeleteAccountActivity deleteAccountActivity = (DeleteAccountActivity) target;
-                ga.a_2.k(deleteAccountActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deleteAccountActivity, "this$0");
                 Log.i("DeleteAccountActivity", "Deleting account...");
                 View view = deleteAccountActivity.pBLoading;
                 if (view != null) {
@@ -315,19 +317,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     coroutine.M(start, coroutine, deleteAccountCoroutine);
                     break;
                 } else {
-                    ga.a_2.h0("pBLoading");
+                    Intrinsics.throwUninitializedPropertyAccessException("pBLoading");
                     throw null;
                 }
             case 16:
                 PhoneNumbersActivity phoneNumbersActivity = (PhoneNumbersActivity) target;
-                ga.a_2.k(phoneNumbersActivity, "this$0");
+                Intrinsics.checkNotNullParameter(phoneNumbersActivity, "this$0");
                 phoneNumbersActivity.startActivity(new Intent(phoneNumbersActivity, AddPhoneNumberActivity.class));
                 break;
             // Any clickType outside 0 to 16, including negative values, lands here and opens a
             // fixed web address through ACTION_VIEW.
             default:
                 BundleActivationFailedActivity bundleActivationFailedActivity = (BundleActivationFailedActivity) target;
-                ga.a_2.k(bundleActivationFailedActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bundleActivationFailedActivity, "this$0");
                 bundleActivationFailedActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://myxtremnet.cm")));
                 break;
         }

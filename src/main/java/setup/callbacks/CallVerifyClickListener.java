@@ -24,14 +24,14 @@ public final class CallVerifyClickListener implements View.OnClickListener {
             case 0: {
                 final int initMarker = CallVerifyActivity.initMarker;
                 final CallVerifyActivity activity = this.activity;
-                Checks.checkParameterNotNull(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             default: {
                 final int initMarker2 = CallVerifyActivity.initMarker;
                 final CallVerifyActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
+                Checks.checkNotNullParameter(activity2, "this$0");
                 // The formatted number goes to the SMS screen under PHONE_TO_VERIFY; this screen
                 // finishes after starting it.
                 final String phone = Utils.formatPhoneNumber(activity2.phoneNumber);

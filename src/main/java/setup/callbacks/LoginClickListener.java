@@ -26,7 +26,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 final int initMarker = LoginActivity.initMarker;
                 final LoginActivity activity = this.activity;
-                Checks.checkParameterNotNull(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 // The result comes back to the activity's onActivityResult under request code
                 // 1005, so both sides must use the same number.
                 activity.startActivityForResult(AppHelper.createSignInIntent(activity), 1005);
@@ -35,7 +35,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 1: {
                 final int initMarker2 = LoginActivity.initMarker;
                 final LoginActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
+                Checks.checkNotNullParameter(activity2, "this$0");
                 final Intent intent = new Intent(activity2, PhoneLoginActivity.class);
                 // Requests the SMS one-time-code method on the phone login screen.
                 intent.putExtra("OTP_METHOD", "sms");
@@ -45,7 +45,7 @@ public final class LoginClickListener implements View.OnClickListener {
             default: {
                 final int initMarker3 = LoginActivity.initMarker;
                 final LoginActivity activity3 = this.activity;
-                Checks.checkParameterNotNull(activity3, "this$0");
+                Checks.checkNotNullParameter(activity3, "this$0");
                 Utils.handleClick(activity3);
                 break;
             }

@@ -46,8 +46,8 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
             case 0: {
                 final int initMarker = LoginActivity.initMarker;
                 final LoginActivity activity = this.activity;
-                Checks.checkParameterNotNull(activity, "this$0");
-                Checks.checkParameterNotNull(task, "task");
+                Checks.checkNotNullParameter(activity, "this$0");
+                Checks.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     Log.d("LoginActivity", "signInWithCredential:success");
                     final FirebaseAuth firebaseAuth = activity.firebaseAuth;
@@ -58,7 +58,7 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                     } else {
                         // throw null stops the branch from falling through if throwUninitialized
                         // ever returns.
-                        Checks.throwUninitialized("firebaseAuth");
+                        Checks.throwUninitializedPropertyAccessException("firebaseAuth");
                         throw null;
                     }
                 }
@@ -72,8 +72,8 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
             case 1: {
                 final int initMarker2 = LoginActivity.initMarker;
                 final LoginActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
-                Checks.checkParameterNotNull(task, "task");
+                Checks.checkNotNullParameter(activity2, "this$0");
+                Checks.checkNotNullParameter(task, "task");
                 if (!task.isSuccessful()) {
                     Log.e("PhoneLoginActivity", "signInAnonymously:failure", task.getException());
                     // Showing the dialog can throw depending on the activity's state; the error is
@@ -108,8 +108,8 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
             default: {
                 final int initMarker3 = LoginActivity.initMarker;
                 final LoginActivity activity3 = this.activity;
-                Checks.checkParameterNotNull(activity3, "this$0");
-                Checks.checkParameterNotNull(task, "task2");
+                Checks.checkNotNullParameter(activity3, "this$0");
+                Checks.checkNotNullParameter(task, "task2");
                 if (task.isSuccessful() && task.getResult() != null) {
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
@@ -119,7 +119,7 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                         final String token = ((IdTokenResult)result2).token;
                         final FirebaseAuth firebaseAuth2 = activity3.firebaseAuth;
                         if (firebaseAuth2 == null) {
-                            Checks.throwUninitialized("firebaseAuth");
+                            Checks.throwUninitializedPropertyAccessException("firebaseAuth");
                             throw null;
                         }
                         // If no current user is available, the API call is skipped but
@@ -186,8 +186,8 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
             case 2: {
                 final int initMarker = LoginActivity.initMarker;
                 final LoginActivity activity = this.activity;
-                Checks.checkParameterNotNull(activity, "this$0");
-                Checks.checkParameterNotNull(ex, "it");
+                Checks.checkNotNullParameter(activity, "this$0");
+                Checks.checkNotNullParameter(ex, "it");
                 // Unlike the default branch, hide() runs outside the try here, so an exception
                 // from it is not caught.
                 activity.getLoadingDialog().hide();
@@ -202,8 +202,8 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
             default: {
                 final int initMarker2 = LoginActivity.initMarker;
                 final LoginActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
-                Checks.checkParameterNotNull(ex, "it");
+                Checks.checkNotNullParameter(activity2, "this$0");
+                Checks.checkNotNullParameter(ex, "it");
                 try {
                     activity2.getLoadingDialog().hide();
                     new DialogHelper(activity2, 4).show();

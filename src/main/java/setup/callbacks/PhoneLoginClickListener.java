@@ -24,21 +24,21 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
             case 0: {
                 final int initMarker = PhoneLoginActivity.initMarker;
                 final PhoneLoginActivity activity = this.activity;
-                Checks.checkParameterNotNull(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 Utils.handleClick(activity);
                 break;
             }
             case 1: {
                 final int initMarker2 = PhoneLoginActivity.initMarker;
                 final PhoneLoginActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
+                Checks.checkNotNullParameter(activity2, "this$0");
                 activity2.onLoginClick();
                 break;
             }
             case 2: {
                 final int initMarker3 = PhoneLoginActivity.initMarker;
                 final PhoneLoginActivity activity3 = this.activity;
-                Checks.checkParameterNotNull(activity3, "this$0");
+                Checks.checkNotNullParameter(activity3, "this$0");
                 if (activity3.getValidator().validate()) {
                     // Set only after validation passes, so an invalid number leaves the previous
                     // method in place.
@@ -53,7 +53,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
             default: {
                 final int initMarker4 = PhoneLoginActivity.initMarker;
                 final PhoneLoginActivity activity4 = this.activity;
-                Checks.checkParameterNotNull(activity4, "this$0");
+                Checks.checkNotNullParameter(activity4, "this$0");
                 // Unlike kind 2, this is set before validation, so otpMethod becomes "sms" even
                 // when the input is rejected.
                 activity4.otpMethod = "sms";

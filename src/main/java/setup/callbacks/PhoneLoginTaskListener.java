@@ -38,9 +38,9 @@ public final class PhoneLoginTaskListener implements OnCompleteListener {
                 final int initMarker = LoginActivity.initMarker;
                 final LoginActivity activity = this.activity;
                 final String phone = this.phone;
-                Checks.checkParameterNotNull(activity, "this$0");
-                Checks.checkParameterNotNull(phone, "$phone");
-                Checks.checkParameterNotNull(task, "task");
+                Checks.checkNotNullParameter(activity, "this$0");
+                Checks.checkNotNullParameter(phone, "$phone");
+                Checks.checkNotNullParameter(task, "task");
                 // Shown on every completion; the failure path hides it again, and on success it
                 // stays up until the token step hides it.
                 activity.getLoadingDialog().show();
@@ -78,9 +78,9 @@ public final class PhoneLoginTaskListener implements OnCompleteListener {
                 final int initMarker2 = LoginActivity.initMarker;
                 final LoginActivity activity2 = this.activity;
                 final String phone2 = this.phone;
-                Checks.checkParameterNotNull(activity2, "this$0");
-                Checks.checkParameterNotNull(phone2, "$phone");
-                Checks.checkParameterNotNull(task, "task2");
+                Checks.checkNotNullParameter(activity2, "this$0");
+                Checks.checkNotNullParameter(phone2, "$phone");
+                Checks.checkNotNullParameter(task, "task2");
                 if (task.isSuccessful() && task.getResult() != null) {
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
@@ -96,7 +96,7 @@ public final class PhoneLoginTaskListener implements OnCompleteListener {
                             // of the token login.
                             if (!(token.length() == 0 == true)) {
                                 final Context baseContext = activity2.getBaseContext();
-                                Checks.checkExpressionNotNull(baseContext, "baseContext");
+                                Checks.checkNotNullExpressionValue(baseContext, "baseContext");
                                 activity2.loginWithToken(baseContext, token, phone2);
                             }
                             else {

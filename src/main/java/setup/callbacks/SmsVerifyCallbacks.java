@@ -29,8 +29,8 @@ public final class SmsVerifyCallbacks extends PhoneVerificationCallbacks {
 
     @Override
     public final void onCodeSent(final String verificationId, final ResendToken forceResendingToken) {
-        Checks.checkParameterNotNull(verificationId, "s");
-        Checks.checkParameterNotNull(forceResendingToken, "forceResendingToken");
+        Checks.checkNotNullParameter(verificationId, "s");
+        Checks.checkNotNullParameter(forceResendingToken, "forceResendingToken");
         Log.i("PhoneVerifyActivity", "code sent: ".concat(verificationId));
         final SmsVerifyActivity activity = this.activity;
         // Stored for later manual code entry; the sending dialog hides two seconds later through
@@ -41,7 +41,7 @@ public final class SmsVerifyCallbacks extends PhoneVerificationCallbacks {
 
     @Override
     public final void onVerificationCompleted(final PhoneCredential phoneAuthCredential) {
-        Checks.checkParameterNotNull(phoneAuthCredential, "phoneAuthCredential");
+        Checks.checkNotNullParameter(phoneAuthCredential, "phoneAuthCredential");
         final String smsCode = phoneAuthCredential.smsCode;
         // Only a credential that carries the SMS code is verified; one without it is ignored.
         if (smsCode != null) {
@@ -51,7 +51,7 @@ public final class SmsVerifyCallbacks extends PhoneVerificationCallbacks {
 
     @Override
     public final void onVerificationFailed(final VerificationException exception) {
-        Checks.checkParameterNotNull(exception, "e");
+        Checks.checkNotNullParameter(exception, "e");
         final SmsVerifyActivity activity = this.activity;
         activity.getSendingDialog().hide();
         // Duration 0 is Toast.LENGTH_SHORT.

@@ -19,14 +19,14 @@ public final class SmsVerifyClickListener implements View.OnClickListener {
             case 0: {
                 final int initMarker = SmsVerifyActivity.initMarker;
                 final SmsVerifyActivity activity = this.activity;
-                Checks.checkParameterNotNull(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             default: {
                 final int initMarker2 = SmsVerifyActivity.initMarker;
                 final SmsVerifyActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
+                Checks.checkNotNullParameter(activity2, "this$0");
                 // canResend becomes true only when VerificationCountdown finishes, so earlier
                 // clicks do nothing.
                 if (activity2.canResend) {

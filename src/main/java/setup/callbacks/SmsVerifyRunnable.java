@@ -22,7 +22,7 @@ public final class SmsVerifyRunnable implements Runnable {
             case 0: {
                 final int initMarker = SmsVerifyActivity.initMarker;
                 final SmsVerifyActivity activity = this.activity;
-                Checks.checkParameterNotNull(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 final SmsVerifyBinding binding = activity.binding;
                 // A null binding means the view was never bound; throwUninitialized reports it and
                 // throw null stops fall-through.
@@ -31,19 +31,19 @@ public final class SmsVerifyRunnable implements Runnable {
                     verificationCodeInputView.clearCode();
                     break;
                 }
-                Checks.throwUninitialized("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
                 final SmsVerifyActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
+                Checks.checkNotNullParameter(activity2, "this$0");
                 activity2.getSendingDialog().hide();
                 break;
             }
             default: {
                 final int initMarker3 = SmsVerifyCallbacks.NONE;
                 final SmsVerifyActivity activity3 = this.activity;
-                Checks.checkParameterNotNull(activity3, "this$0");
+                Checks.checkNotNullParameter(activity3, "this$0");
                 activity3.getSendingDialog().hide();
                 break;
             }

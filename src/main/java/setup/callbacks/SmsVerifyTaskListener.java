@@ -36,8 +36,8 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
             case 0: {
                 final int initMarker = SmsVerifyActivity.initMarker;
                 final SmsVerifyActivity activity = this.activity;
-                Checks.checkParameterNotNull(activity, "this$0");
-                Checks.checkParameterNotNull(task, "task");
+                Checks.checkNotNullParameter(activity, "this$0");
+                Checks.checkNotNullParameter(task, "task");
                 // Scheduled whatever the outcome, so the code input is cleared one second later on
                 // both success and failure.
                 Utils.runDelayed(new SmsVerifyRunnable(activity, 0), 1000L);
@@ -74,8 +74,8 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
             default: {
                 final int initMarker2 = SmsVerifyActivity.initMarker;
                 final SmsVerifyActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
-                Checks.checkParameterNotNull(task, "task2");
+                Checks.checkNotNullParameter(activity2, "this$0");
+                Checks.checkNotNullParameter(task, "task2");
                 boolean hasToken = false;
                 if (task.isSuccessful() && task.getResult() != null) {
                     final Object result = task.getResult();
@@ -114,8 +114,8 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
     public final void onFailure(final Exception ex) {
         final int initMarker = SmsVerifyActivity.initMarker;
         final SmsVerifyActivity activity = this.activity;
-        Checks.checkParameterNotNull(activity, "this$0");
-        Checks.checkParameterNotNull(ex, "it");
+        Checks.checkNotNullParameter(activity, "this$0");
+        Checks.checkNotNullParameter(ex, "it");
         activity.getLoadingDialog().hide();
         try {
             final DialogFragment dialog = new MessageDialogFragment(activity.getResources().getString(R.string.error), activity.getResources().getString(R.string.failed_to_verify_number));

@@ -51,16 +51,16 @@ public final class VerificationCountdown extends CountDownTimer {
                     activity.canResend = true;
                     return;
                 }
-                Checks.throwUninitialized("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             else {
-                Checks.throwUninitialized("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         else {
-            Checks.throwUninitialized("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -93,16 +93,16 @@ public final class VerificationCountdown extends CountDownTimer {
                     timerText.setText((hours > 0 ? StringFormatter.builderOf(hoursText, ":") : new StringBuilder()).append(minutesText).append(":").append(secondsText).toString());
                     return;
                 }
-                Checks.throwUninitialized("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             else {
-                Checks.throwUninitialized("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         else {
-            Checks.throwUninitialized("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -26,8 +26,8 @@ public abstract class BaseRandom {
         if (!(until > from)) {
             final Integer from2 = from;
             final Integer until2 = until;
-            Checks.checkParameterNotNull(from2, "from");
-            Checks.checkParameterNotNull(until2, "until");
+            Checks.checkNotNullParameter(from2, "from");
+            Checks.checkNotNullParameter(until2, "until");
             throw new IllegalArgumentException(("Random range is empty: [" + from2 + ", " + until2 + ").").toString());
         }
         // Wraps negative when the true width exceeds Integer.MAX_VALUE, e.g. from = -2^31, until =

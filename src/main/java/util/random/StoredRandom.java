@@ -18,7 +18,7 @@ public final class StoredRandom extends RandomSource {
         Object obj = this.storage.get();
         // Fails here when storage holds nothing; a value that is not a Random fails the cast on
         // the next line.
-        Checks.checkExpressionNotNull(obj, "implStorage.get()");
+        Checks.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random)obj;
     }
 }

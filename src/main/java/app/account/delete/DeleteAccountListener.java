@@ -39,10 +39,10 @@ public final class DeleteAccountListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Utils.checkParameterNotNull(dialog, "$dialog");
-        Utils.checkParameterNotNull(loadingDialog, "$loadingDialog");
-        Utils.checkParameterNotNull(context, "$context");
-        Utils.checkParameterNotNull(activity, "this$0");
+        Utils.checkNotNullParameter(dialog, "$dialog");
+        Utils.checkNotNullParameter(loadingDialog, "$loadingDialog");
+        Utils.checkNotNullParameter(context, "$context");
+        Utils.checkNotNullParameter(activity, "this$0");
         // The confirm dialog is closed before the loading dialog appears, so only one is ever
         // shown.
         dialog.cancel();

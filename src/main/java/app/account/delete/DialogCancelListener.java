@@ -23,11 +23,11 @@ public final class DialogCancelListener implements View.OnClickListener {
         ConfirmDialog confirmDialog = this.dialog;
         switch (kind) {
             case 0:
-                Utils.checkParameterNotNull(confirmDialog, "$dialog");
+                Utils.checkNotNullParameter(confirmDialog, "$dialog");
                 confirmDialog.cancel();
                 break;
             default:
-                Utils.checkParameterNotNull(confirmDialog, "$dialog");
+                Utils.checkNotNullParameter(confirmDialog, "$dialog");
                 confirmDialog.cancel();
                 break;
         }

@@ -41,17 +41,17 @@ public final class AirtimeRequestConfirmListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         int flag = MainActivity.MAIN_INIT_FLAG;
         MainActivity mainActivity = this.context;
-        AppUtils.checkParameterNotNull(mainActivity, "$context");
+        AppUtils.checkNotNullParameter(mainActivity, "$context");
         CheckBox checkBox = this.checkBox;
-        AppUtils.checkParameterNotNull(checkBox, "$checkBox");
+        AppUtils.checkNotNullParameter(checkBox, "$checkBox");
         String to = this.to;
-        AppUtils.checkParameterNotNull(to, "$to");
+        AppUtils.checkNotNullParameter(to, "$to");
         String payer = this.payer;
-        AppUtils.checkParameterNotNull(payer, "$payer");
+        AppUtils.checkNotNullParameter(payer, "$payer");
         String amount = this.amount;
-        AppUtils.checkParameterNotNull(amount, "$amount");
+        AppUtils.checkNotNullParameter(amount, "$amount");
         MainActivity mainActivity2 = this.activity;
-        AppUtils.checkParameterNotNull(mainActivity2, "this$0");
+        AppUtils.checkNotNullParameter(mainActivity2, "this$0");
         UserSession session = AppUtils.preferences(mainActivity);
         // Stores whether the dialog should be shown again.
         ((SharedPreferences) session.preferences).edit().putString("calmetra_dialog_message", String.valueOf(!checkBox.isChecked())).apply();
@@ -59,7 +59,7 @@ public final class AirtimeRequestConfirmListener implements DialogInterface.OnCl
         // nothing here catches it.
         long parsedAmount = Long.parseLong(amount);
         String requestLang = this.requestLang;
-        AppUtils.checkExpressionNotNull(requestLang, "requestLang");
+        AppUtils.checkNotNullExpressionValue(requestLang, "requestLang");
         // promotion is dereferenced without a check, so it must be non-null.
         AirtimeRequest airtimeRequest = new AirtimeRequest(to, payer, parsedAmount, requestLang, this.promotion.getCode(), null);
         airtimeRequest.setPromotion(this.promotion);

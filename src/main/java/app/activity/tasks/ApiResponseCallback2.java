@@ -102,11 +102,11 @@ public final class ApiResponseCallback2 implements Callback {
                         new DialogHelper(verifyActivity, 4).showFailure();
                         return;
                     } else {
-                        AppUtils.throwUninitialized("binding");
+                        AppUtils.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    AppUtils.throwUninitialized("binding");
+                    AppUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -177,7 +177,7 @@ public final class ApiResponseCallback2 implements Callback {
                         }
                     }
                     // This is reached only when one of the two binding reads is null.
-                    AppUtils.throwUninitialized("binding");
+                    AppUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else  {
                     Gson gson = new Gson();
@@ -194,7 +194,7 @@ public final class ApiResponseCallback2 implements Callback {
                             return;
                         }
                     }
-                    AppUtils.throwUninitialized("binding");
+                    AppUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:

@@ -73,7 +73,7 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
         // Registered in the constructor because AndroidX result launchers must be registered
         // before the activity is started.
         ActivityResultLauncher launcher = registerForActivityResult(new StartForResult(), new ResultCallback(this, 6));
-        AppUtils.checkExpressionNotNull(launcher, "registerForActivityResul\u2026k(result)\n        }\n    }");
+        AppUtils.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026k(result)\n        }\n    }");
         this.contactPickerLauncher = launcher;
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
     }
 
     public final void fetchCarrier(String phoneNumber) {
-        AppUtils.checkParameterNotNull(phoneNumber, "number");
+        AppUtils.checkNotNullParameter(phoneNumber, "number");
         int lazyFlag = 0;
         // An empty number returns before any view changes, so the logo and spinner stay as they
         // were.
@@ -107,7 +107,7 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
         getNetworkImageView().setVisibility(View.GONE);
         View progress = progressBarNetwork;
         if (progress == null) {
-            AppUtils.throwUninitialized("progressBarNetwork");
+            AppUtils.throwUninitializedPropertyAccessException("progressBarNetwork");
             throw null;
         }
         progress.setVisibility(View.VISIBLE);
@@ -144,10 +144,10 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
     }
 
     public final void detectNetworkForNumber(String receiverNumber) {
-        AppUtils.checkParameterNotNull(receiverNumber, "number");
+        AppUtils.checkNotNullParameter(receiverNumber, "number");
         // Detects the carrier locally from the number alone, with no network call.
         String network = new PhoneFormatter(22).carrierForNumber(receiverNumber);
-        AppUtils.checkExpressionNotNull(network, "LibPhoneNumberService().\u2026tCarrierForNumber(number)");
+        AppUtils.checkNotNullExpressionValue(network, "LibPhoneNumberService().\u2026tCarrierForNumber(number)");
         showNetwork(network);
     }
 
@@ -157,12 +157,12 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
             selectReceiverBtn.setOnClickListener(new DispatchingClickListener(this, 7));
             return;
         }
-        AppUtils.throwUninitialized("selectReceiver");
+        AppUtils.throwUninitializedPropertyAccessException("selectReceiver");
         throw null;
     }
 
     public final void showCarrierLogo(NetworkCarrier networkCarrier, int i) {
-        AppUtils.checkParameterNotNull(networkCarrier, "networkCarrier");
+        AppUtils.checkNotNullParameter(networkCarrier, "networkCarrier");
         // Only supported networks get a logo. Others clear the image, so an earlier logo is not
         // left showing.
         if (AppUtils.supportedNetworks().contains(networkCarrier.getLabel())) {
@@ -177,8 +177,8 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
 
     @Override
     public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        AppUtils.checkParameterNotNull(permissions, "permissions");
-        AppUtils.checkParameterNotNull(grantResults, "grantResults");
+        AppUtils.checkNotNullParameter(permissions, "permissions");
+        AppUtils.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(i, permissions, grantResults);
         // The picker opens only for request code 1001 or 1002 and only if READ_CONTACTS is granted
         // (0 is PERMISSION_GRANTED). A denial does nothing.
@@ -193,12 +193,12 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
         if (receiver != null) {
             return receiver;
         }
-        AppUtils.throwUninitialized("editTextReceiver");
+        AppUtils.throwUninitializedPropertyAccessException("editTextReceiver");
         throw null;
     }
 
     public final void showNetwork(String network) {
-        AppUtils.checkParameterNotNull(network, "network");
+        AppUtils.checkNotNullParameter(network, "network");
         // A name that does not resolve clears the logo but is still stored as selectedNetwork.
         NetworkCarrier networkCarrier = CarrierResolver.resolve(network);
         if (networkCarrier != null) {
@@ -231,7 +231,7 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
         getNetworkImageView().setVisibility(View.VISIBLE);
         View progress = progressBarNetwork;
         if (progress == null) {
-            AppUtils.throwUninitialized("progressBarNetwork");
+            AppUtils.throwUninitializedPropertyAccessException("progressBarNetwork");
             throw null;
         }
         progress.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
         if (imgView != null) {
             return imgView;
         }
-        AppUtils.throwUninitialized("imageViewNetwork");
+        AppUtils.throwUninitializedPropertyAccessException("imageViewNetwork");
         throw null;
     }
 }

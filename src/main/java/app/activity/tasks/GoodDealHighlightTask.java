@@ -39,7 +39,7 @@ public final class GoodDealHighlightTask implements Runnable {
             }
             return;
         }
-        AppUtils.throwUninitialized("binding");
+        AppUtils.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -50,7 +50,7 @@ public final class GoodDealProgressHider extends SuspendBlock implements TwoArgF
             ((ProgressBar)binding.g).setVisibility(8);
             return UnitResult.INSTANCE;
         }
-        AppUtils.throwUninitialized("binding");
+        AppUtils.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -50,7 +50,7 @@ public final class GoodDealProgressHiderAlt extends SuspendBlock implements TwoA
             ((ProgressBar)binding.g).setVisibility(8);
             return UnitResult.INSTANCE;
         }
-        AppUtils.throwUninitialized("binding");
+        AppUtils.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -29,7 +29,7 @@ public final class HelpLinkClickListener implements View.OnClickListener {
             case 1:
                 // The chat screen is started with an explicit intent, so it needs the activity as
                 // its context.
-                AppUtils.checkParameterNotNull(helpActivity, "context");
+                AppUtils.checkNotNullParameter(helpActivity, "context");
                 helpActivity.startActivity(new Intent(helpActivity, ChatActivity.class));
                 return;
             case 2:

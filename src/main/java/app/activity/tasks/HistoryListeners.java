@@ -26,7 +26,7 @@ public final class HistoryListeners implements ScrollChangeListener, RefreshList
     public final void onRefresh() {
         int flag = HistoryActivity.HISTORY_INIT_FLAG;
         HistoryActivity historyActivity = this.activity;
-        AppUtils.checkParameterNotNull(historyActivity, "this$0");
+        AppUtils.checkNotNullParameter(historyActivity, "this$0");
         // Paging state is reset before refreshHistory, so the reload starts from page 1 with an
         // empty list.
         historyActivity.currentPage = 1;
@@ -39,7 +39,7 @@ public final class HistoryListeners implements ScrollChangeListener, RefreshList
         if (cachedItemDao != null) {
             ((SwipeRefreshLayout) cachedItemDao.swipeRefresh).setRefreshing(false);
         } else {
-            AppUtils.throwUninitialized("binding");
+            AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -48,8 +48,8 @@ public final class HistoryListeners implements ScrollChangeListener, RefreshList
     public final void onScrollChange(NestedScrollView nestedScrollView, int i) {
         int flag = HistoryActivity.HISTORY_INIT_FLAG;
         HistoryActivity historyActivity = this.activity;
-        AppUtils.checkParameterNotNull(historyActivity, "this$0");
-        AppUtils.checkParameterNotNull(nestedScrollView, "v");
+        AppUtils.checkNotNullParameter(historyActivity, "this$0");
+        AppUtils.checkNotNullParameter(nestedScrollView, "v");
         // Scrolled to the bottom of the content.
         if (i == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
             int page = historyActivity.currentPage + 1;

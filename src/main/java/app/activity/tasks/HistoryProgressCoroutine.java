@@ -48,7 +48,7 @@ public final class HistoryProgressCoroutine extends SuspendBlock implements Bina
             return UnitValue.INSTANCE;
         }
         // Reached only when binding is unset. Either this call or the throw below ends the method.
-        AppUtils.throwUninitialized("binding");
+        AppUtils.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -78,7 +78,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
                 ((ProgressBar) cachedItemDao.progressBar).setVisibility(8);
                 return unit;
             }
-            AppUtils.throwUninitialized("binding");
+            AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String tag = "loadTransactions";
@@ -101,13 +101,13 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
             } else {
                 Collection previous = (Collection) historyActivity.transactions;
                 List<AirtimeRequest> pageData = transactionHistoryResponse.data;
-                AppUtils.checkExpressionNotNull(pageData, "postResponse.data");
+                AppUtils.checkNotNullExpressionValue(pageData, "postResponse.data");
                 // The server gives the newest first, so a later page goes after the earlier ones.
                 transactions = CollectionUtils.plus((Iterable) previous, pageData);
             }
             // The repository gets the whole merged list, not just this page.
             HistoryRepository historyRepository = new HistoryRepository(historyActivity);
-            AppUtils.checkExpressionNotNull(transactions, "transactions");
+            AppUtils.checkNotNullExpressionValue(transactions, "transactions");
             // Saves the loaded transactions in the background.
             TaskContext context = TaskDispatchers.launchDispatcher;
             SaveHistory saveHistory = new SaveHistory(historyRepository, transactions, null);
@@ -144,7 +144,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
             if (cachedItemDao2 != null) {
                 ((ProgressBar) cachedItemDao2.progressBar).setVisibility(8);
             } else {
-                AppUtils.throwUninitialized("binding");
+                AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -153,7 +153,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
             if (cachedItemDao3 != null) {
                 ((ProgressBar) cachedItemDao3.progressBar).setVisibility(8);
             } else {
-                AppUtils.throwUninitialized("binding");
+                AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

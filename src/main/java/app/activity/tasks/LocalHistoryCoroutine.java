@@ -53,7 +53,7 @@ public final class LocalHistoryCoroutine extends SuspendBlock implements BinaryF
             ((ProgressBar) cachedItemDao.progressBar).setVisibility(8);
             return UnitValue.INSTANCE;
         }
-        AppUtils.throwUninitialized("binding");
+        AppUtils.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -26,7 +26,7 @@ public final class NetworkNumberValidation implements SimpleCustomValidation, Va
     public final boolean compare(String value) {
         int flag = MainActivity.MAIN_INIT_FLAG;
         MainActivity mainActivity = this.activity;
-        AppUtils.checkParameterNotNull(mainActivity, "this$0");
+        AppUtils.checkNotNullParameter(mainActivity, "this$0");
         CachedItemDao cachedItemDao = mainActivity.binding;
         if (cachedItemDao != null) {
             // The field text is read when validation runs, not when the rule is set up.
@@ -37,7 +37,7 @@ public final class NetworkNumberValidation implements SimpleCustomValidation, Va
             // Without a known network, the carrier is derived from the receiver's number.
             return ((network == null || network.isEmpty()) ? AppUtils.supportedNetworks().contains(new PhoneFormatter(22).carrierForNumber(receiverNumber)) : AppUtils.supportedNetworks().contains(network));
         }
-        AppUtils.throwUninitialized("binding");
+        AppUtils.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

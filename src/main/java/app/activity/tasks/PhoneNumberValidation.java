@@ -49,7 +49,7 @@ public final class PhoneNumberValidation implements SimpleCustomValidation {
                     carrierResolver.getClass();
                     return CarrierResolver.resolve(msisdn) == NetworkCarrier.ORANGE;
                 } else {
-                    AppUtils.throwUninitialized("binding");
+                    AppUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -64,7 +64,7 @@ public final class PhoneNumberValidation implements SimpleCustomValidation {
                     // from the stored entry is rejected.
                     return AppUtils.getEligibleNumbers().contains(msisdn);
                 } else {
-                    AppUtils.throwUninitialized("binding");
+                    AppUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -87,11 +87,11 @@ public final class TransactionListUpdater extends SuspendBlock implements TwoArg
                             }
                         }
                     } else {
-                        AppUtils.throwUninitialized("binding");
+                        AppUtils.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    AppUtils.throwUninitialized("binding");
+                    AppUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -102,11 +102,11 @@ public final class TransactionListUpdater extends SuspendBlock implements TwoArg
                     if (binding != null) {
                         ((LinearLayout)binding.d).setVisibility(0);
                     } else {
-                        AppUtils.throwUninitialized("binding");
+                        AppUtils.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    AppUtils.throwUninitialized("binding");
+                    AppUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -116,11 +116,11 @@ public final class TransactionListUpdater extends SuspendBlock implements TwoArg
                 promotionListAdapter1.updateItems(transactionList);
                 return UnitResult.INSTANCE;
             } else {
-                AppUtils.throwUninitialized("adapter");
+                AppUtils.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            AppUtils.throwUninitialized("binding");
+            AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -88,7 +88,7 @@ public final class TransferAirtimeTask implements Runnable {
                     ((ProgressBar) progressBinding.progressBar).setProgress((int) owner.progress);
                     return;
                 } else {
-                    AppUtils.throwUninitialized("binding");
+                    AppUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

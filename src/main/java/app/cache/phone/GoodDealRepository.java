@@ -1,6 +1,6 @@
 package app.cache.phone;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dao.CachedItemDao;
 
@@ -24,9 +24,9 @@ public final class GoodDealRepository {
      * The DAO comes from the shared app database. A null context or null DAO is rejected.
      */
     public GoodDealRepository(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CachedItemDao dao = AppDatabase.getDatabase(context).airtimeRequestDao();
-        NullChecks.checkExpressionNotNull(dao, "getInstance(context).cachedItemDao()");
+        Intrinsics.checkNotNullExpressionValue(dao, "getInstance(context).cachedItemDao()");
         this.cachedItemDao = dao;
     }
 
@@ -52,7 +52,7 @@ public final class GoodDealRepository {
                 }
 
                 text = writer.toString();
-                NullChecks.checkExpressionNotNull(text, "buffer.toString()");
+                Intrinsics.checkNotNullExpressionValue(text, "buffer.toString()");
             } catch (Throwable e) {
                 Utilities.closeFinally(bf, e);
                 throw e;

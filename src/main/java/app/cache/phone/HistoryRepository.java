@@ -1,6 +1,6 @@
 package app.cache.phone;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dao.CachedItemDao;
 
@@ -14,9 +14,9 @@ public final class HistoryRepository {
     public final CachedItemDao cachedItemDao;
 
     public HistoryRepository(Context cxt) {
-        NullChecks.checkParameterNotNull(cxt, "context");
+        Intrinsics.checkNotNullParameter(cxt, "context");
         CachedItemDao dao = AppDatabase.getDatabase(cxt).airtimeRequestDao();
-        NullChecks.checkExpressionNotNull(dao, "getInstance(context).cachedItemDao()");
+        Intrinsics.checkNotNullExpressionValue(dao, "getInstance(context).cachedItemDao()");
         this.cachedItemDao = dao;
     }
 }

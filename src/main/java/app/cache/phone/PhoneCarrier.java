@@ -1,6 +1,6 @@
 package app.cache.phone;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /*this class represent the phone carrier object*/
 public final class PhoneCarrier {
@@ -13,8 +13,8 @@ public final class PhoneCarrier {
             String carrier
     ) {
         // Both values are required; a null phone or carrier is rejected at construction.
-        NullChecks.checkParameterNotNull(phone, "phone");
-        NullChecks.checkParameterNotNull(carrier, "carrier");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(carrier, "carrier");
 
         this.phone = phone;
         this.carrier = carrier;

@@ -2,7 +2,7 @@ package app.cache.phone;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dao.CachedItemDao;
 
@@ -15,10 +15,10 @@ public final class PromotionsRepository {
      * The DAO comes from the shared app database. A null context or null DAO is rejected.
      */
     public PromotionsRepository(Context cxt) {
-        NullChecks.checkParameterNotNull(cxt, "context");
+        Intrinsics.checkNotNullParameter(cxt, "context");
 
         CachedItemDao dao = AppDatabase.getDatabase(cxt).airtimeRequestDao();
-        NullChecks.checkExpressionNotNull(dao, "getInstance(context).cachedItemDao()");
+        Intrinsics.checkNotNullExpressionValue(dao, "getInstance(context).cachedItemDao()");
         this.cachedItemDao = dao;
     }
 }

@@ -2,7 +2,7 @@ package app.cache.phone;
 
 import async.Scope;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CommonFunctions;
 
@@ -52,7 +52,7 @@ public final class SaveGoodDealCachedTime extends SuspendLambdaBase implements F
 
         CachedItemDao dao = this.repository.cachedItemDao;
         String now = DateUtils.formatNow();
-        NullChecks.checkExpressionNotNull(now, "getNowString()");
+        Intrinsics.checkNotNullExpressionValue(now, "getNowString()");
         dao.insert(new CachedItem("calmetra_good_deal_numbers_cached_time", now));
         return UnitValue.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.cache.phone;
 
 import async.Scope;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -55,7 +55,7 @@ public final class SaveHistory extends SuspendLambdaBase implements FoldOperatio
         // The full list is written each time, so the list passed in must be the complete, updated
         // history.
         String json = new Gson().toJson(this.history);
-        NullChecks.checkExpressionNotNull(json, "Gson().toJson(updatedHistory)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(updatedHistory)");
         dao.insert(new CachedItem("calmetra_history", json));
         return UnitValue.INSTANCE;
     }

@@ -6,7 +6,7 @@ import async.LazyJob;
 import async.Scope;
 import async.StandaloneJob;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -67,7 +67,7 @@ public final class SavePromotions extends SuspendLambdaBase implements FoldOpera
         CachedItemDao dao = repo.cachedItemDao;
         // The whole list is serialized each time, so it must be the complete, updated set.
         String json = new Gson().toJson(this.promotions);
-        NullChecks.checkExpressionNotNull(json, "Gson().toJson(updatedPromotions)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(updatedPromotions)");
         // The promotions are written before the timestamp job is launched.
         dao.insert(new CachedItem("calmetra_promotions", json));
 

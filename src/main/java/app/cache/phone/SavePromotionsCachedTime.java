@@ -2,7 +2,7 @@ package app.cache.phone;
 
 import async.Scope;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CommonFunctions;
 
@@ -51,7 +51,7 @@ public final class SavePromotionsCachedTime extends SuspendLambdaBase implements
 
         CachedItemDao dao = this.repository.cachedItemDao;
         String now = DateUtils.formatNow();
-        NullChecks.checkExpressionNotNull(now, "getNowString()");
+        Intrinsics.checkNotNullExpressionValue(now, "getNowString()");
         dao.insert(new CachedItem("calmetra_promotions_cached_time", now));
         return UnitValue.INSTANCE;
     }

@@ -72,7 +72,7 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
             } else {
                 // An unset pBLoading ends in an exception after the toast has already been
                 // shown.
-                Utils.throwUninitializedProperty("pBLoading");
+                Utils.throwUninitializedPropertyAccessException("pBLoading");
                 throw null;
             }
         } else {
@@ -93,7 +93,7 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
                     deleteAccountActivity.startActivity(intent);
                     deleteAccountActivity.finish();
                 } else {
-                    Utils.throwUninitializedProperty("pBLoading");
+                    Utils.throwUninitializedPropertyAccessException("pBLoading");
                     throw null;
                 }
             }

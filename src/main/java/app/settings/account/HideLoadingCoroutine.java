@@ -53,7 +53,7 @@ public final class HideLoadingCoroutine extends i_2 implements p_2 {
             return h_2.a;
         }
         // If pBLoading is unset, this path ends in an exception and nothing is hidden.
-        Utils.throwUninitializedProperty("pBLoading");
+        Utils.throwUninitializedPropertyAccessException("pBLoading");
         throw null;
     }
 }

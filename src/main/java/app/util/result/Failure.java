@@ -11,7 +11,7 @@ public final class Failure implements Serializable {
     public final Throwable exception;
 
     public Failure(Throwable exception) {
-        Utils.checkParameterNotNull(exception, "exception");
+        Utils.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 

@@ -23,7 +23,7 @@ public final class Version implements Comparable {
 
     public final int compareTo(Object o) {
         Version other = (Version) o;
-        Utils.checkParameterNotNull(other, "other");
+        Utils.checkNotNullParameter(other, "other");
         // Packed values stay below 2^24, so this difference cannot overflow an int.
         return this.encoded - other.encoded;
     }
