@@ -4,7 +4,7 @@ import android.util.Log;
 
 import net.calmetra.calmetra.models.entities.CachedItem;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.FoldOperation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,12 +42,12 @@ public final class CacheInitializeJob extends SuspendLambda implements FoldOpera
             // The log line includes both the key and the value being written.
             Log.i("CacheInitializer", "Failed to initialize \"" + this.key + "\" with value: \"" + this.value + '\"');
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CacheInitializeJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.instance);
+        return ((CacheInitializeJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.Callback;
 import functions.FoldOperation;
@@ -56,14 +56,14 @@ public final class PromotionUpdateJob extends SuspendLambda implements FoldOpera
             PhoneFormatter.applyPromotions(airtimePhoneFormatter, context, callback);
         }
 
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a fresh job for the given continuation and runs it with Unit as the
         // result.
-        return ((PromotionUpdateJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.instance);
+        return ((PromotionUpdateJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

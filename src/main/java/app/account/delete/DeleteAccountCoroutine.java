@@ -14,12 +14,12 @@ import app.common.DeleteAccountSheet;
 import kotlin.coroutines.Continuation;
 import app.coroutine.core.Scope;
 import app.coroutine.impl.SuspendBlock;
-import app.coroutine.state.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.FoldOperation;
 import app.session.UserSession;
-import app.support.ResultChecks;
+import kotlin.ResultKt;
 import app.util.Utils;
-import app.util.result.Done;
+import kotlin.Unit;
 
 import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.api.APIError;
@@ -51,15 +51,15 @@ public final class DeleteAccountCoroutine extends SuspendBlock implements FoldOp
     @Override 
     public final Object invoke(Object obj, Object obj2) {
         DeleteAccountCoroutine deleteAccountCoroutine = (DeleteAccountCoroutine) create((Scope) obj, (Continuation) obj2);
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         deleteAccountCoroutine.invokeSuspend(done);
         return done;
     }
 
     @Override 
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Any non-successful response is logged with its parsed error and shown in a toast.
         if (!response.isSuccessful()) {
             APIError error = Utils.parseApiError(response);
@@ -69,7 +69,7 @@ public final class DeleteAccountCoroutine extends SuspendBlock implements FoldOp
             // Toast duration 0 is Toast.LENGTH_SHORT. The text comes from the parsed error, not
             // from the raw message.
             Toast.makeText(context, error.getMessage(), 0).show();
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
         Log.i("DeleteAccountBs", "Account deleted...");
         Log.i("DeleteAccountBs", String.valueOf(response.code()));
@@ -87,6 +87,6 @@ public final class DeleteAccountCoroutine extends SuspendBlock implements FoldOp
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             host.finish();
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

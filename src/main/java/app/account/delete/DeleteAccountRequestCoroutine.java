@@ -7,16 +7,16 @@ import app.common.DeleteAccountSheet;
 import kotlin.coroutines.Continuation;
 import app.coroutine.core.Scope;
 import app.coroutine.impl.SuspendBlock;
-import app.coroutine.state.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.FoldOperation;
 import app.session.UserSession;
-import app.support.ResultChecks;
-import app.util.result.Done;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import net.calmetra.calmetra.api.AccountAPI;
 
 /**
- * Starts the delete call. The outcome reaches RegisterDeviceCallback, and this block returns Done
+ * Starts the delete call. The outcome reaches RegisterDeviceCallback, and this block returns Unit
  * without waiting for it.
  */
 public final class DeleteAccountRequestCoroutine extends SuspendBlock implements FoldOperation {
@@ -39,18 +39,18 @@ public final class DeleteAccountRequestCoroutine extends SuspendBlock implements
     @Override 
     public final Object invoke(Object obj, Object obj2) {
         DeleteAccountRequestCoroutine deleteAccountRequestCoroutine = (DeleteAccountRequestCoroutine) create((Scope) obj, (Continuation) obj2);
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         deleteAccountRequestCoroutine.invokeSuspend(done);
         return done;
     }
 
     @Override 
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Nothing here dismisses the loading dialog. It stays up until the callback handles the
         // response.
         new AccountAPI().deleteAccount(context, new RegisterDeviceCallback(loadingDialog, context, activity, 4));
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

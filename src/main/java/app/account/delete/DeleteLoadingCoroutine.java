@@ -5,12 +5,12 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 import app.coroutine.core.Scope;
 import app.coroutine.impl.SuspendBlock;
-import app.coroutine.state.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.FoldOperation;
 import app.helper.DialogHelper;
 import app.session.UserSession;
-import app.support.ResultChecks;
-import app.util.result.Done;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Dismisses the loading dialog, then runs DialogHelper with 4. It has no suspension point, so it
@@ -34,20 +34,20 @@ public final class DeleteLoadingCoroutine extends SuspendBlock implements FoldOp
     @Override 
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation works on its own new instance bound to the given continuation. It runs
-        // synchronously and returns Done.
+        // synchronously and returns Unit.
         DeleteLoadingCoroutine deleteLoadingCoroutine = (DeleteLoadingCoroutine) create((Scope) obj, (Continuation) obj2);
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         deleteLoadingCoroutine.invokeSuspend(done);
         return done;
     }
 
     @Override 
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This is checked first, so a failed resume value never reaches the dialog calls.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         loadingDialog.dismiss();
         new DialogHelper(context, 4).run();
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

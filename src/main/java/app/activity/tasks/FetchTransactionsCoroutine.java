@@ -2,7 +2,7 @@ package app.activity.tasks;
 
 import app.coroutine.Resumable;
 
-import app.util.result.UnitValue;
+import kotlin.Unit;
 
 import functions.BinaryFunction;
 
@@ -13,9 +13,9 @@ import lambdas.SuspendBlock;
 import net.calmetra.calmetra.HistoryActivity;
 import net.calmetra.calmetra.api.AccountAPI;
 
-import results.Results;
+import kotlin.ResultKt;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Requests the activity's current history page for one account. The response goes to
@@ -33,12 +33,12 @@ public final class FetchTransactionsCoroutine extends SuspendBlock implements Bi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The page size of 50 must match the full-page test in LoadTransactionsCoroutine.
         // currentPage is read when the body runs, not when the coroutine is created.
         new AccountAPI().getTransactions(this.activity, this.accountId, this.activity.currentPage, 50, new ApiResponseCallback(this.activity, 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class FetchTransactionsCoroutine extends SuspendBlock implements Bi
     @Override
     public final Object invoke(Object scope, Object continuation) {
         FetchTransactionsCoroutine fetchTransactionsCoroutine = (FetchTransactionsCoroutine) create((TaskScope) scope, (Resumable) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         fetchTransactionsCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.a4_2;
 
 import kotlin.coroutines.Continuation;
-import app.util.result.UnitResult;
+import kotlin.Unit;
 
 import core.SuspendBlock;
 import fn.TwoArgFunction;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jobs.Scope;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import support.AppUtils;
 
 import net.calmetra.calmetra.GoodDealActivity;
@@ -37,18 +37,18 @@ public final class GoodDealProgressHider extends SuspendBlock implements TwoArgF
     public final Object invoke(Object p1, Object p2) {
         // Each invoke builds a new instance through create and resumes it with Unit. The scope
         // itself is not used.
-        return ((GoodDealProgressHider)create((Scope)p1, (Continuation)p2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((GoodDealProgressHider)create((Scope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If a failure result is passed in, it is rethrown and the bar stays visible.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         a4_2 binding = this.activity.binding;
         if (binding != null) {
             ((ProgressBar)binding.g).setVisibility(8);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         AppUtils.throwUninitializedPropertyAccessException("binding");
         throw null;

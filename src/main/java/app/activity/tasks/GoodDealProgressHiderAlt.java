@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.a4_2;
 
 import kotlin.coroutines.Continuation;
-import app.util.result.UnitResult;
+import kotlin.Unit;
 
 import core.SuspendBlock;
 import fn.TwoArgFunction;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jobs.Scope;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import support.AppUtils;
 
 import net.calmetra.calmetra.GoodDealActivity;
@@ -36,19 +36,19 @@ public final class GoodDealProgressHiderAlt extends SuspendBlock implements TwoA
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is created for each call and resumed directly with Unit.
-        return ((GoodDealProgressHiderAlt)create((Scope)obj, (Continuation)obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((GoodDealProgressHiderAlt)create((Scope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If a failure result arrives, it is rethrown before the bar is hidden, so the bar stays
         // as it was.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         a4_2 binding = this.activity.binding;
         if (binding != null) {
             ((ProgressBar)binding.g).setVisibility(8);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         AppUtils.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import app.coroutine.Resumable;
 
-import app.util.result.UnitValue;
+import kotlin.Unit;
 
 import common.AppUtils;
 
@@ -16,9 +16,9 @@ import lambdas.SuspendBlock;
 
 import net.calmetra.calmetra.HistoryActivity;
 
-import results.Results;
+import kotlin.ResultKt;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import views.CachedItemDao;
 
@@ -36,8 +36,8 @@ public final class HistoryProgressCoroutine extends SuspendBlock implements Bina
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         HistoryActivity historyActivity = this.activity;
         CachedItemDao cachedItemDao = historyActivity.binding;
         if (cachedItemDao != null) {
@@ -45,7 +45,7 @@ public final class HistoryProgressCoroutine extends SuspendBlock implements Bina
             if (historyActivity.currentPage == 1) {
                 historyActivity.onFirstPageLoaded();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Reached only when binding is unset. Either this call or the throw below ends the method.
         AppUtils.throwUninitializedPropertyAccessException("binding");
@@ -62,7 +62,7 @@ public final class HistoryProgressCoroutine extends SuspendBlock implements Bina
     @Override
     public final Object invoke(Object scope, Object continuation) {
         HistoryProgressCoroutine historyProgressCoroutine = (HistoryProgressCoroutine) create((TaskScope) scope, (Resumable) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body runs at once, and Unit is returned whatever it produces.
         historyProgressCoroutine.invokeSuspend(unit);
         return unit;

@@ -10,7 +10,7 @@ import app.coroutine.EmptyTaskContext;
 import app.coroutine.Resumable;
 import app.coroutine.TaskContext;
 
-import app.util.result.UnitValue;
+import kotlin.Unit;
 
 import com.google.gson.Gson;
 
@@ -36,12 +36,12 @@ import net.calmetra.calmetra.models.entities.AirtimeRequest;
 import retrofit2.Response;
 import network.ContextKeys;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import support.CollectionUtils;
 import support.ContextUtils;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import views.CachedItemDao;
 
@@ -61,11 +61,11 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Response apiResponse = this.response;
         boolean successful = apiResponse.isSuccessful();
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         HistoryActivity historyActivity = this.activity;
         // On failure, only the parsed error and the HTTP status code are logged. The list and
         // paging state stay unchanged.
@@ -168,7 +168,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
     @Override
     public final Object invoke(Object scope, Object continuation) {
         LoadTransactionsCoroutine loadTransactionsCoroutine = (LoadTransactionsCoroutine) create((TaskScope) scope, (Resumable) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         loadTransactionsCoroutine.invokeSuspend(unit);
         // The body runs at once, and Unit is always returned.
         return unit;

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import app.coroutine.Resumable;
 
-import app.util.result.UnitValue;
+import kotlin.Unit;
 
 import com.google.gson.Gson;
 
@@ -21,9 +21,9 @@ import lambdas.SuspendBlock;
 
 import net.calmetra.calmetra.HistoryActivity;
 
-import results.Results;
+import kotlin.ResultKt;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import views.CachedItemDao;
 
@@ -42,8 +42,8 @@ public final class LocalHistoryCoroutine extends SuspendBlock implements BinaryF
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The whole list is serialized to the log on every run, so the cost grows with its size.
         Log.i("localhistory", new Gson().toJson(this.transactions));
         // This body itself writes neither the activity's transactions field nor its paging flags.
@@ -51,7 +51,7 @@ public final class LocalHistoryCoroutine extends SuspendBlock implements BinaryF
         CachedItemDao cachedItemDao = this.activity.binding;
         if (cachedItemDao != null) {
             ((ProgressBar) cachedItemDao.progressBar).setVisibility(8);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         AppUtils.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -66,7 +66,7 @@ public final class LocalHistoryCoroutine extends SuspendBlock implements BinaryF
     @Override
     public final Object invoke(Object scope, Object continuation) {
         LocalHistoryCoroutine localHistoryCoroutine = (LocalHistoryCoroutine) create((TaskScope) scope, (Resumable) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         localHistoryCoroutine.invokeSuspend(unit);
         return unit;
     }

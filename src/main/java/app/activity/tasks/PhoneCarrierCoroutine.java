@@ -2,7 +2,7 @@ package app.activity.tasks;
 
 import app.coroutine.Resumable;
 
-import app.util.result.UnitValue;
+import kotlin.Unit;
 
 import functions.BinaryFunction;
 
@@ -12,9 +12,9 @@ import lambdas.SuspendBlock;
 
 import net.calmetra.calmetra.api.AirtimeAPI;
 
-import results.Results;
+import kotlin.ResultKt;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows the carrier for a number. It uses knownNetwork when one is given, otherwise it asks the
@@ -34,8 +34,8 @@ public final class PhoneCarrierCoroutine extends SuspendBlock implements BinaryF
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         BaseNetworkActivity baseNetworkActivity = this.activity;
         String network = this.knownNetwork;
         // Only null triggers the remote lookup; an empty string counts as known and goes to
@@ -50,7 +50,7 @@ public final class PhoneCarrierCoroutine extends SuspendBlock implements BinaryF
             // The callback receives the same number along with the activity.
             api.getPhoneCarrier(baseNetworkActivity, number, new ApiResponseCallback2(baseNetworkActivity, number, 1));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class PhoneCarrierCoroutine extends SuspendBlock implements BinaryF
     @Override
     public final Object invoke(Object scope, Object continuation) {
         PhoneCarrierCoroutine phoneCarrierCoroutine = (PhoneCarrierCoroutine) create((TaskScope) scope, (Resumable) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         phoneCarrierCoroutine.invokeSuspend(unit);
         return unit;
     }

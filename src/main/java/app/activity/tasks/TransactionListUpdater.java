@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.coroutines.Continuation;
 import app.payments.PromotionListAdapter;
-import app.util.result.UnitResult;
+import kotlin.Unit;
 
 import com.google.gson.Gson;
 
 import core.SuspendBlock;
 import fn.TwoArgFunction;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jobs.Scope;
 import refs.IntRef;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import support.AppUtils;
 import threads.MainThread;
 
@@ -52,14 +52,14 @@ public final class TransactionListUpdater extends SuspendBlock implements TwoArg
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TransactionListUpdater)create((Scope)obj, (Continuation)obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((TransactionListUpdater)create((Scope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any view is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Gson gson = new Gson();
         List transactionList = this.transactions;
         // The whole list is serialised for the log, so this cost grows with the list size.
@@ -114,7 +114,7 @@ public final class TransactionListUpdater extends SuspendBlock implements TwoArg
             PromotionListAdapter promotionListAdapter1 = goodDealActivity.adapter;
             if (promotionListAdapter1 != null) {
                 promotionListAdapter1.updateItems(transactionList);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             } else {
                 AppUtils.throwUninitializedPropertyAccessException("adapter");
                 throw null;

@@ -4,7 +4,7 @@ import async.Scope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.CommonFunctions;
+import kotlin.ResultKt;
 
 import coroutinecontext.Resumable;
 
@@ -14,9 +14,9 @@ import dao.CachedItemDao;
 
 import functions.FoldOperation;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import net.calmetra.calmetra.models.entities.CachedItem;
 
@@ -42,18 +42,18 @@ public final class SaveGoodDealCachedTime extends SuspendLambdaBase implements F
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance with the given continuation and runs it to
         // completion; it never suspends.
-        return ((SaveGoodDealCachedTime) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveGoodDealCachedTime) create((Scope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed previous result is rethrown before anything is written.
-        CommonFunctions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         CachedItemDao dao = this.repository.cachedItemDao;
         String now = DateUtils.formatNow();
         Intrinsics.checkNotNullExpressionValue(now, "getNowString()");
         dao.insert(new CachedItem("calmetra_good_deal_numbers_cached_time", now));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import async.LazyJob;
 import async.Scope;
 import async.StandaloneJob;
 
-import common.CommonFunctions;
+import kotlin.ResultKt;
 
 import coroutinecontext.EmptyExecutionContext;
 import coroutinecontext.ExecutionContext;
@@ -20,9 +20,9 @@ import functions.FoldOperation;
 
 import interception.ContextKeys;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import net.calmetra.calmetra.models.entities.CachedItem;
 
@@ -48,12 +48,12 @@ public final class SaveGoodDealNumbers extends SuspendLambdaBase implements Fold
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveGoodDealNumbers) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveGoodDealNumbers) create((Scope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        CommonFunctions.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         GoodDealRepository repo = this.repository;
         CachedItemDao dao = repo.cachedItemDao;
@@ -82,6 +82,6 @@ public final class SaveGoodDealNumbers extends SuspendLambdaBase implements Fold
         // The job is launched and not awaited; this method returns without waiting for the
         // timestamp save.
         job.start(start, job, block);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
-import common.CommonFunctions;
+import kotlin.ResultKt;
 
 import coroutinecontext.Resumable;
 
@@ -16,11 +16,11 @@ import dao.CachedItemDao;
 
 import functions.FoldOperation;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import net.calmetra.calmetra.models.entities.CachedItem;
 
@@ -44,12 +44,12 @@ public final class SaveHistory extends SuspendLambdaBase implements FoldOperatio
 
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance and runs it to completion; it never suspends.
-        return ((SaveHistory) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveHistory) create((Scope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        CommonFunctions.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         CachedItemDao dao = this.repository.cachedItemDao;
         // The full list is written each time, so the list passed in must be the complete, updated
@@ -57,7 +57,7 @@ public final class SaveHistory extends SuspendLambdaBase implements FoldOperatio
         String json = new Gson().toJson(this.history);
         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(updatedHistory)");
         dao.insert(new CachedItem("calmetra_history", json));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

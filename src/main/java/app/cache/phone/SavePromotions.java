@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
-import common.CommonFunctions;
+import kotlin.ResultKt;
 
 import coroutinecontext.EmptyExecutionContext;
 import coroutinecontext.ExecutionContext;
@@ -24,11 +24,11 @@ import functions.FoldOperation;
 
 import interception.ContextKeys;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import net.calmetra.calmetra.models.entities.CachedItem;
 
@@ -56,12 +56,12 @@ public final class SavePromotions extends SuspendLambdaBase implements FoldOpera
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((SavePromotions) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SavePromotions) create((Scope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        CommonFunctions.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         PromotionsRepository repo = this.repository;
         CachedItemDao dao = repo.cachedItemDao;
@@ -93,7 +93,7 @@ public final class SavePromotions extends SuspendLambdaBase implements FoldOpera
         // The job is launched and not awaited; this method returns without waiting for the
         // timestamp save.
         job.start(start, job, block);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,7 +2,7 @@ package app.settings.account;
 
 import app.activity.tasks.ApiResponseCallback;
 
-import app.util.result.h_2;
+import kotlin.Unit;
 
 import ja.i_2;
 
@@ -13,7 +13,8 @@ import oa.p_2;
 
 import wa.v_2;
 
-import y7.f_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that only starts the delete-account request. The response is handled by the
@@ -34,23 +35,23 @@ public final class DeleteAccountCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        // A fresh instance runs per call. The body's result is discarded and h_2.a is returned.
+        // A fresh instance runs per call. The body's result is discarded and Unit.INSTANCE is returned.
         object = (DeleteAccountCoroutine)this.create((v_2)object, (ha.e_2)object2);
-        object2 = h_2.a;
-        ((DeleteAccountCoroutine)object).invokeSuspend((h_2)object2);
+        object2 = Unit.INSTANCE;
+        ((DeleteAccountCoroutine)object).invokeSuspend((Unit)object2);
         return object2;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ia.a_2 coroutineSingletons = ia.a_2.COROUTINE_SUSPENDED;
-        f_2.U(object);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         // A new AccountAPI is made per run. The request is started and the body returns at once
         // without waiting for the reply.
         AccountAPI accountAPI = new AccountAPI();
         DeleteAccountActivity deleteAccountActivity = this.activity;
         ApiResponseCallback apiResponseCallback = new ApiResponseCallback(deleteAccountActivity, 4);
         accountAPI.deleteAccount(deleteAccountActivity, apiResponseCallback);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

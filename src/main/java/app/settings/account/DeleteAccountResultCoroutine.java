@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
-import app.util.result.h_2;
+import kotlin.Unit;
 
 import ja.i_2;
 
@@ -25,7 +25,8 @@ import util.Utils;
 
 import wa.v_2;
 
-import y7.f_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Acts on the delete-account response. On success it hides the loading view, drops the stored
@@ -50,13 +51,13 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
     public final Object invoke(Object object, Object object2) {
         // Unlike the sibling coroutines, this returns the body's own result rather than a fixed
         // value.
-        return ((DeleteAccountResultCoroutine)this.create((v_2)object, (ha.e_2)object2)).invokeSuspend(h_2.a);
+        return ((DeleteAccountResultCoroutine)this.create((v_2)object, (ha.e_2)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ia.a_2 coroutineSingletons = ia.a_2.COROUTINE_SUSPENDED;
-        f_2.U(object);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         Response apiResponse = this.response;
         // A failed request, a server error or any other, is reported to the user
         if (!apiResponse.isSuccessful()) {
@@ -98,6 +99,6 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
                 }
             }
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

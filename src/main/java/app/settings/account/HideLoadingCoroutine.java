@@ -2,7 +2,7 @@ package app.settings.account;
 
 import android.view.View;
 
-import app.util.result.h_2;
+import kotlin.Unit;
 
 import ja.i_2;
 
@@ -14,7 +14,8 @@ import util.Utils;
 
 import wa.v_2;
 
-import y7.f_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that hides the activity's loading view when it runs.
@@ -34,23 +35,23 @@ public final class HideLoadingCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        // Each call builds a fresh instance, runs its body directly and returns h_2.a whatever the
+        // Each call builds a fresh instance, runs its body directly and returns Unit.INSTANCE whatever the
         // body returned.
         object = (HideLoadingCoroutine)this.create((v_2)object, (ha.e_2)object2);
-        object2 = h_2.a;
-        ((HideLoadingCoroutine)object).invokeSuspend((h_2)object2);
+        object2 = Unit.INSTANCE;
+        ((HideLoadingCoroutine)object).invokeSuspend((Unit)object2);
         return object2;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ia.a_2 coroutineSingletons = ia.a_2.COROUTINE_SUSPENDED;
-        f_2.U(object);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         View view = this.activity.pBLoading;
         if (view != null) {
             // 8 is View.GONE, so the view also stops taking layout space.
             view.setVisibility(8);
-            return h_2.a;
+            return Unit.INSTANCE;
         }
         // If pBLoading is unset, this path ends in an exception and nothing is hidden.
         Utils.throwUninitializedPropertyAccessException("pBLoading");

@@ -1,5 +1,0 @@
-// Stands in for kotlin.ResultKt (throwOnFailure) under the name the first commit uses.
-package results;
-
-public class ResultChecks extends results.Results {
-}
