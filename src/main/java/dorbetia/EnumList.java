@@ -1,6 +1,6 @@
 package dorbetia;
 
-import lists.ListBase;
+import kotlin.collections.AbstractList;
 import app.service.AppHelper;
 import util.Checks;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Read-only list view over an enum constant array. The array is stored as given, not copied.
  * Lookups assume constants[i].ordinal() == i.
  */
-public final class EnumList extends ListBase implements Serializable {
+public final class EnumList extends AbstractList implements Serializable {
     public final Enum[] constants;
 
     public EnumList(Enum[] constants) {

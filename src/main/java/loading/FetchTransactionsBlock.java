@@ -11,6 +11,7 @@ import app.pages.search.CallbackRefAdapter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -47,7 +48,7 @@ public final class FetchTransactionsBlock extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        functions.Callback handOn = callback::invoke;
+        Function1 handOn = callback::invoke;
         if (!update) {
             PhoneFormatter.applyPromotions(store, context, handOn);
             return Unit.INSTANCE;

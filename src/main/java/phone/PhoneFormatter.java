@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.cache.phone.PromotionsRepository;
 import carrier.CarrierResolver;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import net.calmetra.calmetra.models.Promotion;
 import net.calmetra.calmetra.models.entities.CachedItem;
 import state.SearchState;
@@ -88,7 +88,7 @@ public class PhoneFormatter {
     }
 
     /** Adds the promotions cached by the last load (none if there are none) and hands on the result. */
-    public static void applyPromotions(PhoneFormatter store, Context context, Callback callback) {
+    public static void applyPromotions(PhoneFormatter store, Context context, Function1 callback) {
         CachedItem cached = new PromotionsRepository(context).cachedItemDao.getItem("calmetra_promotions");
         if (cached != null && !cached.item_value.isEmpty()) {
             List<Promotion> promotions = new Gson().fromJson(cached.item_value, new TypeToken<List<Promotion>>() {}.getType());

@@ -6,7 +6,7 @@ import net.calmetra.calmetra.models.entities.CachedItem;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jobs.CoroutineScope;
 import lambdas.SuspendLambda;
@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that writes one key/value pair through the store's dao.
  */
-public final class CacheInitializeJob extends SuspendLambda implements FoldOperation {
+public final class CacheInitializeJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CachedItemStore store;
     public final String key;

@@ -9,8 +9,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.Callback;
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jobs.CoroutineScope;
 import lambdas.SuspendLambda;
@@ -21,17 +21,17 @@ import kotlin.ResultKt;
  * Coroutine body. create copies the captured fields onto a fresh instance bound to a new
  * continuation.
  */
-public final class PromotionUpdateJob extends SuspendLambda implements FoldOperation {
+public final class PromotionUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List promotions;
 
     public final PhoneFormatter store;
 
-    public final Callback callback;
+    public final Function1 callback;
 
     public final Context context;
 
-    public PromotionUpdateJob(List list, PhoneFormatter phoneFormatter, Callback callback, Context context, Continuation continuation) {
+    public PromotionUpdateJob(List list, PhoneFormatter phoneFormatter, Function1 callback, Context context, Continuation continuation) {
         super(continuation);
         this.promotions = list;
         this.store = phoneFormatter;

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import results.ResponseResult;
 
-import support.Utilities;
+import kotlin.io.CloseableKt;
 
 /*this class will handle the request building*/
 public final class RequestBuilder {
@@ -130,10 +130,10 @@ public final class RequestBuilder {
                 }
                 response = bodyBufferedSource.readString(Util.bomAwareCharset(bodyBufferedSource, charset));
             } catch (Throwable e) {
-                Utilities.closeFinally(bodyBufferedSource, e);
+                CloseableKt.closeFinally(bodyBufferedSource, e);
                 throw e;
             }
-            Utilities.closeFinally(bodyBufferedSource, (Throwable) null);
+            CloseableKt.closeFinally(bodyBufferedSource, (Throwable) null);
 
         }
 

@@ -2,8 +2,6 @@ package util.random;
 
 import checks.Checks;
 
-import com.google.android.gms.common.api.internal.d1_2;
-
 import java.util.Random;
 
 /**
@@ -11,7 +9,7 @@ import java.util.Random;
  * version is known.
  */
 public final class StoredRandom extends RandomSource {
-    public final d1_2 storage = new d1_2(2);
+    public final RandomStorage storage = new RandomStorage(2);
 
     @Override // util.random.RandomSource
     public final Random getImplementation() {

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.core.Scope;
 import app.coroutine.impl.SuspendBlock;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.function.FoldOperation;
+import kotlin.jvm.functions.Function2;
 import app.session.UserSession;
 import kotlin.ResultKt;
 import app.util.Utils;
@@ -29,7 +29,7 @@ import net.calmetra.calmetra.pages.setup.WelcomeActivity;
  * Handles the delete response. Every path dismisses the loading dialog, and only success clears
  * the stored phone and leaves the screen.
  */
-public final class DeleteAccountCoroutine extends SuspendBlock implements FoldOperation {
+public final class DeleteAccountCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final Response response;
     public final UserSession loadingDialog;
     public final Context context;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.core.Scope;
 import app.coroutine.impl.SuspendBlock;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.function.FoldOperation;
+import kotlin.jvm.functions.Function2;
 import app.session.UserSession;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import net.calmetra.calmetra.api.AccountAPI;
  * Starts the delete call. The outcome reaches RegisterDeviceCallback, and this block returns Unit
  * without waiting for it.
  */
-public final class DeleteAccountRequestCoroutine extends SuspendBlock implements FoldOperation {
+public final class DeleteAccountRequestCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final Context context;
     public final UserSession loadingDialog;
     public final DeleteAccountSheet activity;

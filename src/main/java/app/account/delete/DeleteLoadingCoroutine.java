@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.core.Scope;
 import app.coroutine.impl.SuspendBlock;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.function.FoldOperation;
+import kotlin.jvm.functions.Function2;
 import app.helper.DialogHelper;
 import app.session.UserSession;
 import kotlin.ResultKt;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Dismisses the loading dialog, then runs DialogHelper with 4. It has no suspension point, so it
  * completes in a single call.
  */
-public final class DeleteLoadingCoroutine extends SuspendBlock implements FoldOperation {
+public final class DeleteLoadingCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final UserSession loadingDialog;
     public final Context context;
 

@@ -4,7 +4,7 @@ import app.coroutine.Resumable;
 
 import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import jobs.TaskScope;
 
@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Requests the activity's current history page for one account. The response goes to
  * ApiResponseCallback.
  */
-public final class FetchTransactionsCoroutine extends SuspendBlock implements BinaryFunction {
+public final class FetchTransactionsCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final HistoryActivity activity;
     public final String accountId;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import core.SuspendBlock;
-import fn.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jobs.Scope;
 import kotlin.ResultKt;
@@ -20,7 +20,7 @@ import net.calmetra.calmetra.GoodDealActivity;
  * Its only effect is hiding the activity's progress bar. It never suspends, so invokeSuspend
  * returns Unit at once.
  */
-public final class GoodDealProgressHider extends SuspendBlock implements TwoArgFunction {
+public final class GoodDealProgressHider extends SuspendBlock implements Function2<Object, Object, Object> {
     public final GoodDealActivity activity;
 
     public GoodDealProgressHider(GoodDealActivity activity, Continuation cont) {

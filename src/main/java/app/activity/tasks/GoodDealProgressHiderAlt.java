@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import core.SuspendBlock;
-import fn.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jobs.Scope;
 import kotlin.ResultKt;
@@ -20,7 +20,7 @@ import net.calmetra.calmetra.GoodDealActivity;
  * Hides the activity's progress bar and nothing else, the same as GoodDealProgressHider. It
  * completes without suspending.
  */
-public final class GoodDealProgressHiderAlt extends SuspendBlock implements TwoArgFunction {
+public final class GoodDealProgressHiderAlt extends SuspendBlock implements Function2<Object, Object, Object> {
     public final GoodDealActivity activity;
 
     public GoodDealProgressHiderAlt(GoodDealActivity activity, Continuation completion) {

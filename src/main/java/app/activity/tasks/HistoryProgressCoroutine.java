@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import common.AppUtils;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import jobs.TaskScope;
 
@@ -26,7 +26,7 @@ import views.CachedItemDao;
  * Runs when history loading ends. It hides the progress bar and runs the first-page hook only when
  * currentPage is 1.
  */
-public final class HistoryProgressCoroutine extends SuspendBlock implements BinaryFunction {
+public final class HistoryProgressCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final HistoryActivity activity;
 
     public HistoryProgressCoroutine(HistoryActivity historyActivity, Resumable continuation) {

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 
 import common.AppUtils;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.List;
@@ -38,7 +38,7 @@ import network.ContextKeys;
 
 import kotlin.ResultKt;
 
-import support.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import support.ContextUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -49,7 +49,7 @@ import views.CachedItemDao;
  * Handles one page of transaction history from the API. It merges the page into the activity's
  * list, saves the list in the background, shows it and hides the progress bar.
  */
-public final class LoadTransactionsCoroutine extends SuspendBlock implements BinaryFunction {
+public final class LoadTransactionsCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final Response response;
     public final HistoryActivity activity;
 
@@ -103,7 +103,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
                 List<AirtimeRequest> pageData = transactionHistoryResponse.data;
                 AppUtils.checkNotNullExpressionValue(pageData, "postResponse.data");
                 // The server gives the newest first, so a later page goes after the earlier ones.
-                transactions = CollectionUtils.plus((Iterable) previous, pageData);
+                transactions = CollectionsKt.plus((Iterable) previous, pageData);
             }
             // The repository gets the whole merged list, not just this page.
             HistoryRepository historyRepository = new HistoryRepository(historyActivity);

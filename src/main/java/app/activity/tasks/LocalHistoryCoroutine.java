@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import common.AppUtils;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import views.CachedItemDao;
 /**
  * Shows a list already held in memory, then hides the progress bar.
  */
-public final class LocalHistoryCoroutine extends SuspendBlock implements BinaryFunction {
+public final class LocalHistoryCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final List transactions;
     public final HistoryActivity activity;
 

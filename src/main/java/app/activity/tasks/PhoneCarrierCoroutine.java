@@ -4,7 +4,7 @@ import app.coroutine.Resumable;
 
 import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import jobs.TaskScope;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Shows the carrier for a number. It uses knownNetwork when one is given, otherwise it asks the
  * server.
  */
-public final class PhoneCarrierCoroutine extends SuspendBlock implements BinaryFunction {
+public final class PhoneCarrierCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final String knownNetwork;
     public final BaseNetworkActivity activity;
     public final String number;

@@ -14,10 +14,10 @@ import kotlin.Unit;
 import com.google.gson.Gson;
 
 import core.SuspendBlock;
-import fn.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jobs.Scope;
-import refs.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.ResultKt;
 import support.AppUtils;
 import threads.MainThread;
@@ -31,7 +31,7 @@ import net.calmetra.calmetra.GoodDealActivity;
  * empty-state layout and hands the items to the adapter. When a highlight id is set, it also
  * schedules the row highlight.
  */
-public final class TransactionListUpdater extends SuspendBlock implements TwoArgFunction {
+public final class TransactionListUpdater extends SuspendBlock implements Function2<Object, Object, Object> {
     public final List transactions;
     public final GoodDealActivity activity;
     public final IntRef continuation;
@@ -80,10 +80,10 @@ public final class TransactionListUpdater extends SuspendBlock implements TwoArg
                         // A highlight needs both a non-empty highlightId and an index other than
                         // -1.
                         if (goodDealActivity.highlightId.length() > 0) {
-                            if (continuation.value != -1) {
+                            if (continuation.element != -1) {
                                 // This is posted with a 1000 ms delay. By the time it runs,
                                 // updateItems below has already been given the new list.
-                                MainThread.postDelayed(new GoodDealHighlightTask(goodDealActivity, continuation.value), 1000L);
+                                MainThread.postDelayed(new GoodDealHighlightTask(goodDealActivity, continuation.element), 1000L);
                             }
                         }
                     } else {

@@ -14,7 +14,7 @@ import java.util.zip.GZIPInputStream;
 import android.content.Context;
 import net.calmetra.calmetra.datatbase.AppDatabase;
 
-import support.Utilities;
+import kotlin.io.CloseableKt;
 
 public final class GoodDealRepository {
 
@@ -54,10 +54,10 @@ public final class GoodDealRepository {
                 text = writer.toString();
                 Intrinsics.checkNotNullExpressionValue(text, "buffer.toString()");
             } catch (Throwable e) {
-                Utilities.closeFinally(bf, e);
+                CloseableKt.closeFinally(bf, e);
                 throw e;
             }
-            Utilities.closeFinally(bf, (Throwable) null);
+            CloseableKt.closeFinally(bf, (Throwable) null);
             return text;
         } catch (Throwable thrown) {
             // sneakyThrow always throws, so this line never completes normally.

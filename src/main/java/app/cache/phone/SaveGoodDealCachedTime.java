@@ -12,7 +12,7 @@ import coroutinesupport.SuspendLambdaBase;
 
 import dao.CachedItemDao;
 
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,7 +26,7 @@ import utils.DateUtils;
  * Records when the good-deal numbers were cached by storing the formatted current time under its
  * own key.
  */
-public final class SaveGoodDealCachedTime extends SuspendLambdaBase implements FoldOperation {
+public final class SaveGoodDealCachedTime extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final GoodDealRepository repository;
 

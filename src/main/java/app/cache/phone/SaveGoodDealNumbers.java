@@ -16,7 +16,7 @@ import coroutinesupport.SuspendLambdaBase;
 
 import dao.CachedItemDao;
 
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 
 import interception.ContextKeys;
 
@@ -32,7 +32,7 @@ import scopes.PhoneDialer;
  * Stores the raw numbers string under its cache key, then launches a separate job that stamps the
  * cache time.
  */
-public final class SaveGoodDealNumbers extends SuspendLambdaBase implements FoldOperation {
+public final class SaveGoodDealNumbers extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final GoodDealRepository repository;
     public final String numbers;

@@ -14,7 +14,7 @@ import coroutinesupport.SuspendLambdaBase;
 
 import dao.CachedItemDao;
 
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -27,7 +27,7 @@ import net.calmetra.calmetra.models.entities.CachedItem;
 /**
  * Serializes the whole history list to JSON with Gson and stores it under the history key.
  */
-public final class SaveHistory extends SuspendLambdaBase implements FoldOperation {
+public final class SaveHistory extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final List history;
     public final HistoryRepository repository;

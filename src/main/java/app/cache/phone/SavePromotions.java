@@ -20,7 +20,7 @@ import coroutinesupport.SuspendLambdaBase;
 
 import dao.CachedItemDao;
 
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 
 import interception.ContextKeys;
 
@@ -38,7 +38,7 @@ import scopes.PhoneDialer;
  * Stores the promotions list as Gson JSON under its cache key, then launches a separate job that
  * stamps the cache time.
  */
-public final class SavePromotions extends SuspendLambdaBase implements FoldOperation {
+public final class SavePromotions extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final PromotionsRepository repository;
 

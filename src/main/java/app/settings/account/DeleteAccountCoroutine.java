@@ -9,7 +9,7 @@ import ja.i_2;
 import net.calmetra.calmetra.api.AccountAPI;
 import net.calmetra.calmetra.pages.settings.DeleteAccountActivity;
 
-import oa.p_2;
+import kotlin.jvm.functions.Function2;
 
 import wa.v_2;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that only starts the delete-account request. The response is handled by the
  * callback, not here.
  */
-public final class DeleteAccountCoroutine extends i_2 implements p_2 {
+public final class DeleteAccountCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final DeleteAccountActivity activity;
 
     public DeleteAccountCoroutine(DeleteAccountActivity deleteAccountActivity, ha.e_2 continuation) {

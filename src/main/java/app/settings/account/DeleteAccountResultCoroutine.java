@@ -19,7 +19,7 @@ import net.calmetra.calmetra.api.APIError;
 import net.calmetra.calmetra.pages.settings.DeleteAccountActivity;
 import net.calmetra.calmetra.pages.setup.WelcomeActivity;
 
-import oa.p_2;
+import kotlin.jvm.functions.Function2;
 
 import util.Utils;
 
@@ -32,7 +32,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Acts on the delete-account response. On success it hides the loading view, drops the stored
  * phone number and returns to the welcome screen.
  */
-public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
+public final class DeleteAccountResultCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final Response response;
     public final DeleteAccountActivity activity;
 

@@ -8,7 +8,7 @@ import ja.i_2;
 
 import net.calmetra.calmetra.pages.settings.DeleteAccountActivity;
 
-import oa.p_2;
+import kotlin.jvm.functions.Function2;
 
 import util.Utils;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that hides the activity's loading view when it runs.
  */
-public final class HideLoadingCoroutine extends i_2 implements p_2 {
+public final class HideLoadingCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final DeleteAccountActivity activity;
 
     public HideLoadingCoroutine(DeleteAccountActivity deleteAccountActivity, ha.e_2 continuation) {

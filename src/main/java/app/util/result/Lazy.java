@@ -1,21 +1,19 @@
 package app.util.result;
 
-import androidx.lifecycle.q0_2;
-
-import app.function.Producer;
-import app.internal.Marker;
+import kotlin.jvm.functions.Function0;
+import kotlin.UNINITIALIZED_VALUE;
 import app.util.Utils;
 
 import java.io.Serializable;
 
 public final class Lazy implements Serializable {
-    public Producer initializer;
+    public Function0 initializer;
     public volatile Object cachedValue;
     public final Object lock;
 
-    public Lazy(q0_2 initializer) {
+    public Lazy(Function0 initializer) {
         this.initializer = initializer;
-        this.cachedValue = Marker.UNINITIALIZED;
+        this.cachedValue = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
@@ -25,14 +23,14 @@ public final class Lazy implements Serializable {
      */
     public final Object getValue() {
         Object _v = this.cachedValue;
-        if (_v != Marker.UNINITIALIZED) {
+        if (_v != UNINITIALIZED_VALUE.INSTANCE) {
             return _v;
         }
         synchronized (lock) {
             _v = cachedValue;
-            if (_v == Marker.UNINITIALIZED) {
+            if (_v == UNINITIALIZED_VALUE.INSTANCE) {
                 Utils.checkNotNull(initializer);
-                _v = initializer.produce();
+                _v = initializer.invoke();
                 cachedValue = _v;
                 // The initializer is dropped after caching so what it captured can be released. It
                 // is never read again because the marker is gone.
@@ -45,7 +43,7 @@ public final class Lazy implements Serializable {
     @Override
     public final String toString() {
         // This does not trigger initialization.
-        return cachedValue != Marker.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return cachedValue != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import net.calmetra.calmetra.api.AccountAPI;
 import net.calmetra.calmetra.models.GoodDealNumber;
-import refs.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import session.UserSession;
 import support.AppUtils;
 
@@ -69,12 +69,12 @@ public class GoodDealActivity extends AppCompatActivity {
     /** Shows the numbers on Main, and highlights the one highlightId names. */
     public void showGoodDealNumbers(List<GoodDealNumber> numbers) {
         IntRef position = new IntRef();
-        position.value = -1;
+        position.element = -1;
         AppUtils.getEligibleNumbers().clear();
         for (int i = 0; i < numbers.size(); i++) {
             String phone = numbers.get(i).getPhone_number();
             AppUtils.getEligibleNumbers().add(phone);
-            if (phone.equals(highlightId)) position.value = i;
+            if (phone.equals(highlightId)) position.element = i;
         }
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 new TransactionListUpdater(numbers, this, position, null));
