@@ -1,12 +1,14 @@
 // Stands in for ActionBarDrawerToggle's framework action bar delegate: the icon is the action bar's home-as-up indicator.
 package drawer;
 
+import androidx.appcompat.app.ActionBarDrawerToggle.Delegate;
+
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public class ActivityToggleDelegate implements ToggleDelegate {
+public class ActivityToggleDelegate implements Delegate {
     private final Activity activity;
 
     public ActivityToggleDelegate(Activity activity) {

@@ -1,6 +1,8 @@
 // Stands in for AppCompat's ActionBarDrawerToggle.DelegateProvider under the name the first commit uses.
 package drawer;
 
+import androidx.appcompat.app.ActionBarDrawerToggle.Delegate;
+
 public interface DelegateProvider {
-    ToggleDelegate getDrawerToggleDelegate();
+    Delegate getDrawerToggleDelegate();
 }

@@ -1,12 +1,14 @@
 // Stands in for ActionBarDrawerToggle's toolbar delegate: the toggle's icon is the toolbar's navigation icon.
 package drawer;
 
+import androidx.appcompat.app.ActionBarDrawerToggle.Delegate;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class ToolbarToggleDelegate implements ToggleDelegate {
+public class ToolbarToggleDelegate implements Delegate {
     private final Toolbar toolbar;
 
     public ToolbarToggleDelegate(Toolbar toolbar) {

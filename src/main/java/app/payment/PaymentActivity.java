@@ -1,6 +1,6 @@
 package app.payment;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -12,7 +12,7 @@ import androidx.activity.b_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.q0_2;
 
-import content.SelfPermissions;
+import androidx.core.content.ContextCompat;
 
 import dialog.DialogHelper;
 
@@ -40,8 +40,8 @@ public abstract class PaymentActivity extends AppCompatActivity {
     public final void dialPhone() {
         // A result of 0 means the permission is granted. Otherwise it asks with request code 2,
         // and onRequestPermissionsResult places the call once the permission is granted.
-        if (SelfPermissions.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
-            PermissionRequester.request(this, new String[]{"android.permission.CALL_PHONE"}, 2);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 2);
         } else {
             PhoneDialer.call(this, this.phoneNumber);
         }
@@ -111,7 +111,7 @@ public abstract class PaymentActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Acts only on request code 2 and rechecks the permission instead of reading grantResults,
         // so an empty result array does nothing.
-        if (requestCode == 2 && SelfPermissions.checkSelfPermission(this, "android.permission.CALL_PHONE") == 0) {
+        if (requestCode == 2 && ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") == 0) {
             PhoneDialer.call(this, this.phoneNumber);
         }
       }

@@ -9,8 +9,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import res.DrawableLookup;
-import res.ResourceState;
+import androidx.core.content.res.ResourcesCompat;
+import res.ResourceCache;
 
 import net.calmetra.calmetra.LoaderActivity;
 import net.calmetra.calmetra.R;
@@ -33,8 +33,8 @@ public final class PaymentPageClient extends WebViewClient {
         paymentInitiatedOmActivity.titleView.setVisibility(0);
         ImageView lockIcon = paymentInitiatedOmActivity.lockIcon;
         Resources resources = paymentInitiatedOmActivity.getResources();
-        ThreadLocal threadLocal = ResourceState.threadValues;
-        lockIcon.setImageDrawable(DrawableLookup.getDrawable(resources, R.drawable.lock_black, null));
+        ThreadLocal threadLocal = ResourceCache.tempValue;
+        lockIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.lock_black, null));
         paymentInitiatedOmActivity.progressView.setVisibility(8);
         paymentInitiatedOmActivity.pageView.setVisibility(0);
     }

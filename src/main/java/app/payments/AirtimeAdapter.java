@@ -16,7 +16,7 @@ import core.AppUtils;
 import app.service.AppHelper;
 import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.models.dto.Promotion;
-import res.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import res.ResourceCache;
 
 /**
@@ -63,24 +63,24 @@ public final class AirtimeAdapter extends ArrayAdapter {
         // layout's default image.
         switch (this.selectedPromotion.getNetwork()) {
             case MTN_CAMEROON:
-                ThreadLocal threadLocal = ResourceCache.cache;
-                imageView.setImageDrawable(DrawableLoader.getDrawable(resources, R.drawable.mtn_200, null));
+                ThreadLocal threadLocal = ResourceCache.tempValue;
+                imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.mtn_200, null));
                 break;
             case ORANGE:
-                ThreadLocal threadLocal1 = ResourceCache.cache;
-                imageView.setImageDrawable(DrawableLoader.getDrawable(resources, R.drawable.orange_200, null));
+                ThreadLocal threadLocal1 = ResourceCache.tempValue;
+                imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.orange_200, null));
                 break;
             case NEXTTEL:
-                ThreadLocal threadLocal2 = ResourceCache.cache;
-                imageView.setImageDrawable(DrawableLoader.getDrawable(resources, R.drawable.nexttel_200, null));
+                ThreadLocal threadLocal2 = ResourceCache.tempValue;
+                imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.nexttel_200, null));
                 break;
             case CAMTEL:
-                ThreadLocal threadLocal3 = ResourceCache.cache;
-                imageView.setImageDrawable(DrawableLoader.getDrawable(resources, R.drawable.blue_200, null));
+                ThreadLocal threadLocal3 = ResourceCache.tempValue;
+                imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.blue_200, null));
                 break;
             case YOOMEE:
-                ThreadLocal threadLocal4 = ResourceCache.cache;
-                imageView.setImageDrawable(DrawableLoader.getDrawable(resources, R.drawable.yoomee_200, null));
+                ThreadLocal threadLocal4 = ResourceCache.tempValue;
+                imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.yoomee_200, null));
                 break;
             default:
                 break;

@@ -26,7 +26,7 @@ import net.calmetra.calmetra.models.GoodDealNumber;
 import net.calmetra.calmetra.models.GoodDealOption;
 import net.calmetra.calmetra.models.Promotion;
 import net.calmetra.calmetra.models.entities.AirtimeRequest;
-import res.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import res.ResourceCache;
 import text.StringFormatter;
 
@@ -251,8 +251,8 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                     }
                     if (drawableId > 0) {
                         Resources resources = ctx.getResources();
-                        ThreadLocal cache = ResourceCache.cache;
-                        obj8 = DrawableLoader.getDrawable(resources, drawableId, null);
+                        ThreadLocal cache = ResourceCache.tempValue;
+                        obj8 = ResourcesCompat.getDrawable(resources, drawableId, null);
                     }
                     AppUtils.checkNotNullExpressionValue(obj8, "ResourcesUtil().getNetWo\u2026rawable(context, network)");
                     obj6.networkImage.setImageDrawable(obj8);

@@ -12,7 +12,7 @@ import app.coroutine.core.LazyJob;
 import app.coroutine.core.Schedulers;
 import app.coroutine.core.StandaloneJob;
 import app.dialer.PhoneDialer;
-import app.dialog.ConfirmDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.session.UserSession;
 import app.util.Utils;
 
@@ -25,12 +25,12 @@ import net.calmetra.calmetra.pages.settings.SettingsActivity;
  * dialog, then launches the delete request on Schedulers.background.
  */
 public final class DeleteAccountListener implements View.OnClickListener {
-    public final ConfirmDialog dialog;
+    public final BottomSheetDialog dialog;
     public final UserSession loadingDialog;
     public final Context context;
     public final DeleteAccountSheet activity;
 
-    public DeleteAccountListener(ConfirmDialog confirmDialog, UserSession userSession, SettingsActivity context, DeleteAccountSheet activity) {
+    public DeleteAccountListener(BottomSheetDialog confirmDialog, UserSession userSession, SettingsActivity context, DeleteAccountSheet activity) {
         dialog = confirmDialog;
         loadingDialog = userSession;
         this.context = context;

@@ -2,7 +2,7 @@ package app.account.delete;
 
 import android.view.View;
 
-import app.dialog.ConfirmDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.util.Utils;
 
 /**
@@ -10,9 +10,9 @@ import app.util.Utils;
  */
 public final class DialogCancelListener implements View.OnClickListener {
     public final int kind;
-    public final ConfirmDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogCancelListener(ConfirmDialog confirmDialog, int kind) {
+    public DialogCancelListener(BottomSheetDialog confirmDialog, int kind) {
         this.kind = kind;
         this.dialog = confirmDialog;
     }
@@ -20,7 +20,7 @@ public final class DialogCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int kind = this.kind;
-        ConfirmDialog confirmDialog = this.dialog;
+        BottomSheetDialog confirmDialog = this.dialog;
         switch (kind) {
             case 0:
                 Utils.checkNotNullParameter(confirmDialog, "$dialog");

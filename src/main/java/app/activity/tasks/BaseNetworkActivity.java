@@ -24,7 +24,7 @@ import carrier.CarrierResolver;
 
 import common.AppUtils;
 
-import contracts.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import dialogs.RatingDialogListener;
 
@@ -40,9 +40,9 @@ import network.ContextKeys;
 
 import phone.PhoneFormatter;
 
-import permissions.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
-import res.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import res.ResourceCache;
 
 import support.ContextUtils;
@@ -72,7 +72,7 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
     public BaseNetworkActivity() {
         // Registered in the constructor because AndroidX result launchers must be registered
         // before the activity is started.
-        ActivityResultLauncher launcher = registerForActivityResult(new StartForResult(), new ResultCallback(this, 6));
+        ActivityResultLauncher launcher = registerForActivityResult(new StartActivityForResult(), new ResultCallback(this, 6));
         AppUtils.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026k(result)\n        }\n    }");
         this.contactPickerLauncher = launcher;
     }
@@ -169,7 +169,7 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
             ImageView networkView = getNetworkImageView();
             Resources resources = getResources();
             ThreadLocal valueCache = ResourceCache.tempValue;
-            networkView.setImageDrawable(DrawableLoader.getDrawable(resources, i, null));
+            networkView.setImageDrawable(ResourcesCompat.getDrawable(resources, i, null));
         } else {
             getNetworkImageView().setImageDrawable(null);
         }
@@ -182,7 +182,7 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
         super.onRequestPermissionsResult(i, permissions, grantResults);
         // The picker opens only for request code 1001 or 1002 and only if READ_CONTACTS is granted
         // (0 is PERMISSION_GRANTED). A denial does nothing.
-        if ((i == 1001 || i == 1002) && PermissionUtils.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
+        if ((i == 1001 || i == 1002) && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
             Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
             this.contactPickerLauncher.launch(intent);
         }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import net.calmetra.calmetra.HistoryActivity;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import scrolling.ScrollChangeListener;
 
@@ -19,7 +19,7 @@ import views.CachedItemDao;
  * Handles pull-to-refresh and scroll-to-bottom paging for the history screen. Both change the
  * activity's paging state.
  */
-public final class HistoryListeners implements ScrollChangeListener, RefreshListener {
+public final class HistoryListeners implements ScrollChangeListener, OnRefreshListener {
     public final HistoryActivity activity;
 
     @Override

@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import drawer.ActivityToggleDelegate;
 import drawer.DelegateProvider;
 import drawer.NavigationClickListener;
-import drawer.ToggleDelegate;
+import androidx.appcompat.app.ActionBarDrawerToggle.Delegate;
 import drawer.ToolbarToggleDelegate;
 
 import graphics.ArrowDrawable;
@@ -17,16 +17,16 @@ import graphics.ArrowDrawable;
 import net.calmetra.calmetra.MainActivity;
 import net.calmetra.calmetra.R;
 
-import panels.DrawerCallback;
+import androidx.drawerlayout.widget.DrawerLayout.DrawerListener;
 
 /**
  * Keeps the drawer arrow drawable and its content description in step with the drawer at
  * Gravity.START.
  */
-public final class NavigationDrawerToggle implements DrawerCallback {
+public final class NavigationDrawerToggle implements DrawerListener {
 
     public final MainActivity activity;
-    public final ToggleDelegate delegate;
+    public final Delegate delegate;
     public final int openDescRes;
     public final int closeDescRes;
     public boolean indicatorEnabled;

@@ -11,7 +11,7 @@ import app.widget.DispatchingClickListener;
 
 import core.ProgressBinding;
 import dispatch.SelectorRunnable;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import support.AppUtils;
 
 import net.calmetra.calmetra.R;
@@ -44,7 +44,7 @@ public final class TransferAirtimeTask implements Runnable {
                     try {
                         LayoutInflater layoutInflater = owner.getLayoutInflater();
                         AppUtils.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
-                        SheetDialog bottomSheetDialog = new SheetDialog(owner);
+                        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(owner);
                         View bottomSheetView = layoutInflater.inflate(R.layout.bottom_sheet_dialog, null);
                         ((Button) bottomSheetView.findViewById(R.id.buttonViewHistory)).setOnClickListener(new DispatchingClickListener(owner, 9));
                         bottomSheetDialog.setCancelable(true);

@@ -21,7 +21,7 @@ import app.session.UserSession;
 
 import util.Utils;
 
-import x5.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One handler for several settings rows: 0 sign-in, 1 phone numbers, 2 language, 3 help, 4 share,
@@ -53,7 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Utils.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 // A new sheet, view and session are built on every click, so nothing carries over
                 // between openings.
-                h_2 bottomSheetDialog = new h_2(settingsActivity);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(settingsActivity);
                 // Inflated with no parent because the dialog supplies the container through
                 // setContentView.
                 View sheetView = layoutInflater.inflate(R.layout.bottom_sheet_delete_account, null);

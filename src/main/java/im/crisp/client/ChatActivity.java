@@ -22,9 +22,8 @@ import java.util.WeakHashMap;
 import listeners.InsetsListener;
 
 import viewcompat.ViewCompatHelper;
-import viewcompat.ViewInsetsHelper;
-import viewcompat.WindowDecorApi30;
-import viewcompat.WindowDecorLegacy;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import viewcompat.WindowInsetsWrapper;
 
 public final class ChatActivity extends AppCompatActivity {
@@ -43,9 +42,9 @@ public final class ChatActivity extends AppCompatActivity {
         // pads the content itself. API 30 and later take their own path.
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= 30) {
-            WindowDecorApi30.setDecorFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         } else {
-            WindowDecorLegacy.setDecorFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         }
         super.onCreate(savedInstanceState);
         // This check runs after super.onCreate. AssertionError is an Error, so catch blocks for
@@ -61,7 +60,7 @@ public final class ChatActivity extends AppCompatActivity {
         InsetsListener listener = new InsetsListener(content, 4);
         // only reads the field; the value is unused
         WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(content, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(content, listener);
         // On recreation the fragment manager restores the chat fragment, so adding it again would
         // stack a second copy.
         if (savedInstanceState == null) {

@@ -23,7 +23,7 @@ import app.activity.tasks.NetworkNumberValidation;
 import helpers.DialogHelper;
 import app.service.AppHelper;
 import databinding.ActivityMainBinding;
-import drawer.ToggleDelegate;
+import androidx.appcompat.app.ActionBarDrawerToggle.Delegate;
 import drawer.ToolbarToggleDelegate;
 import im.crisp.client.ChatActivity;
 import java.util.Arrays;
@@ -190,7 +190,7 @@ public class MainActivity extends BaseNetworkActivity implements NavigationView.
     }
 
     @Override
-    public ToggleDelegate getDrawerToggleDelegate() {
+    public Delegate getDrawerToggleDelegate() {
         return new ToolbarToggleDelegate(toolbar);
     }
 
