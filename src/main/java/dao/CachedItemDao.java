@@ -2,7 +2,7 @@ package dao;
 
 import android.database.Cursor;
 
-import m1.g_2;
+import sqlite.SimpleQuery;
 
 import net.calmetra.calmetra.datatbase.AppDatabase;
 import net.calmetra.calmetra.models.entities.CachedItem;
@@ -20,12 +20,12 @@ public final class CachedItemDao {
 
     public void insert(CachedItem item) {
         database.assertNotSuspendingTransaction();
-        database.openHelper.a0().db.execSQL("INSERT OR REPLACE INTO `cached_items` (`item_key`,`item_value`) VALUES (?,?)",
+        database.openHelper.getWritableDatabase().execSQL("INSERT OR REPLACE INTO `cached_items` (`item_key`,`item_value`) VALUES (?,?)",
                 new Object[]{item.item_key, item.item_value});
     }
 
     public CachedItem findByName(String key) {
-        Cursor cursor = database.query(new g_2("SELECT * FROM cached_items WHERE item_key = ? LIMIT 1", key));
+        Cursor cursor = database.query(new SimpleQuery("SELECT * FROM cached_items WHERE item_key = ? LIMIT 1", key));
         try {
             if (!cursor.moveToFirst()) {
                 return null;
@@ -43,6 +43,6 @@ public final class CachedItemDao {
 
     public void deleteAll() {
         database.assertNotSuspendingTransaction();
-        database.openHelper.a0().db.execSQL("DELETE FROM cached_items");
+        database.openHelper.getWritableDatabase().execSQL("DELETE FROM cached_items");
     }
 }

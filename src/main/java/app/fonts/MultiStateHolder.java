@@ -42,7 +42,7 @@ import state.ReadableState;
 
 import strings.StringFormatter;
 
-import validation.ValidationResult;
+import androidx.room.RoomOpenHelper.ValidationResult;
 
 /**
  * The type of value depends on the constructor used. Each method casts value to the type it needs,

@@ -30,7 +30,7 @@ public class CoroutineLaunchTest {
     @Test
     public void cachedItemStoreSavesThroughItsJobOffTheMainThread() throws InterruptedException {
         CachedItemStore store = new CachedItemStore(context);
-        SupportSQLiteDatabase db = AppDatabase.getInstance(context).openHelper.a0().db;
+        SupportSQLiteDatabase db = AppDatabase.getInstance(context).openHelper.getWritableDatabase();
         // What this thread writes inside the transaction is rolled back, so the item can only stay
         // if another thread wrote it. The main looper is never idled, so Main would not run it.
         db.beginTransaction();

@@ -80,8 +80,8 @@ public class LocalDataTest {
     @Test
     public void databaseTablesPassTheSchemaCheck() {
         AppDatabase db = AppDatabase.getDatabase(context);
-        assertTrue(MultiStateHolder.validateSchema(db.openHelper.a0().db).isValid);
-        assertEquals(15, db.openHelper.a0().db.getVersion());
+        assertTrue(MultiStateHolder.validateSchema(db.openHelper.getWritableDatabase()).isValid);
+        assertEquals(15, db.openHelper.getWritableDatabase().getVersion());
     }
 
     @Test

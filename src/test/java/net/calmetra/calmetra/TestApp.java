@@ -46,7 +46,7 @@ public final class TestApp {
 
     /** Closes the database, so the next test opens it anew. */
     public static void closeDatabase() {
-        AppDatabase.instance.openHelper.helper.close();
+        AppDatabase.instance.openHelper.close();
         AppDatabase.instance = null;
     }
 }

@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import dao.CachedItemDao;
 
-import i1.b0_2;
-import i1.d_2;
-import i1.m_2;
+import androidx.room.DelegatingOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,9 +18,11 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import m1.a_2;
-import m1.e_2;
-import m1.g_2;
+import room.AppDatabaseConfiguration;
+import room.DatabaseBuilder;
+import room.InvalidationTracker;
+
+import sqlite.SimpleQuery;
 
 /**
  * Base database class. Subclasses supply the open helper, the invalidation tracker and the DAO.
@@ -28,12 +30,12 @@ import m1.g_2;
 public abstract class AppDatabase {
     public static AppDatabase instance;
 
-    public volatile a_2 database;
+    public volatile SupportSQLiteDatabase database;
     public Executor queryExecutor;
     public List migrations;
     public boolean allowMainThreadQueries;
-    public e_2 openHelper;
-    public final m_2 invalidationTracker;
+    public SupportSQLiteOpenHelper openHelper;
+    public final InvalidationTracker invalidationTracker;
     public final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
     public final ThreadLocal suspendingTransaction = new ThreadLocal<>();
     public final HashMap typeConverters;
@@ -52,10 +54,10 @@ public abstract class AppDatabase {
      */
     public static synchronized AppDatabase getDatabase(Context context) {
         if (instance == null) {
-            b0_2 mBuilder = new b0_2(context);
-            mBuilder.f = false;
-            mBuilder.g = true;
-            instance = mBuilder.a();
+            DatabaseBuilder mBuilder = new DatabaseBuilder(context);
+            mBuilder.requireMigration = false;
+            mBuilder.allowMainThreadQueries = true;
+            instance = mBuilder.build();
         }
         return instance;
     }
@@ -79,19 +81,19 @@ public abstract class AppDatabase {
         return Collections.emptyList();
     }
 
-    public abstract e_2 createOpenHelper(d_2 config);
-    public abstract m_2 createInvalidationTracker();
+    public abstract SupportSQLiteOpenHelper createOpenHelper(AppDatabaseConfiguration config);
+    public abstract InvalidationTracker createInvalidationTracker();
     public abstract CachedItemDao airtimeRequestDao();
 
     // Walks the chain of wrapping open helpers until one of the requested class is found.
-    public static Object findDelegate(Class klass, e_2 delegate) {
+    public static Object findDelegate(Class klass, SupportSQLiteOpenHelper delegate) {
         // Returns null when a helper neither matches nor wraps another, so callers must check for
         // null.
         if (klass.isInstance(delegate)) {
             return delegate;
         }
-        if (delegate instanceof i1.e_2) {
-            return findDelegate(klass, ((i1.e_2)delegate).a());
+        if (delegate instanceof DelegatingOpenHelper) {
+            return findDelegate(klass, ((DelegatingOpenHelper)delegate).getDelegate());
         }
         return null;
     }
@@ -109,31 +111,31 @@ public abstract class AppDatabase {
         }
     }
     public final void assertNotSuspendingTransaction() {
-        // Throws only when this thread has a suspending-transaction marker and the helper's I()
+        // Throws only when this thread has a suspending-transaction marker and the helper's inTransaction()
         // check is false.
-        if (!this.openHelper.a0().I() && this.suspendingTransaction.get() != null) {
+        if (!this.openHelper.getWritableDatabase().inTransaction() && this.suspendingTransaction.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine"
                     + " context inherited from a suspending transaction.");
         }
     }
     public final void endTransaction() {
-        openHelper.a0().e();
-        if (!openHelper.a0().I()) {
-            m_2 tracker = this.invalidationTracker;
-            // compareAndSet lets only one caller queue tracker.j until d is reset, so repeated
+        openHelper.getWritableDatabase().endTransaction();
+        if (!openHelper.getWritableDatabase().inTransaction()) {
+            InvalidationTracker tracker = this.invalidationTracker;
+            // compareAndSet lets only one caller queue tracker.refreshRunnable until pendingRefresh is reset, so repeated
             // endTransaction calls don't pile up refreshes.
-            if (tracker.d.compareAndSet(false, true)) {
-                tracker.c.queryExecutor.execute(tracker.j);
+            if (tracker.pendingRefresh.compareAndSet(false, true)) {
+                tracker.database.queryExecutor.execute(tracker.refreshRunnable);
             }
         }
     }
-    public final Cursor query(g_2 query) {
+    public final Cursor query(SimpleQuery query) {
         // Both checks run before the helper is asked for the database, so misuse throws before any
         // query starts.
         assertNotMainThread();
         assertNotSuspendingTransaction();
-        a_2 db = openHelper.a0();
-        return db.m(query);
+        SupportSQLiteDatabase db = openHelper.getWritableDatabase();
+        return db.query(query);
     }
 
 }

@@ -6,11 +6,12 @@ import dao.CachedItemDao;
 
 import dbopen.AppDatabaseOpenDelegate;
 
-import app.service.g_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import i1.d0_2;
-import i1.d_2;
-import i1.m_2;
+import room.AppDatabaseConfiguration;
+import room.InvalidationTracker;
+import room.SchemaOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m1.e_2;
+import sqlite.OpenHelperConfiguration;
 
 /**
  * Concrete database that exposes a single DAO.
@@ -28,32 +29,32 @@ import m1.e_2;
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile CachedItemDao airtimeRequestDao;
     @Override
-    public final e_2 createOpenHelper(d_2 config) {
-        d0_2 _openCallback = new d0_2(config, new AppDatabaseOpenDelegate(this));
-        Context context = config.b;
+    public final SupportSQLiteOpenHelper createOpenHelper(AppDatabaseConfiguration config) {
+        SchemaOpenHelper _openCallback = new SchemaOpenHelper(config, new AppDatabaseOpenDelegate(this));
+        Context context = config.context;
         if (context == null) {
             // Fails here with a clear message instead of passing a null context on to the SQLite
             // configuration.
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        m1.c_2 _sqliteConfig = new m1.c_2(context, config.c, _openCallback, false);
-        return config.a.n(_sqliteConfig);
+        OpenHelperConfiguration _sqliteConfig = new OpenHelperConfiguration(context, config.name, _openCallback, false);
+        return config.openHelperFactory.create(_sqliteConfig);
     }
 
     @Override
     public final List getAutoMigrations() {
         // Empty array, so no auto-migrations are registered.
-        List migrations = Arrays.asList(new g_2[0]);
+        List migrations = Arrays.asList(new Migration[0]);
         return migrations;
     }
 
     @Override
-    public final m_2 createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Zero-capacity maps because there are no shadow tables and no views.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Only these two table names are given to the tracker.
-        return new m_2(this, _shadowTablesMap, _viewTables, "airtime_requests", "cached_items");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "airtime_requests", "cached_items");
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stands in for Room's RoomDatabase.Builder under its obfuscated name: it builds AppDatabase_Impl.
-package i1;
+// Stands in for Room's RoomDatabase.Builder: it builds AppDatabase_Impl.
+package room;
 
 import android.content.Context;
 
@@ -8,22 +8,21 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import net.calmetra.calmetra.datatbase.AppDatabase;
 import net.calmetra.calmetra.datatbase.AppDatabase_Impl;
 
-public final class b0_2 {
+public final class DatabaseBuilder {
     public final Context context;
     // requireMigration: false drops and recreates the tables when the version changes
-    public boolean f = true;
-    // allowMainThreadQueries
-    public boolean g;
+    public boolean requireMigration = true;
+    public boolean allowMainThreadQueries;
 
-    public b0_2(Context context) {
+    public DatabaseBuilder(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public AppDatabase a() {
+    public AppDatabase build() {
         AppDatabase_Impl db = new AppDatabase_Impl();
         db.queryExecutor = ArchTaskExecutor.getIOThreadExecutor();
-        db.allowMainThreadQueries = g;
-        db.openHelper = db.createOpenHelper(new d_2(context, "calmetra.db", db.queryExecutor, g, f));
+        db.allowMainThreadQueries = allowMainThreadQueries;
+        db.openHelper = db.createOpenHelper(new AppDatabaseConfiguration(context, "calmetra.db", db.queryExecutor, allowMainThreadQueries, requireMigration));
         return db;
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for Room's DatabaseConfiguration under its obfuscated name, with the fields a, b, c the database reads.
-package i1;
+// Room's DatabaseConfiguration for AppDatabase, with the factory of its open helpers.
+package room;
 
 import android.content.Context;
 
@@ -10,17 +10,13 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import java.util.Collections;
 import java.util.concurrent.Executor;
 
-import m1.e_2;
+import sqlite.OpenHelperFactory;
 
-public final class d_2 extends DatabaseConfiguration {
-    public final e_2.Factory a = new e_2.Factory();
-    public final Context b;
-    public final String c;
+public final class AppDatabaseConfiguration extends DatabaseConfiguration {
+    public final OpenHelperFactory openHelperFactory = new OpenHelperFactory();
 
-    public d_2(Context context, String name, Executor queryExecutor, boolean allowMainThreadQueries, boolean requireMigration) {
+    public AppDatabaseConfiguration(Context context, String name, Executor queryExecutor, boolean allowMainThreadQueries, boolean requireMigration) {
         super(context, name, new FrameworkSQLiteOpenHelperFactory(), new RoomDatabase.MigrationContainer(), Collections.emptyList(),
                 allowMainThreadQueries, RoomDatabase.JournalMode.TRUNCATE, queryExecutor, requireMigration, null);
-        this.b = context;
-        this.c = name;
     }
 }

@@ -1,14 +1,14 @@
-// Stands in for androidx.sqlite's SupportSQLiteQuery under its obfuscated name: a SimpleSQLiteQuery.
-package m1;
+// Stands in for androidx.sqlite's SimpleSQLiteQuery, taking its arguments one by one.
+package sqlite;
 
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-public final class g_2 implements SupportSQLiteQuery {
+public final class SimpleQuery implements SupportSQLiteQuery {
     private final SimpleSQLiteQuery query;
 
-    public g_2(String sql, Object... args) {
+    public SimpleQuery(String sql, Object... args) {
         this.query = new SimpleSQLiteQuery(sql, args);
     }
 
