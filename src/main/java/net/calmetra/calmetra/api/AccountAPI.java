@@ -52,7 +52,7 @@ public class AccountAPI {
      */
     public void updateFcmToken(final Context activity, String token) {
 
-        Call<LinkResponseBase> call = ((JsonApi) ApiClient.getApi()).updateFcmToken(new UserFcm(token, DeviceKeyProvider.getDeviceKey(), AppInfo.getInstance(activity).getDeviceId()), new AuthorizationHeader(activity, 0).value());
+        Call<LinkResponseBase> call = ApiClient.getApi().updateFcmToken(new UserFcm(token, DeviceKeyProvider.getDeviceKey(), AppInfo.getInstance(activity).getDeviceId()), new AuthorizationHeader(activity, 0).value());
         call.enqueue(new RegisterDeviceCallback(this, activity, token));
     }
 
@@ -64,47 +64,47 @@ public class AccountAPI {
     public void verifyGoodDeal(Context context, String primary_number, Callback callback) {
 
         VerifyGoodDealRequest verifyGoodDealRequest = new VerifyGoodDealRequest(primary_number);
-        Call<VerifyGoodDealResponse> call = ((JsonApi) ApiClient.getApi()).initiateGoodDealVerification(verifyGoodDealRequest, new AuthorizationHeader(context, 0).value());
+        Call<VerifyGoodDealResponse> call = ApiClient.getApi().initiateGoodDealVerification(verifyGoodDealRequest, new AuthorizationHeader(context, 0).value());
         call.enqueue(callback);
     }
 
     public void getGoodDealOptions(Context context, String primaryNumber, Callback callback) {
 
-        Call<GoodDealOptionsResponse> call = ((JsonApi) ApiClient.getApi()).getGoodDealOptions(primaryNumber, new AuthorizationHeader(context, 0).value());
+        Call<GoodDealOptionsResponse> call = ApiClient.getApi().getGoodDealOptions(primaryNumber, new AuthorizationHeader(context, 0).value());
         call.enqueue(callback);
     }
 
-    public void addPaymentNumber(Context context, String primaryNumber, Callback callback) {
+    public void addPaymentNumber(Context context, String paymentNumber, Callback callback) {
 
-        Call<ModifyNumberResponse> call = ((JsonApi) ApiClient.getApi()).addPaymentNumber(new PaymentNumber(primaryNumber), new AuthorizationHeader(context, 0).value());
+        Call<ModifyNumberResponse> call = ApiClient.getApi().addPaymentNumber(new PaymentNumber(paymentNumber), new AuthorizationHeader(context, 0).value());
         call.enqueue(callback);
     }
 
-    public void deletePaymentNumber(Context context, String primaryNumber, Callback callback) {
+    public void deletePaymentNumber(Context context, String paymentNumber, Callback callback) {
 
-        Call<ModifyNumberResponse> call = ((JsonApi) ApiClient.getApi()).deletePaymentNumber(primaryNumber, new AuthorizationHeader(context, 0).value());
+        Call<ModifyNumberResponse> call = ApiClient.getApi().deletePaymentNumber(paymentNumber, new AuthorizationHeader(context, 0).value());
         call.enqueue(callback);
     }
 
     // Uses the default OTP endpoint.
-    public Call<OtpCreateResponse> createOtpCode(Context context, String phoneNumber, String otpMode, String id) {
+    public Call<OtpCreateResponse> createOtpCode(Context context, String phoneNumber, String otpMode, String idToken) {
 
         // The URL is absolute, so through @Url it replaces the client's base URL. Use the
         // five-argument overload to reach another endpoint.
-        return createOtpCode(context, phoneNumber, otpMode, id,"https://api.mobiletopup.example/otps");
+        return createOtpCode(context, phoneNumber, otpMode, idToken,"https://api.mobiletopup.example/otps");
     }
 
     /**
      * Returns an unstarted Call. The caller must execute or enqueue it, and a Call runs only once,
      * so a retry needs clone().
      */
-    public Call<OtpCreateResponse> createOtpCode(Context context, String phoneNumber, String otpMode, String id, String url) {
+    public Call<OtpCreateResponse> createOtpCode(Context context, String phoneNumber, String otpMode, String idToken, String url) {
 
-        JsonApi jsonApi = (JsonApi) ApiClient.getApi();
+        JsonApi jsonApi = ApiClient.getApi();
 
         String deviceId = AppInfo.getInstance(context).getDeviceId();
 
-        OtpCreateRequest request = new OtpCreateRequest(id, phoneNumber, deviceId, otpMode);
+        OtpCreateRequest request = new OtpCreateRequest(idToken, phoneNumber, deviceId, otpMode);
 
         Log.i("otpRequest", new Gson().toJson(request));
         Log.i("otpUrl", new Gson().toJson(url));
@@ -114,22 +114,22 @@ public class AccountAPI {
 
     public Call<OtpValidateResponse> validateOtpCode(Context context, String url, String code) {
 
-        JsonApi jsonApi = (JsonApi) ApiClient.getApi();
+        JsonApi jsonApi = ApiClient.getApi();
 
         String deviceKey = DeviceKeyProvider.getDeviceKey();
         String deviceId = AppInfo.getInstance(context).getDeviceId();
 
         // Fixed to true, so this method gives callers no way to send false.
-        boolean fingerprintLogin = true;
+        boolean doLogin = true;
 
-        OtpValidateRequest request = new OtpValidateRequest(code, deviceId, deviceKey, fingerprintLogin);
+        OtpValidateRequest request = new OtpValidateRequest(code, deviceId, deviceKey, doLogin);
 
         return jsonApi.validateOtp(url, request);
     }
 
     public void googleLogin(Context context, String idToken, String authToken, Callback callback) {
 
-        JsonApi jsonApi = (JsonApi) ApiClient.getApi();
+        JsonApi jsonApi = ApiClient.getApi();
 
         String deviceKey = DeviceKeyProvider.getDeviceKey();
         String deviceId = AppInfo.getInstance(context).getDeviceId();
@@ -143,12 +143,12 @@ public class AccountAPI {
 
     public Call<GoogleLinkAccountsResponse> getLinkedAccountProviders(Context context, String deviceLanguage) {
 
-        return ((JsonApi) ApiClient.getApi()).getLinkedAccountProviders(deviceLanguage, new AuthorizationHeader(context, 0).value());
+        return ApiClient.getApi().getLinkedAccountProviders(deviceLanguage, new AuthorizationHeader(context, 0).value());
     }
 
     public Call<Object> linkGoogleAccount(Context context, String google_token, String deviceKey) {
 
-        JsonApi jsonApi = (JsonApi) ApiClient.getApi();
+        JsonApi jsonApi = ApiClient.getApi();
 
         // The key read here is the one sent in the request body.
         deviceKey =  DeviceKeyProvider.getDeviceKey();
@@ -161,20 +161,20 @@ public class AccountAPI {
     /**
      * No Authorization header is attached, so this call can be made before any user token exists.
      */
-    public Call<SanctumTokenResponse> registerDevice(Context context, String firebase_fcm_token, String dataUserAgent) {
+    public Call<SanctumTokenResponse> registerDevice(Context context, String firebase_fcm_token, String phone) {
 
-        JsonApi jsonApi = (JsonApi) ApiClient.getApi();
+        JsonApi jsonApi = ApiClient.getApi();
 
         String deviceKey = DeviceKeyProvider.getDeviceKey();
         String deviceId = AppInfo.getInstance(context).getDeviceId();
 
-        UserDevice userDevice = new UserDevice(firebase_fcm_token, deviceKey, deviceId, dataUserAgent);
+        UserDevice userDevice = new UserDevice(firebase_fcm_token, deviceKey, deviceId, phone);
         return jsonApi.registerDevice(userDevice);
     }
 
     public void deleteAccount(Context context, Callback callBack) {
 
-        JsonApi jsonApi = (JsonApi) ApiClient.getApi();
+        JsonApi jsonApi = ApiClient.getApi();
 
         Call<DeleteAccountResponse> call = jsonApi.deleteAccount(new AuthorizationHeader(context, 0).value());
 
@@ -183,7 +183,7 @@ public class AccountAPI {
 
     public void getPromotions(Context context, Callback callBack) {
 
-        JsonApi jsonApi = (JsonApi) ApiClient.getApi();
+        JsonApi jsonApi = ApiClient.getApi();
 
         Call<PromotionsResponse> call = jsonApi.getBundles(new AuthorizationHeader(context, 0).value());
 
@@ -195,13 +195,13 @@ public class AccountAPI {
      */
     public void getTransactions(Context context, String currentUserNumber, int page, int count, Callback callBack) {
 
-        Call<TransactionHistoryResponse> call = ((JsonApi) ApiClient.getApi()).getTransactions(currentUserNumber, page, count, new AuthorizationHeader(context, 0).value());
+        Call<TransactionHistoryResponse> call = ApiClient.getApi().getTransactions(currentUserNumber, page, count, new AuthorizationHeader(context, 0).value());
         call.enqueue(callBack);
     }
 
     public Call<GoogleAnonymousLinkResponse> linkGoogleAccountAnonymous(Context context, UserDeviceGoogleAnonymous userDeviceGoogle) {
 
-        JsonApi jsonApi = (JsonApi) ApiClient.getApi();
+        JsonApi jsonApi = ApiClient.getApi();
 
         return jsonApi.linkGoogleAnonymousAccount("google.com", userDeviceGoogle, new AuthorizationHeader(context, 0).value());
     }
@@ -211,7 +211,7 @@ public class AccountAPI {
      */
     public Call<SanctumTokenResponse> googleLoginAnonymous(UserDeviceGoogleAnonymous userDeviceGoogle) {
 
-        JsonApi jsonApi = (JsonApi) ApiClient.getApi();
+        JsonApi jsonApi = ApiClient.getApi();
 
         return jsonApi.googleLoginAnonymous("google.com", userDeviceGoogle);
     }

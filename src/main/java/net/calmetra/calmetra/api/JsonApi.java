@@ -75,11 +75,11 @@ public interface JsonApi {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST
-    Call<OtpCreateResponse> createOtpCode(@Url String app_flag,@Body OtpCreateRequest otpRequest);
+    Call<OtpCreateResponse> createOtpCode(@Url String url,@Body OtpCreateRequest otpRequest);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST
-    Call<OtpValidateResponse> validateOtp(@Url String app_flag, @Body OtpValidateRequest validateRequest);
+    Call<OtpValidateResponse> validateOtp(@Url String url, @Body OtpValidateRequest validateRequest);
 
     /**
      * This path has no leading slash, so it resolves relative to the base URL, as do the endpoints
@@ -87,7 +87,7 @@ public interface JsonApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("good-deal-verifications")
-    Call<VerifyGoodDealResponse> initiateGoodDealVerification(@Body VerifyGoodDealRequest validateRequest, @Header("Authorization") String primary_token);
+    Call<VerifyGoodDealResponse> initiateGoodDealVerification(@Body VerifyGoodDealRequest verifyGoodDealRequest, @Header("Authorization") String primary_token);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @GET("users/{primary_number}/good-deal")
