@@ -25,7 +25,7 @@ public final class GoodDealRepository {
      */
     public GoodDealRepository(Context context) {
         NullChecks.checkParameterNotNull(context, "context");
-        CachedItemDao dao = AppDatabase.getDatabase(context).airtimeRequestDao();
+        CachedItemDao dao = AppDatabase.getInstance(context).cachedItemDao();
         NullChecks.checkExpressionNotNull(dao, "getInstance(context).cachedItemDao()");
         this.cachedItemDao = dao;
     }

@@ -15,7 +15,7 @@ public final class HistoryRepository {
 
     public HistoryRepository(Context cxt) {
         NullChecks.checkParameterNotNull(cxt, "context");
-        CachedItemDao dao = AppDatabase.getDatabase(cxt).airtimeRequestDao();
+        CachedItemDao dao = AppDatabase.getInstance(cxt).cachedItemDao();
         NullChecks.checkExpressionNotNull(dao, "getInstance(context).cachedItemDao()");
         this.cachedItemDao = dao;
     }

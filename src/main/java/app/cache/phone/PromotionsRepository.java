@@ -17,7 +17,7 @@ public final class PromotionsRepository {
     public PromotionsRepository(Context cxt) {
         NullChecks.checkParameterNotNull(cxt, "context");
 
-        CachedItemDao dao = AppDatabase.getDatabase(cxt).airtimeRequestDao();
+        CachedItemDao dao = AppDatabase.getInstance(cxt).cachedItemDao();
         NullChecks.checkExpressionNotNull(dao, "getInstance(context).cachedItemDao()");
         this.cachedItemDao = dao;
     }

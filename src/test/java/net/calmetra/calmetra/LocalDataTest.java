@@ -56,7 +56,7 @@ import utils.DateUtils;
 public class LocalDataTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** As after a restart: the next getDatabase opens the database file anew. */
+    /** As after a restart: the next getInstance opens the database file anew. */
     @After
     public void restart() {
         if (AppDatabase.instance != null) {
@@ -79,7 +79,7 @@ public class LocalDataTest {
 
     @Test
     public void databaseTablesPassTheSchemaCheck() {
-        AppDatabase db = AppDatabase.getDatabase(context);
+        AppDatabase db = AppDatabase.getInstance(context);
         assertTrue(MultiStateHolder.validateSchema(db.openHelper.a0().db).isValid);
         assertEquals(15, db.openHelper.a0().db.getVersion());
     }
@@ -89,7 +89,7 @@ public class LocalDataTest {
         AppDatabase.getInstance(context).cachedItemDao().insert(new CachedItem("k", "1"));
         AppDatabase.getInstance(context).cachedItemDao().insert(new CachedItem("k", "2"));
         restart();
-        assertEquals("2", AppDatabase.getDatabase(context).airtimeRequestDao().getItem("k").item_value);
+        assertEquals("2", AppDatabase.getInstance(context).cachedItemDao().getItem("k").item_value);
         AppDatabase.getInstance(context).cachedItemDao().deleteAll();
         assertNull(AppDatabase.getInstance(context).cachedItemDao().findByName("k"));
     }

@@ -50,23 +50,14 @@ public abstract class AppDatabase {
      * Synchronized lazy singleton. Only the first caller's Context builds the database, and
      * Contexts passed later are ignored.
      */
-    public static synchronized AppDatabase getDatabase(Context context) {
+    public static synchronized AppDatabase getInstance(Context context) {
         if (instance == null) {
-            b0_2 mBuilder = new b0_2(context);
-            mBuilder.f = false;
-            mBuilder.g = true;
-            instance = mBuilder.a();
+            b0_2 builder = new b0_2(context);
+            builder.f = false;
+            builder.g = true;
+            instance = builder.a();
         }
         return instance;
-    }
-
-    // The names the Kotlin callers and CachedItemStore use.
-    public static AppDatabase getInstance(Context context) {
-        return getDatabase(context);
-    }
-
-    public CachedItemDao cachedItemDao() {
-        return airtimeRequestDao();
     }
 
     public Map getRequiredTypeConverters() {
@@ -81,7 +72,7 @@ public abstract class AppDatabase {
 
     public abstract e_2 createOpenHelper(d_2 config);
     public abstract m_2 createInvalidationTracker();
-    public abstract CachedItemDao airtimeRequestDao();
+    public abstract CachedItemDao cachedItemDao();
 
     // Walks the chain of wrapping open helpers until one of the requested class is found.
     public static Object findDelegate(Class klass, e_2 delegate) {

@@ -26,7 +26,7 @@ import m1.e_2;
  * Concrete database that exposes a single DAO.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile CachedItemDao airtimeRequestDao;
+    public volatile CachedItemDao cachedItemDao;
     @Override
     public final e_2 createOpenHelper(d_2 config) {
         d0_2 _openCallback = new d0_2(config, new AppDatabaseOpenDelegate(this));
@@ -70,17 +70,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CachedItemDao airtimeRequestDao() {
+    public final CachedItemDao cachedItemDao() {
         // Double-checked locking. The volatile field makes a DAO built under the lock visible to
         // threads that skip the lock.
-        if (airtimeRequestDao != null) {
-            return airtimeRequestDao;
+        if (cachedItemDao != null) {
+            return cachedItemDao;
         } else {
             synchronized(this) {
-                if (airtimeRequestDao == null) {
-                    airtimeRequestDao = new CachedItemDao(this);
+                if (cachedItemDao == null) {
+                    cachedItemDao = new CachedItemDao(this);
                 }
-                return airtimeRequestDao;
+                return cachedItemDao;
             }
         }
     }
