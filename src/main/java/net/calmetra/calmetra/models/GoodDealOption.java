@@ -68,13 +68,13 @@ public final class GoodDealOption {
 
         public final String getFormattedName(@NonNull String lang) {
 
-                return this.get118nVal(lang, this.name);
+                return this.getI18nValue(lang, this.name);
         }
         public final String getFormattedDescription(@NonNull String lang) {
-                    return this.get118nVal(lang, this.description);
+                    return this.getI18nValue(lang, this.description);
                }
         // Falls back to a generic label when no translation exists for the language.
-        private final String get118nVal(String lang, HashMap<String, String> value) {
+        private final String getI18nValue(String lang, HashMap<String, String> value) {
         // Example: cost 500 with no entry for "fr" returns "Good Deal 500".
         String res = "Good Deal " + cost;
         // A null map and a missing key both fall back to the generic label.

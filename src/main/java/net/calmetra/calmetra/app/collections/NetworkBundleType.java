@@ -16,11 +16,11 @@ public enum NetworkBundleType {
     /**
      * Returns null for null or unmatched input, and the match is case-sensitive.
      */
-    public static NetworkBundleType getNetWorkBundleTypeFromString(String networkName) {
-        if (networkName == null) {
+    public static NetworkBundleType getNetWorkBundleTypeFromString(String bundleType) {
+        if (bundleType == null) {
             return null;
         }
-        return switch (networkName) {
+        return switch (bundleType) {
             case "data" -> DATA;
             case "calls" -> CALLS;
             case "sms" -> SMS;
