@@ -43,8 +43,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final List getAutoMigrations() {
         // Empty array, so no auto-migrations are registered.
-        List migrations = Arrays.asList(new g_2[0]);
-        return migrations;
+        return Arrays.asList(new g_2[0]);
     }
 
     @Override
