@@ -313,8 +313,7 @@ public class Promotion implements Comparable<Promotion> {
         String description = this.description != null ? this.description.get(lang) : "";
         if (description == null || description.isEmpty()) {
             description = "";
-            String dataDescription = getDataDescription(lang);
-            description += dataDescription;
+            description += getDataDescription(lang);
             // combineDescription is given the text so far and returns only the piece to append.
             description += combineDescription(description, getCallDescription(lang));
             description += combineDescription(description, getInternalCallDescription(lang));
