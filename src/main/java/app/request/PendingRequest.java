@@ -5,14 +5,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bc.d_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable request written under fixed field ids; the constructor takes pendingIntent third, but
  * it is written under id 2.
  */
-public final class PendingRequest extends y4.a_2 {
-    public static final Parcelable.Creator<PendingRequest> CREATOR = new r4.o_2(14);
+public final class PendingRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<PendingRequest> CREATOR = new RequestCreator(14);
     public final int versionCode;
     public final int type;
     public final int flags;
@@ -31,16 +32,16 @@ public final class PendingRequest extends y4.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = d_2.n0(20293, parcel);
-        d_2.b0(parcel, 1, this.type);
+        int headerStart = SafeParcelWriter.beginField(20293, parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.type);
         // Here flags is the writeToParcel argument, not the field; the field is written under id 3
         // on the next line.
-        d_2.g0(parcel, 2, this.pendingIntent, flags, false);
-        d_2.b0(parcel, 3, this.flags);
-        d_2.X(parcel, 4, this.extras, false);
-        d_2.Y(parcel, 5, this.payload, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.pendingIntent, flags, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.flags);
+        SafeParcelWriter.writeBundle(parcel, 4, this.extras, false);
+        SafeParcelWriter.writeByteArray(parcel, 5, this.payload, false);
         // versionCode goes under id 1000, apart from the data ids 1 to 5.
-        d_2.b0(parcel, 1000, this.versionCode);
-        d_2.q0(headerStart, parcel);
+        SafeParcelWriter.writeInt(parcel, 1000, this.versionCode);
+        SafeParcelWriter.finishField(headerStart, parcel);
     }
 }

@@ -4,14 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bc.d_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable request whose fields are written under fixed ids; any reader of this parcel must use
  * the same ids.
  */
-public final class ProxyRequest extends y4.a_2 {
-    public static final Parcelable.Creator<ProxyRequest> CREATOR = new r4.o_2(13);
+public final class ProxyRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ProxyRequest> CREATOR = new RequestCreator(13);
     public final int versionCode;
     public final String url;
     public final int method;
@@ -36,16 +37,16 @@ public final class ProxyRequest extends y4.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Every field write sits between n0 and q0, and q0 receives the start position that n0
-        // returned.
-        int headerStart = d_2.n0(20293, parcel);
-        d_2.h0(parcel, 1, this.url, false);
-        d_2.b0(parcel, 2, this.method);
-        d_2.e0(parcel, 3, this.timeoutMillis);
-        d_2.Y(parcel, 4, this.body, false);
-        d_2.X(parcel, 5, this.extras, false);
+        // Every field write sits between beginField and finishField, and finishField receives the
+        // start position that beginField returned.
+        int headerStart = SafeParcelWriter.beginField(20293, parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.url, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.method);
+        SafeParcelWriter.writeLong(parcel, 3, this.timeoutMillis);
+        SafeParcelWriter.writeByteArray(parcel, 4, this.body, false);
+        SafeParcelWriter.writeBundle(parcel, 5, this.extras, false);
         // versionCode goes under id 1000, apart from the data ids 1 to 5.
-        d_2.b0(parcel, 1000, this.versionCode);
-        d_2.q0(headerStart, parcel);
+        SafeParcelWriter.writeInt(parcel, 1000, this.versionCode);
+        SafeParcelWriter.finishField(headerStart, parcel);
     }
 }

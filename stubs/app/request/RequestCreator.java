@@ -1,18 +1,15 @@
 // Stands in for Play services' parcel creators (SafeParcelReader): kind 13 reads a ProxyRequest, 14 a PendingRequest.
-package r4;
+package app.request;
 
 import android.app.PendingIntent;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.request.PendingRequest;
-import app.request.ProxyRequest;
-
-public final class o_2<T> implements Parcelable.Creator<T> {
+public final class RequestCreator<T> implements Parcelable.Creator<T> {
     private final int kind;
 
-    public o_2(int kind) {
+    public RequestCreator(int kind) {
         this.kind = kind;
     }
 
