@@ -2,29 +2,29 @@ package net.calmetra.calmetra.models;
 
 import androidx.annotation.Keep;
 
-import n8.a_2;
-import n8.c_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import net.calmetra.calmetra.models.entities.AirtimeRequest;
 
 @Keep
 public class AirtimeListener {
     private AirtimeRequest airtimeRequest;
-    private a_2 databaseReference;
-    private c_2 valueEventListener;
+    private DatabaseReference databaseReference;
+    private ValueEventListener valueEventListener;
 
-    public AirtimeListener(AirtimeRequest airtimeRequest, a_2 databaseReference, c_2 valueEventListener) {
+    public AirtimeListener(AirtimeRequest airtimeRequest, DatabaseReference databaseReference, ValueEventListener valueEventListener) {
         this.airtimeRequest = airtimeRequest;
     }
     public AirtimeRequest getAirtimeRequest() {
         return airtimeRequest;
     }
 
-    public a_2 getDatabaseReference() {
+    public DatabaseReference getDatabaseReference() {
         return null;
     }
 
-    public c_2 getValueEventListener() {
+    public ValueEventListener getValueEventListener() {
         return null;
     }
 
@@ -32,9 +32,9 @@ public class AirtimeListener {
         this.airtimeRequest = airtimeRequest;
     }
 
-    public void setDatabaseReference(a_2 databaseReference) {
+    public void setDatabaseReference(DatabaseReference databaseReference) {
     }
 
-    public void setValueEventListener(c_2 valueEventListener) {
+    public void setValueEventListener(ValueEventListener valueEventListener) {
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for Firebase Realtime Database's DatabaseReference (not rebuilt), which AirtimeListener only holds.
-package n8;
+package com.google.firebase.database;
 
-public class a_2 {
+public class DatabaseReference {
 }

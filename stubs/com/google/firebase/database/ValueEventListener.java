@@ -1,5 +1,5 @@
 // Stands in for Firebase Realtime Database's ValueEventListener (not rebuilt), which AirtimeListener only holds.
-package n8;
+package com.google.firebase.database;
 
-public interface c_2 {
+public interface ValueEventListener {
 }
