@@ -34,15 +34,15 @@ public final class InstallationEntry {
 
     static {
         // Builds the default entry; the result is not kept.
-        a4_2 builder = new a4_2(5);
-        builder.g = 0L;
-        builder.m(RegistrationStatus.ATTEMPT_MIGRATION);
-        builder.f = 0L;
-        builder.i();
+        InstallationEntryBuilder builder = new InstallationEntryBuilder(5);
+        builder.tokenCreationEpochInSecs = 0L;
+        builder.setRegistrationStatus(RegistrationStatus.ATTEMPT_MIGRATION);
+        builder.expiresInSecs = 0L;
+        builder.build();
     }
 
-    public final a4_2 toBuilder() {
-        return new a4_2(this, 0);
+    public final InstallationEntryBuilder toBuilder() {
+        return new InstallationEntryBuilder(this, 0);
     }
 
     @Override
