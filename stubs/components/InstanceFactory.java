@@ -2,5 +2,5 @@
 package components;
 
 public interface InstanceFactory {
-    Object create(app.di.a4_2 container);
+    Object create(ComponentContainer container);
 }

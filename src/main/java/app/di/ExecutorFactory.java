@@ -5,6 +5,7 @@ import async.ExecutorDispatcher;
 
 import checks.NullChecks;
 
+import components.ComponentContainer;
 import components.InstanceFactory;
 import components.QualifiedKey;
 
@@ -36,7 +37,7 @@ public final class ExecutorFactory implements InstanceFactory {
     }
 
     @Override
-    public final Object create(a4_2 c) {
+    public final Object create(ComponentContainer c) {
         // Every branch calls createExecutor, which makes its own choice by kind.
         switch (this.kind) {
             case 0:
@@ -50,24 +51,24 @@ public final class ExecutorFactory implements InstanceFactory {
         }
     }
 
-    public final ExecutorDispatcher createExecutor(a4_2 c) {
+    public final ExecutorDispatcher createExecutor(ComponentContainer c) {
         switch (this.kind) {
             case 0:
-                Object e = c.e(new QualifiedKey(BlockingQualifier.class, Executor.class));
+                Object e = c.get(new QualifiedKey(BlockingQualifier.class, Executor.class));
                 // A null lookup result is rejected here, before it is wrapped.
                 NullChecks.checkExpressionNotNull(e, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) e);
             case 1:
-                Object e2 = c.e(new QualifiedKey(LightweightQualifier.class, Executor.class));
+                Object e2 = c.get(new QualifiedKey(LightweightQualifier.class, Executor.class));
                 NullChecks.checkExpressionNotNull(e2, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) e2);
             case 2:
-                Object e3 = c.e(new QualifiedKey(IoQualifier.class, Executor.class));
+                Object e3 = c.get(new QualifiedKey(IoQualifier.class, Executor.class));
                 NullChecks.checkExpressionNotNull(e3, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) e3);
             // Any kind other than 0 to 2 falls back to the UI executor.
             default:
-                Object e4 = c.e(new QualifiedKey(UiQualifier.class, Executor.class));
+                Object e4 = c.get(new QualifiedKey(UiQualifier.class, Executor.class));
                 NullChecks.checkExpressionNotNull(e4, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) e4);
         }
