@@ -3,8 +3,8 @@ package ranking;
 
 import app.fonts.SortComparator;
 
-import com.google.common.collect.b3_2;
+import com.google.common.collect.Ordering;
 
 public final class DefaultConstants {
-    public static final b3_2 ordering = new b3_2(new SortComparator(9));
+    public static final Ordering ordering = Ordering.from(new SortComparator(9));
 }

@@ -1,7 +1,6 @@
 package app.fonts;
 
-import com.google.common.collect.b3_2;
-import com.google.common.collect.f0_2;
+import com.google.common.collect.Ordering;
 
 import entries.SizedEntry;
 import entries.TimestampEntry;
@@ -14,6 +13,7 @@ import ranked.RankedItem;
 
 import ranking.Candidate;
 import ranking.ComparableCandidate;
+import ranking.ComparisonChain;
 import ranking.DefaultConstants;
 import ranking.Rankable;
 
@@ -90,7 +90,7 @@ public final class SortComparator implements Comparator {
             case 9: {
                 Integer first = (Integer) obj;
                 Integer second = (Integer) obj2;
-                b3_2 ordering = DefaultConstants.ordering;
+                Ordering ordering = DefaultConstants.ordering;
                 // -1 sorts before every other value, and two -1s are equal. Otherwise values are
                 // ascending by difference: (-1, 5) gives -1, (5, -1) gives 1, (3, 7) gives -4.
                 if (first.intValue() == -1) {
@@ -108,7 +108,7 @@ public final class SortComparator implements Comparator {
             case 10: {
                 Integer first = (Integer) obj;
                 Integer second = (Integer) obj2;
-                b3_2 ordering = DefaultConstants.ordering;
+                Ordering ordering = DefaultConstants.ordering;
                 // Kind 10 treats every pair as equal, so a stable sort keeps the input order.
                 return 0;
             }
@@ -116,14 +116,14 @@ public final class SortComparator implements Comparator {
                 List list = (List) obj;
                 List list2 = (List) obj2;
                 // The best primary candidates are compared first, then the list sizes, then the
-                // best secondary candidates, all passed to f0_2 in that order. An empty list makes
-                // Collections.max throw NoSuchElementException.
+                // best secondary candidates, all passed to ComparisonChain in that order. An empty list
+                // makes Collections.max throw NoSuchElementException.
                 Candidate best = (Candidate) Collections.max(list, new SortComparator(13));
                 Candidate best2 = (Candidate) Collections.max(list2, new SortComparator(14));
-                return f0_2.g(new SortComparator(15).compare(best, best2)).a(list.size(), list2.size())
-                        .c((Candidate) Collections.max(list, new SortComparator(16)),
+                return ComparisonChain.start(new SortComparator(15).compare(best, best2)).compare(list.size(), list2.size())
+                        .compare((Candidate) Collections.max(list, new SortComparator(16)),
                                 (Candidate) Collections.max(list2, new SortComparator(17)),
-                                new SortComparator(18)).f();
+                                new SortComparator(18)).result();
             }
             case 12:
                 // This uses the elements' natural ordering to pick each maximum. An empty list
