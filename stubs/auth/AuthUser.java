@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.google.android.gms.tasks.Task;
 
 public abstract class AuthUser {
-    public abstract Task<TokenResult> fetchIdToken();
+    public abstract Task<IdTokenResult> fetchIdToken();
 
     public Uri getPhotoUrl() {
         return null;

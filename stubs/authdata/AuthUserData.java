@@ -4,7 +4,7 @@ package authdata;
 import com.google.android.gms.tasks.Task;
 
 import auth.AuthUser;
-import auth.TokenResult;
+import auth.IdTokenResult;
 
 public class AuthUserData extends AuthUser {
     public final UserInfoData info;
@@ -14,7 +14,7 @@ public class AuthUserData extends AuthUser {
     }
 
     @Override
-    public Task<TokenResult> fetchIdToken() {
-        return Task.forResult(new TokenResult("firebase-id-token-" + info.uid));
+    public Task<IdTokenResult> fetchIdToken() {
+        return Task.forResult(new IdTokenResult("firebase-id-token-" + info.uid));
     }
 }

@@ -24,8 +24,8 @@ import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.app.collections.NetworkCarrier;
 
 import auth.AuthUser;
-import auth.TokenResult;
-import authimpl.AuthResultImpl;
+import auth.IdTokenResult;
+import authdata.SignInResultData;
 import carrier.CarrierResolver;
 import credentials.CredentialsApi;
 import credentials.CredentialsClient;
@@ -79,10 +79,10 @@ public final class PhoneLoginCallbacks implements
                     if (task.getResult() != null) {
                         Object result = task.getResult();
                         Checks.checkNotNull(result);
-                        if (((AuthResultImpl) result).user != null) {
+                        if (((SignInResultData) result).user != null) {
                             Object result1 = task.getResult();
                             Checks.checkNotNull(result1);
-                            AuthUser user = ((AuthResultImpl) result1).user;
+                            AuthUser user = ((SignInResultData) result1).user;
                             Checks.checkNotNull(user);
                             // kind 3 handles the token result, kind 4 its failure
                             user.fetchIdToken()
@@ -112,7 +112,7 @@ public final class PhoneLoginCallbacks implements
                 // A failed task, a missing result or a missing idToken gives the retry dialog. The
                 // hint picker below still opens in every case, whether or not a token was
                 // obtained.
-                if (!(task.isSuccessful() && task.getResult() != null && ((TokenResult) task.getResult()).idToken != null)) {
+                if (!(task.isSuccessful() && task.getResult() != null && ((IdTokenResult) task.getResult()).token != null)) {
                     activity.hideLoading();
                     try {
                         new DialogHelper(activity, 4).showRetry();
@@ -120,10 +120,10 @@ public final class PhoneLoginCallbacks implements
                         e.printStackTrace();
                     }
                 } else {
-                    TokenResult tokenResult = (TokenResult) task.getResult();
+                    IdTokenResult tokenResult = (IdTokenResult) task.getResult();
                     Checks.checkNotNull(tokenResult);
 
-                    String str = tokenResult.idToken;
+                    String str = tokenResult.token;
                     if (str != null) {
                         activity.idToken = str;
                     }

@@ -69,7 +69,7 @@ public class SettingsActivity extends AppCompatActivity {
                                 if (anonymous.isSuccessful()) anonymous.getResult().user.fetchIdToken()
                                         .addOnFailureListener(new SettingsFailureListener(this, 2))
                                         .addOnCompleteListener(token -> {
-                                            if (token.isSuccessful()) linkGoogleAccount(auth, token.getResult().idToken);
+                                            if (token.isSuccessful()) linkGoogleAccount(auth, token.getResult().token);
                                         });
                             });
                 });
