@@ -1,6 +1,6 @@
 package im.crisp.client.data;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.net.URL;
 
@@ -8,15 +8,15 @@ import java.net.URL;
  * Combine all the fields of customer company data
  */
 public final class Company {
-    @JsonName(value = "name")
+    @SerializedName(value = "name")
     public String name;
-    @JsonName(value = "url")
+    @SerializedName(value = "url")
     public URL url;
-    @JsonName(value = "companyDescription")
+    @SerializedName(value = "companyDescription")
     public String companyDescription;
-    @JsonName(value = "employment")
+    @SerializedName(value = "employment")
     public Employment employment;
-    @JsonName(value = "geolocation")
+    @SerializedName(value = "geolocation")
     public Geolocation geolocation;
 
     /**

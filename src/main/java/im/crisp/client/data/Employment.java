@@ -1,15 +1,15 @@
 package im.crisp.client.data;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describe employment data of the user
  */
 public final class Employment {
 
-    @JsonName(value = "title")
+    @SerializedName(value = "title")
     public String title;
-    @JsonName(value = "role")
+    @SerializedName(value = "role")
     public String role;
 
     /**

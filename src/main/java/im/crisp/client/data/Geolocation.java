@@ -1,6 +1,6 @@
 package im.crisp.client.data;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contains user Geolocation Information
@@ -9,12 +9,12 @@ public final class Geolocation {
     /**
      * The city the user is located.
      */
-    @JsonName(value = "city")
+    @SerializedName(value = "city")
     public String city;
     /**
      * The country the user is located
      */
-    @JsonName(value = "country")
+    @SerializedName(value = "country")
     public String country;
 
     /**

@@ -2,7 +2,7 @@ package im.crisp.client.data;
 
 import com.google.gson.JsonObject;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An event that can be sent by the client session, with a text, a color and meta-data.
@@ -13,13 +13,13 @@ public final class SessionEvent {
      * This map starts empty and is never replaced, so the setters below always have somewhere to
      * write.
      */
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     private final JsonObject data = new JsonObject();
 
-    @JsonName(value = "text")
+    @SerializedName(value = "text")
     private final String text;
 
-    @JsonName(value = "color")
+    @SerializedName(value = "color")
     private final Color color;
 
     /**
@@ -75,16 +75,16 @@ public final class SessionEvent {
         /**
          * The serialized names are the lowercase color codes listed in the constructor's docs.
          */
-        @JsonName(value = "black")
-        BLACK, @JsonName(value = "blue")
-        BLUE, @JsonName(value = "brown")
-        BROWN, @JsonName(value = "green")
-        GREEN, @JsonName(value = "grey")
-        GREY, @JsonName(value = "orange")
-        ORANGE, @JsonName(value = "pink")
-        PINK, @JsonName(value = "purple")
-        PURPLE, @JsonName(value = "red")
-        RED, @JsonName(value = "yellow")
+        @SerializedName(value = "black")
+        BLACK, @SerializedName(value = "blue")
+        BLUE, @SerializedName(value = "brown")
+        BROWN, @SerializedName(value = "green")
+        GREEN, @SerializedName(value = "grey")
+        GREY, @SerializedName(value = "orange")
+        ORANGE, @SerializedName(value = "pink")
+        PINK, @SerializedName(value = "purple")
+        PURPLE, @SerializedName(value = "red")
+        RED, @SerializedName(value = "yellow")
         YELLOW
 
     }
