@@ -16,12 +16,12 @@ public class SignInIntents {
     /** The sign-in screen's intent, carrying the server client id and the scopes asked for. */
     public static Intent buildIntent(Context context, GoogleSignInOptions options) {
         ArrayList<String> scopes = new ArrayList<>();
-        for (Scope scope : options.e) {
+        for (Scope scope : options.scopes) {
             scopes.add(scope.uri);
         }
         return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN")
                 .setPackage(context.getPackageName())
-                .putExtra("server_client_id", options.j)
+                .putExtra("server_client_id", options.serverClientId)
                 .putStringArrayListExtra("scopes", scopes);
     }
 

@@ -126,37 +126,37 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
 
             // Every field of the default options is copied, so only the scopes and the server
             // client id differ in the result.
-            val defaults: GoogleSignInOptions = GoogleSignInOptions.n
+            val defaults: GoogleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN
             HashSet<Scope>()
             HashMap<Any, Any>()
             Preconditions.checkNotNull(defaults)
-            val scopes = HashSet(defaults.e)
-            val authCodeFlag = defaults.h
-            val refreshFlag = defaults.i
-            val account: Account? = defaults.f
-            val domain = defaults.k
-            val extensionMap = GoogleSignInOptions.i(defaults.l)
-            val sessionId = defaults.m
+            val scopes = HashSet(defaults.scopes)
+            val authCodeFlag = defaults.serverAuthCodeRequested
+            val refreshFlag = defaults.forceCodeForRefreshToken
+            val account: Account? = defaults.account
+            val domain = defaults.hostedDomain
+            val extensionMap = GoogleSignInOptions.extensionMap(defaults.extensions)
+            val sessionId = defaults.logSessionId
 
             val clientId = context.getString(R.string.default_web_client_id)
             // The client id resource must be non-empty. A different id already present in the
             // defaults fails the argument check.
             Preconditions.checkNotEmpty(clientId)
-            val existingId = defaults.j
+            val existingId = defaults.serverClientId
             Preconditions.checkArgument("two different server client ids provided",
                 existingId == null || existingId == clientId)
 
             //apply permission
-            scopes.add(GoogleSignInOptions.p)
-            scopes.add(GoogleSignInOptions.o)
-            if (scopes.contains(GoogleSignInOptions.s)) {
-                val removable: Scope = GoogleSignInOptions.r
+            scopes.add(GoogleSignInOptions.SCOPE_EMAIL)
+            scopes.add(GoogleSignInOptions.SCOPE_PROFILE)
+            if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+                val removable: Scope = GoogleSignInOptions.SCOPE_GAMES_LITE
                 if (scopes.contains(removable)) {
                     scopes.remove(removable)
                 }
             }
             if (account == null || !scopes.isEmpty()) {
-                scopes.add(GoogleSignInOptions.q)
+                scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID)
             }
             //end aplying permission
 
