@@ -376,7 +376,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
     override fun loadFinalizer(): Class<*> {
         try {
             // reading a static field makes sure Finalizer is initialised
-            Finalizer.g
+            Finalizer.marker
             return Finalizer::class.java
         } catch (e: ClassNotFoundException) {
             // A load failure is treated as impossible and rethrown as an AssertionError.

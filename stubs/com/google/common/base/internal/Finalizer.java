@@ -2,5 +2,5 @@
 package com.google.common.base.internal;
 
 public class Finalizer {
-    public static final Object g = new Object();
+    public static final Object marker = new Object();
 }
