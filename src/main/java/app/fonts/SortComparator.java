@@ -62,8 +62,8 @@ public final class SortComparator implements Comparator {
             }
             default:
                 // Kind 1 and every kind outside 0 to 22 fall through to this delegate.
-                return im.crisp.client.internal.b.a_2.b((im.crisp.client.internal.c.b_2) obj,
-                        (im.crisp.client.internal.c.b_2) obj2);
+                return im.crisp.client.internal.model.ChatMessageComparator.compare((im.crisp.client.internal.model.ChatMessage) obj,
+                        (im.crisp.client.internal.model.ChatMessage) obj2);
             case 2: {
                 RankedItem first = (RankedItem) obj;
                 RankedItem second = (RankedItem) obj2;

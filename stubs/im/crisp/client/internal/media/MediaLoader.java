@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import im.crisp.client.internal.entity.GifItem;
 import im.crisp.client.internal.model.Operator;
-import im.crisp.client.internal.utils.ContextKey;
+import im.crisp.client.internal.utils.DecodedGif;
 
 public final class MediaLoader {
     private static final MediaLoader instance = new MediaLoader();
@@ -23,7 +23,7 @@ public final class MediaLoader {
     }
 
     public interface GifListener {
-        void bindGif(ContextKey gif);
+        void bindGif(DecodedGif gif);
 
         void onRecycled();
     }

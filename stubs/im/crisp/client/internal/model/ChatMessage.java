@@ -1,6 +1,6 @@
 // Stands in for a Crisp chat message, ordered by its time.
-package im.crisp.client.internal.c;
+package im.crisp.client.internal.model;
 
-public class b_2 {
+public class ChatMessage {
     public long timestamp;
 }

@@ -1,10 +1,8 @@
 // Stands in for Crisp's message comparator: earlier messages first.
-package im.crisp.client.internal.b;
+package im.crisp.client.internal.model;
 
-import im.crisp.client.internal.c.b_2;
-
-public final class a_2 {
-    public static int b(b_2 first, b_2 second) {
+public final class ChatMessageComparator {
+    public static int compare(ChatMessage first, ChatMessage second) {
         return Long.compare(first.timestamp, second.timestamp);
     }
 }

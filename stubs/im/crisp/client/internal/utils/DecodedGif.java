@@ -1,13 +1,13 @@
 // Stands in for Crisp's decoded GIF: its size, length and frame count.
 package im.crisp.client.internal.utils;
 
-public final class ContextKey {
+public final class DecodedGif {
     private final int width;
     private final int height;
     private final int duration;
     private final int frameCount;
 
-    public ContextKey(int width, int height, int duration, int frameCount) {
+    public DecodedGif(int width, int height, int duration, int frameCount) {
         this.width = width;
         this.height = height;
         this.duration = duration;

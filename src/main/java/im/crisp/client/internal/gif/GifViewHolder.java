@@ -10,7 +10,7 @@ import im.crisp.client.R;
 import im.crisp.client.internal.chat.ChatManager;
 import im.crisp.client.internal.entity.GifItem;
 import im.crisp.client.internal.media.MediaLoader;
-import im.crisp.client.internal.utils.ContextKey;
+import im.crisp.client.internal.utils.DecodedGif;
 import im.crisp.client.internal.utils.GifDimensions;
 
 import java.util.Timer;
@@ -18,7 +18,7 @@ import java.util.Timer;
 // A row of the GIF list, animating a single GIF image.
 final class GifViewHolder extends RecyclerView.ViewHolder implements MediaLoader.GifListener {
     // The GIF image displayed by this ViewHolder.
-    private ContextKey gif;
+    private DecodedGif gif;
     // The AppCompatImageView displaying a single animation frame of the GIF image.
     private final AppCompatImageView imageView;
     // A Timer thread used to animate the AppCompatImageView by changing frames.
@@ -59,7 +59,7 @@ final class GifViewHolder extends RecyclerView.ViewHolder implements MediaLoader
         ChatManager.getInstance().selectGif(gifViewData);
     }
 
-    private void showGif(ContextKey gif) {
+    private void showGif(DecodedGif gif) {
         // Reset the previous GIF.
         reset();
         // Save the current GIF and start its animation.
@@ -68,7 +68,7 @@ final class GifViewHolder extends RecyclerView.ViewHolder implements MediaLoader
     }
 
     @Override
-    public void bindGif(ContextKey gif) {
+    public void bindGif(DecodedGif gif) {
         showGif(gif);
     }
 
