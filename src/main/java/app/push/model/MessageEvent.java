@@ -1,11 +1,11 @@
 package app.push.model;
 
-import app.encoding.NumberedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * Each constant's code is what getNumber returns, and zero is the unknown event.
  */
-public enum MessageEvent implements NumberedEnum {
+public enum MessageEvent implements ProtoEnum {
     UNKNOWN_EVENT(0),
     MESSAGE_DELIVERED(1),
     MESSAGE_OPEN(2);
