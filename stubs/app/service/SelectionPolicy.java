@@ -3,8 +3,8 @@ package app.service;
 
 import android.content.Context;
 
-import selection.CompareResult;
+import selection.SelectionResult;
 
 public interface SelectionPolicy {
-    CompareResult select(Context context, String name, VersionSource versions);
+    SelectionResult select(Context context, String name, VersionSource versions);
 }

@@ -16,7 +16,6 @@ import events.EventPoster
 import events.ThreadFactoryHolder
 import handlers.BreadcrumbHandler
 import intents.SignInIntents
-import limits.RetryLimits
 import logs.LogSource
 import net.calmetra.calmetra.R
 import net.calmetra.calmetra.app.collections.NetworkCarrier
@@ -27,8 +26,9 @@ import packet.Packet
 import packet.PacketLog
 import phone.PhoneFormatter
 import reports.ReportCollection
-import selection.CompareResult
+import selection.SelectionResult
 import services.ServiceSource
+import settings.SessionSettings
 import settings.SettingsData
 import settings.SettingsUrls
 import signin.SignInClient
@@ -234,14 +234,14 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
         }
     }
 
-    override fun select(context: Context, name: String, versions: VersionSource): CompareResult {
+    override fun select(context: Context, name: String, versions: VersionSource): SelectionResult {
         val variant = this.variant
         var compared = 0
         when (variant) {
             // Remote is checked first, and local is read only when remote is 0. The selection is 1
-            // for remote and -1 for local. When both are 0, CompareResult's own default stays.
+            // for remote and -1 for local. When both are 0, SelectionResult's own default stays.
             0 -> {
-                val result = CompareResult(2)
+                val result = SelectionResult(2)
                 result.remoteVersion = versions.getRemoteVersion(context, name, true)
                 if (result.remoteVersion != 0) {
                     result.selection = 1
@@ -255,7 +255,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
             }
             // Only the remote version is read. The selection is 1 if it exists, else 0.
             1 -> {
-                val result = CompareResult(2)
+                val result = SelectionResult(2)
                 result.remoteVersion = versions.getRemoteVersion(context, name, false)
                 if (result.remoteVersion == 0) {
                     result.selection = 0
@@ -267,7 +267,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
             // Local is read first, and remote is asked with true only when no local version
             // exists. Both 0 gives 0. Ties go to local: local 3 with remote 3 gives -1.
             2 -> {
-                val result = CompareResult(2)
+                val result = SelectionResult(2)
                 val remote: Int
                 result.localVersion = versions.getLocalVersion(context, name)
                 if (result.localVersion != 0) {
@@ -294,7 +294,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
                 return result
             }
             else -> {
-                val result = CompareResult(2)
+                val result = SelectionResult(2)
                 val remote: Int
                 result.localVersion = versions.getLocalVersion(context, name)
                 if (result.localVersion != 0) {
@@ -352,7 +352,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
         val nativeReportUploadVariant = app.optInt("native_report_upload_variant", 0)
         val urls = SettingsUrls(status, updateUrl, reportsUrl, minidumpsUrl, orgId, updateRequired,
             reportUploadVariant, nativeReportUploadVariant)
-        val limits = RetryLimits(8, 4)
+        val limits = SessionSettings(8, 4)
         val collectReports = json.getJSONObject("features").optBoolean("collect_reports", true)
         val reportCollection = ReportCollection(collectReports)
         val duration = cacheDuration.toLong()

@@ -1,11 +1,11 @@
 // Stands in for Crashlytics' SessionSettingsData.
-package limits;
+package settings;
 
-public class RetryLimits {
+public class SessionSettings {
     public final int maxCustomExceptionEvents;
     public final int maxCompleteSessionsCount;
 
-    public RetryLimits(int maxCustomExceptionEvents, int maxCompleteSessionsCount) {
+    public SessionSettings(int maxCustomExceptionEvents, int maxCompleteSessionsCount) {
         this.maxCustomExceptionEvents = maxCustomExceptionEvents;
         this.maxCompleteSessionsCount = maxCompleteSessionsCount;
     }

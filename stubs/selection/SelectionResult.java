@@ -1,11 +1,11 @@
 // Stands in for Play services' DynamiteModule.VersionPolicy.SelectionResult.
 package selection;
 
-public class CompareResult {
+public class SelectionResult {
     public int localVersion;
     public int remoteVersion;
     public int selection;
 
-    public CompareResult(int kind) {
+    public SelectionResult(int kind) {
     }
 }
