@@ -100,7 +100,7 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                      }else {
                        GlobalScope.launch(
                            Dispatchers.Main,
-                           block = GoodDealProgressHiderAlt(context as GoodDealActivity, null) as suspend CoroutineScope.() -> Unit
+                           block = GoodDealProgressHider(context as GoodDealActivity, null) as suspend CoroutineScope.() -> Unit
                        )
                     }
                }
