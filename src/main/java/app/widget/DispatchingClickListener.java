@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.a4_2;
 
-import app.activity.tasks.ApiResponseCallback2;
+import app.activity.tasks.StatefulApiCallback;
 import app.activity.tasks.BaseNetworkActivity;
 import app.binding.BadNumberBinding;
 import app.input.PhoneInputBinding;
@@ -212,7 +212,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             if (binding3 != null) {
                                 ((LinearLayout) binding3.f).setVisibility(8);
                                 AccountAPI accountAPI = new AccountAPI();
-                                accountAPI.verifyGoodDeal(goodDealVerifyNumberActivity, accountSelected, new ApiResponseCallback2(goodDealVerifyNumberActivity, accountSelected, 0));
+                                accountAPI.verifyGoodDeal(goodDealVerifyNumberActivity, accountSelected, new StatefulApiCallback(goodDealVerifyNumberActivity, accountSelected, 0));
                             } else {
                                 ga.a_2.h0("binding");
                                 throw null;

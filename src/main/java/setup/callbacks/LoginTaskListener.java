@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.activity.tasks.ApiResponseCallback2;
+import app.activity.tasks.StatefulApiCallback;
 import app.service.DeviceHelper;
 
 import auth.AuthUser;
@@ -154,7 +154,7 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                             final UserDeviceGoogleAnonymous userDeviceGoogleAnonymous = new UserDeviceGoogleAnonymous(token, androidId, deviceName, "", userDeviceGoogleAnonymousProviderData);
                             // The request is queued asynchronously; onGoogleLoginFinished runs
                             // right after, without waiting for the response.
-                            new AccountAPI().googleLoginAnonymous(userDeviceGoogleAnonymous).enqueue(new ApiResponseCallback2(userDeviceGoogleAnonymous, activity3, 2));
+                            new AccountAPI().googleLoginAnonymous(userDeviceGoogleAnonymous).enqueue(new StatefulApiCallback(userDeviceGoogleAnonymous, activity3, 2));
                         }
                         activity3.onGoogleLoginFinished();
                         return;

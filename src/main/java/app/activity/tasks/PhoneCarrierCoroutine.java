@@ -48,7 +48,7 @@ public final class PhoneCarrierCoroutine extends SuspendBlock implements BinaryF
             AirtimeAPI api = new AirtimeAPI();
             String number = this.number;
             // The callback receives the same number along with the activity.
-            api.getPhoneCarrier(baseNetworkActivity, number, new ApiResponseCallback2(baseNetworkActivity, number, 1));
+            api.getPhoneCarrier(baseNetworkActivity, number, new StatefulApiCallback(baseNetworkActivity, number, 1));
         }
         return UnitValue.INSTANCE;
     }

@@ -5,7 +5,7 @@ import net.calmetra.calmetra.models.entities.CachedItem
 
 class SavePhoneNumber(private val cache: PhoneNumberCache, private val phoneNumber:String,private val carrier:String) : suspend (Any?) -> Unit {
 
-    // ApiResponseCallback2 launches this object as the coroutine body
+    // StatefulApiCallback launches this object as the coroutine body
     override suspend fun invoke(scope: Any?) = save()
 
     fun save(){

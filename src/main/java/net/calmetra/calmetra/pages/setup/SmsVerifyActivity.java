@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.wynsbin.vciv.VerificationCodeInputView;
 
 import app.activity.tasks.ApiResponseCallback;
-import app.activity.tasks.ApiResponseCallback2;
+import app.activity.tasks.StatefulApiCallback;
 import bindings.SmsVerifyBinding;
 import helpers.Utils;
 import login.BaseAuthActivity;
@@ -91,7 +91,7 @@ public class SmsVerifyActivity extends BaseAuthActivity {
 
     public final void requestOtp(String phone) {
         getSendingDialog().show();
-        new AccountAPI().createOtpCode(this, phone, otpMethod, idToken).enqueue(new ApiResponseCallback2(this, phone, 3));
+        new AccountAPI().createOtpCode(this, phone, otpMethod, idToken).enqueue(new StatefulApiCallback(this, phone, 3));
     }
 
     /** A new code for the same request, once the wait is over. */
@@ -102,7 +102,7 @@ public class SmsVerifyActivity extends BaseAuthActivity {
         }
         canResend = false;
         getSendingDialog().show();
-        new AccountAPI().createOtpCode(this, phone, otpMethod, idToken, otpData.getResend_url()).enqueue(new ApiResponseCallback2(this, phone, 3));
+        new AccountAPI().createOtpCode(this, phone, otpMethod, idToken, otpData.getResend_url()).enqueue(new StatefulApiCallback(this, phone, 3));
     }
 
     public final void startResendTimer(long millis) {

@@ -60,7 +60,7 @@ import setup.callbacks.SmsVerifyRunnable;
  * anything else hands off to a delegate on an executor. The types of target and state depend on
  * kind.
  */
-public final class ApiResponseCallback2 implements Callback {
+public final class StatefulApiCallback implements Callback {
     public final int kind;
     public final Object target;
     public final Object state;
@@ -69,13 +69,13 @@ public final class ApiResponseCallback2 implements Callback {
      * The first argument is stored as state and the second as target. This is the reverse order of
      * the three-argument constructor.
      */
-    public ApiResponseCallback2(Object state, Object target, int kind, int variant) {
+    public StatefulApiCallback(Object state, Object target, int kind, int variant) {
         this.kind = kind;
         this.state = state;
         this.target = target;
     }
 
-    public ApiResponseCallback2(Object target, Object state, int kind) {
+    public StatefulApiCallback(Object target, Object state, int kind) {
         this.kind = kind;
         this.target = target;
         this.state = state;
@@ -83,9 +83,6 @@ public final class ApiResponseCallback2 implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        int kind = this.kind;
-        Object s = this.state;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 AppUtils.checkNotNullParameter(call, "call");
@@ -114,14 +111,14 @@ public final class ApiResponseCallback2 implements Callback {
                 // number, just as an unsuccessful response does.
                 AppUtils.checkNotNullParameter(call, "call");
                 AppUtils.checkNotNullParameter(t, "t");
-                ((BaseNetworkActivity)target).detectNetworkForNumber((String)s);
+                ((BaseNetworkActivity)target).detectNetworkForNumber((String)state);
                 return;
             case 2:
                 AppUtils.checkNotNullParameter(call, "call");
                 AppUtils.checkNotNullParameter(t, "t");
                 // Here the LoginActivity is in state, not in target.
-                ((LoginActivity)s).getLoadingDialog().hide();
-                new DialogHelper((LoginActivity)s, 4).showFailure();
+                ((LoginActivity)state).getLoadingDialog().hide();
+                new DialogHelper((LoginActivity)state, 4).showFailure();
                 return;
             case 3:
                 AppUtils.checkNotNullParameter(call, "call");
@@ -130,7 +127,7 @@ public final class ApiResponseCallback2 implements Callback {
                 new DialogHelper(smsActivity, 4).showFailure();
                 // The resend timer restarts at 60000 ms, which is 60 s, so the user can retry.
                 smsActivity.getProgressDialog().dismiss();
-                smsActivity.startResendTimer(60000);
+                smsActivity.startResendTimer(SmsVerifyActivity.CALLBACK_DURATION);
                 return;
             case 4:
                 // Kinds 4 and 5 skip the null checks and only complete the future exceptionally
@@ -143,7 +140,7 @@ public final class ApiResponseCallback2 implements Callback {
                 FutureCompletion.completeExceptionally(pendingFuture, t);
                 return;
             default:
-                Executor executor = ((ExecutorCall)s).callbackExecutor;
+                Executor executor = ((ExecutorCall)state).callbackExecutor;
                 Callback delegate = (Callback) target;
                 // Here state is an ExecutorCall and target is the delegate. The failure is handed
                 // to callbackExecutor, so the delegate runs on that executor.
@@ -154,9 +151,6 @@ public final class ApiResponseCallback2 implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        int kind = this.kind;
-        Object s = this.state;
-        Object t = this.target;
         switch (kind) {
             case 0:
                 AppUtils.checkNotNullParameter(call, "call");
@@ -166,7 +160,7 @@ public final class ApiResponseCallback2 implements Callback {
                 if (!response.isSuccessful()) {
                     APIError apiCallErrorResponse = AppUtils.parseError(response);
                     Log.i("loadTransactions", new Gson().toJson(apiCallErrorResponse));
-                    GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity) t;
+                    GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity) target;
                     a4_2 binding = verifyActivity.binding;
                     if (binding != null) {
                         ((LinearLayout)binding.g).setVisibility(8);
@@ -184,7 +178,7 @@ public final class ApiResponseCallback2 implements Callback {
                     Object body = response.body();
                     Log.i("loadTransactions", gson.toJson(body));
                     VerifyGoodDealResponse verifyResponse = (VerifyGoodDealResponse)  body;
-                    GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity)  t;
+                    GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity)  target;
                     a4_2 binding = verifyActivity.binding;
                     if (binding != null) {
                         ((LinearLayout)binding.g).setVisibility(8);
@@ -207,7 +201,7 @@ public final class ApiResponseCallback2 implements Callback {
                     // Logs the body and the HTTP status, then falls back to local detection for
                     // the same number.
                     Log.e("getPhoneCarrier code", new Gson().toJson(Integer.valueOf(response.code())));
-                    ((BaseNetworkActivity)t).detectNetworkForNumber((String)s);
+                    ((BaseNetworkActivity)target).detectNetworkForNumber((String)state);
                 } else {
                     Gson gson = new Gson();
                     Object body = response.body();
@@ -216,9 +210,9 @@ public final class ApiResponseCallback2 implements Callback {
                     // A null body or a null carrier also falls back to local detection, the same
                     // as an HTTP error.
                     if ((postResponse != null ? postResponse.carrier : null) != null) {
-                        BaseNetworkActivity activity = (BaseNetworkActivity)  t;
+                        BaseNetworkActivity activity = (BaseNetworkActivity)  target;
                         PhoneNumberCache phoneNumberCache = new PhoneNumberCache(activity);
-                        String number = (String) s;
+                        String number = (String) state;
                         String carrier = postResponse.carrier;
                         AppUtils.checkNotNullExpressionValue(carrier, "postResponse.carrier");
                         AppUtils.checkNotNullParameter(number, "phone");
@@ -251,7 +245,7 @@ public final class ApiResponseCallback2 implements Callback {
                         // The carrier is shown right away, without waiting for the save coroutine.
                         activity.showNetwork(carrier);
                     } else {
-                        ((BaseNetworkActivity)t).detectNetworkForNumber((String) s);
+                        ((BaseNetworkActivity)target).detectNetworkForNumber((String) state);
                     }
                 }
                 return;
@@ -265,11 +259,11 @@ public final class ApiResponseCallback2 implements Callback {
                     // user data as JSON.
                     Log.i("googleAnonymous", "not successful " + new Gson().toJson(apiCallErrorResponse));
                     Gson gson = new Gson();
-                    UserDeviceGoogleAnonymous anonymousUser = (UserDeviceGoogleAnonymous)  t;
+                    UserDeviceGoogleAnonymous anonymousUser = (UserDeviceGoogleAnonymous)  target;
                     Log.i("googleAnonymous", "phone " + gson.toJson(anonymousUser.getPrimary_number()));
                     // Only whether a token exists is logged, not its value.
                     Log.i("googleAnonymous", "token " + (anonymousUser.getToken() != null ? "present" : "missing"));
-                    LoginActivity context = (LoginActivity)  s;
+                    LoginActivity context = (LoginActivity)  state;
                     Intent smsVerifyIntent = new Intent(context, SmsVerifyActivity.class);
                     smsVerifyIntent.putExtra("PHONE_TO_VERIFY", anonymousUser.getPrimary_number());
                     smsVerifyIntent.putExtra("ID_TOKEN", anonymousUser.getToken());
@@ -280,7 +274,7 @@ public final class ApiResponseCallback2 implements Callback {
                     Object body = response.body();
                     Log.i("googleAnonymous", "successful " + (body != null));
                     SanctumTokenResponse sanctumTokenResponse = (SanctumTokenResponse)  body;
-                    LoginActivity loginActivity = (LoginActivity)  s;
+                    LoginActivity loginActivity = (LoginActivity)  state;
                     loginActivity.getProgressDialog().dismiss();
                     // Sign-in counts only with a non-null body whose success is true. Anything
                     // else closes the progress dialog and shows the error dialog.
@@ -308,23 +302,22 @@ public final class ApiResponseCallback2 implements Callback {
             case 3:
                 AppUtils.checkNotNullParameter(call, "call");
                 AppUtils.checkNotNullParameter(response, "response");
-                SmsVerifyActivity smsActivity = (SmsVerifyActivity)  t;
+                SmsVerifyActivity smsActivity = (SmsVerifyActivity)  target;
                 Runnable resetTask = new SmsVerifyRunnable(smsActivity, 1);
                 // The reset task runs 2000 ms later on every response, whether or not it
                 // succeeded.
                 MainThread.postDelayed(resetTask, 2000);
                 if (!response.isSuccessful()) {
-                    int callbackDuration = SmsVerifyActivity.CALLBACK_DURATION;
-                    smsActivity.startResendTimer(60000);
+                    smsActivity.startResendTimer(SmsVerifyActivity.CALLBACK_DURATION);
                     okhttp3.Response errorResponse = response.raw();
-                    int g = errorResponse.code();
+                    int code = errorResponse.code();
                     // Client errors fall back to the Google SMS method.
-                    if ((400 <= g && g < 500)) {
+                    if ((400 <= code && code < 500)) {
                         // Any 4xx code switches to "googlesms" and requests again for the number
                         // in state. For example, 404 retries, while 500 goes to the error-body
                         // path.
                         smsActivity.otpMethod = "googlesms";
-                        smsActivity.requestOtp((String)s);
+                        smsActivity.requestOtp((String)state);
                     } else {
                         // For other codes the error body is parsed into OtpError. An IOException
                         // leaves a fresh, empty OtpError instead.
@@ -353,8 +346,7 @@ public final class ApiResponseCallback2 implements Callback {
                         smsActivity.startResendTimer(duration);
                     } else {
                         // An empty body or success false uses a fixed 60 s resend timer.
-                        int callbackDuration = SmsVerifyActivity.CALLBACK_DURATION;
-                        smsActivity.startResendTimer(60000);
+                        smsActivity.startResendTimer(SmsVerifyActivity.CALLBACK_DURATION);
                     }
                 }
                 return;
@@ -362,12 +354,12 @@ public final class ApiResponseCallback2 implements Callback {
                 // A successful response completes the future with the body, which may be null.
                 // Otherwise the future completes with an HttpError that wraps the response.
                 if (response.isSuccessful())
-                    FutureCompletion.complete((CompletableFuture)  t, response.body());
+                    FutureCompletion.complete((CompletableFuture)  target, response.body());
                 else
-                    FutureCompletion.completeWithError((CompletableFuture)  t, new HttpException(response));
+                    FutureCompletion.completeWithError((CompletableFuture)  target, new HttpException(response));
                 return;
             case 5:
-                CompletableFuture completableFuture = (CompletableFuture)  t;
+                CompletableFuture completableFuture = (CompletableFuture)  target;
                 // Kind 5 completes with the whole response whatever its status, and the consumer
                 // checks the code.
                 FutureCompletion.complete(completableFuture, response);
@@ -375,8 +367,8 @@ public final class ApiResponseCallback2 implements Callback {
             default:
                 // This is the same executor hand-off as in onFailure, passing the response to the
                 // delegate.
-                Executor executor = ((ExecutorCall)s).callbackExecutor;
-                Callback delegate = (Callback)  t;
+                Executor executor = ((ExecutorCall)state).callbackExecutor;
+                Callback delegate = (Callback)  target;
                 executor.execute(new androidx.emoji2.text.n_2(13, this, delegate, response));
         }
     }
