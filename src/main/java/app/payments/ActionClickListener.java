@@ -22,25 +22,21 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        int value = this.position;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 PromotionListAdapter adapter = (PromotionListAdapter) target;
                 AppUtils.checkParameter(adapter, "this$0");
-                adapter.selectPromotion((Promotion) adapter.items.get(value));
+                adapter.selectPromotion((Promotion) adapter.items.get(position));
                 return;
             case 1:
                 PromotionListAdapter adapter1 = (PromotionListAdapter) target;
                 AppUtils.checkParameter(adapter1, "this$0");
-                adapter1.selectPromotion((Promotion) adapter1.items.get(value));
+                adapter1.selectPromotion((Promotion) adapter1.items.get(position));
                 return;
             default:
                 AirtimeAdapter adapter2 = (AirtimeAdapter) target;
-                int initialPosition = AirtimeAdapter.INITIAL_POSITION;
                 AppUtils.checkParameter(adapter2, "this$0");
-                net.calmetra.calmetra.models.dto.Promotion promotion = (net.calmetra.calmetra.models.dto.Promotion) adapter2.promotions.get(value);
+                net.calmetra.calmetra.models.dto.Promotion promotion = (net.calmetra.calmetra.models.dto.Promotion) adapter2.promotions.get(position);
                 Log.i("transaction", new Gson().toJson(promotion));
                 Activity activity = adapter2.activity;
                 AirtimeRequest request = AppUtils.getStore(activity).getAirtimeRequest();
@@ -62,10 +58,10 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(int position, int kind, Object obj) {
+    public ActionClickListener(int position, int kind, Object target) {
         super();
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         this.position = position;
     }
 }

@@ -27,47 +27,44 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = position;
-        Object obj = payload;
-        RecyclerView.Adapter adapter = owner;
         switch (kind) {
             case 0:
-                AutoNumberAdapter autoNumberAdapter = (AutoNumberAdapter) adapter;
-                AutoNumberHolder autoNumberHolder = (AutoNumberHolder) obj;
+                AutoNumberAdapter autoNumberAdapter = (AutoNumberAdapter) owner;
+                AutoNumberHolder autoNumberHolder = (AutoNumberHolder) payload;
                 NullChecks.checkParameterNotNull(autoNumberAdapter, "this$0");
                 NullChecks.checkParameterNotNull(autoNumberHolder, "$holder");
                 // Clicking a different row clears that row's flag first, so it always ends up
                 // selected. Clicking the same row again toggles it.
-                int i2 = autoNumberAdapter.selectedPosition;
-                autoNumberAdapter.selectedPosition = i;
-                if (i2 != i) {
-                    ((AutoNumber) AutoNumberAdapter.numbers.get(i)).setSelected(false);
+                int previousPosition = autoNumberAdapter.selectedPosition;
+                autoNumberAdapter.selectedPosition = position;
+                if (previousPosition != position) {
+                    ((AutoNumber) AutoNumberAdapter.numbers.get(position)).setSelected(false);
                 }
-                if (((AutoNumber) AutoNumberAdapter.numbers.get(i)).isSelected()) {
+                if (((AutoNumber) AutoNumberAdapter.numbers.get(position)).isSelected()) {
                     autoNumberHolder.wrapper.setBackgroundResource(R.color.colorWhite);
-                    ((AutoNumber) AutoNumberAdapter.numbers.get(i)).setSelected(false);
+                    ((AutoNumber) AutoNumberAdapter.numbers.get(position)).setSelected(false);
                     // A deselected row is no longer the selected position, so a rebind keeps it white.
                     autoNumberAdapter.selectedPosition = -1;
                 } else {
                     autoNumberHolder.wrapper.setBackgroundResource(R.color.colorGray);
-                    ((AutoNumber) AutoNumberAdapter.numbers.get(i)).setSelected(true);
+                    ((AutoNumber) AutoNumberAdapter.numbers.get(position)).setSelected(true);
                 }
                 // The old row is rebound so its background is recomputed from selectedPosition.
-                if (i2 != i) {
-                    autoNumberAdapter.notifyItemChanged(i2);
+                if (previousPosition != position) {
+                    autoNumberAdapter.notifyItemChanged(previousPosition);
                     return;
                 }
                 return;
             case 1:
-                AirtimeRequestAdapter airtimeRequestAdapter = (AirtimeRequestAdapter) adapter;
-                AirtimeViewHolder airtimeViewHolder = (AirtimeViewHolder) obj;
+                AirtimeRequestAdapter airtimeRequestAdapter = (AirtimeRequestAdapter) owner;
+                AirtimeViewHolder airtimeViewHolder = (AirtimeViewHolder) payload;
                 NullChecks.checkParameterNotNull(airtimeRequestAdapter, "this$0");
                 NullChecks.checkParameterNotNull(airtimeViewHolder, "$holder");
-                int i3 = airtimeRequestAdapter.selectedPosition;
-                airtimeRequestAdapter.selectedPosition = i;
+                int previousOpenPosition = airtimeRequestAdapter.selectedPosition;
+                airtimeRequestAdapter.selectedPosition = position;
                 // detailsVisible is a single flag for the whole adapter. Switching rows resets it
                 // so the new row opens.
-                if (i3 != i) {
+                if (previousOpenPosition != position) {
                     airtimeRequestAdapter.detailsVisible = false;
                 }
                 if (airtimeRequestAdapter.detailsVisible) {
@@ -78,16 +75,16 @@ public final class ClickHandler implements View.OnClickListener {
                     airtimeViewHolder.expandableLayout.setVisibility(0);
                     airtimeRequestAdapter.detailsVisible = true;
                 }
-                if (i3 != i) {
-                    airtimeRequestAdapter.notifyItemChanged(i3);
+                if (previousOpenPosition != position) {
+                    airtimeRequestAdapter.notifyItemChanged(previousOpenPosition);
                     return;
                 }
                 return;
             default:
-                PaymentNumberAdapter phoneNumberAdapter = (PaymentNumberAdapter) adapter;
-                String str = (String) obj;
+                PaymentNumberAdapter phoneNumberAdapter = (PaymentNumberAdapter) owner;
+                String phone = (String) payload;
                 NullChecks.checkParameterNotNull(phoneNumberAdapter, "this$0");
-                NullChecks.checkParameterNotNull(str, "$phone");
+                NullChecks.checkParameterNotNull(phone, "$phone");
                 // The context is re-read and checked before each use. The throw null only runs if
                 // throwUninitialized returns.
                 Context context = phoneNumberAdapter.context;
@@ -95,22 +92,22 @@ public final class ClickHandler implements View.OnClickListener {
                     NullChecks.throwUninitialized("context");
                     throw null;
                 }
-                String string = context.getResources().getString(R.string.confirm_delete);
-                NullChecks.checkExpressionNotNull(string, "context.resources.getStr…(R.string.confirm_delete)");
+                String message = context.getResources().getString(R.string.confirm_delete);
+                NullChecks.checkExpressionNotNull(message, "context.resources.getStr…(R.string.confirm_delete)");
                 Context context2 = phoneNumberAdapter.context;
                 if (context2 == null) {
                     NullChecks.throwUninitialized("context");
                     throw null;
                 }
-                String string2 = context2.getResources().getString(R.string.yes);
-                NullChecks.checkExpressionNotNull(string2, "context.resources.getString(R.string.yes)");
+                String yesLabel = context2.getResources().getString(R.string.yes);
+                NullChecks.checkExpressionNotNull(yesLabel, "context.resources.getString(R.string.yes)");
                 Context context3 = phoneNumberAdapter.context;
                 if (context3 == null) {
                     NullChecks.throwUninitialized("context");
                     throw null;
                 }
-                String string3 = context3.getResources().getString(R.string.no);
-                NullChecks.checkExpressionNotNull(string3, "context.resources.getString(R.string.no)");
+                String noLabel = context3.getResources().getString(R.string.no);
+                NullChecks.checkExpressionNotNull(noLabel, "context.resources.getString(R.string.no)");
                 Context context4 = phoneNumberAdapter.context;
                 if (context4 == null) {
                     NullChecks.throwUninitialized("context");
@@ -120,10 +117,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // A later setCancelable(true) overrides this, so the dialog can be cancelled.
                 builder.setCancelable(false);
                 builder.setTitle("");
-                builder.setMessage(string);
+                builder.setMessage(message);
                 // The position and phone captured at bind time are what get deleted.
-                builder.setPositiveButton(string2, new DeletePhoneNumberClickListener(phoneNumberAdapter, i, str));
-                builder.setNegativeButton(string3, new DismissDialogListener(2));
+                builder.setPositiveButton(yesLabel, new DeletePhoneNumberClickListener(phoneNumberAdapter, position, phone));
+                builder.setNegativeButton(noLabel, new DismissDialogListener(2));
                 builder.setCancelable(true);
                 builder.show();
                 return;
@@ -133,10 +130,10 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * The kind selector comes last, after the adapter, position and payload.
      */
-    public ClickHandler(RecyclerView.Adapter adapter, int i, Object obj, int i2) {
-        this.kind = i2;
-        this.owner = adapter;
-        this.position = i;
-        this.payload = obj;
+    public ClickHandler(RecyclerView.Adapter owner, int position, Object payload, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.position = position;
+        this.payload = payload;
     }
 }

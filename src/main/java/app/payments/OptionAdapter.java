@@ -29,26 +29,26 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         OptionViewHolder holder = (OptionViewHolder) viewHolder;
         AppUtils.checkParameter(holder, "holder");
         GoodDealOption goodDealOption = (GoodDealOption) this.options.get(position);
-        Context context_1 = this.context;
-        if (context_1 == null) {
+        Context storeContext = this.context;
+        if (storeContext == null) {
             AppUtils.throwUninitialized("context");
             throw null;
         }
-        String str = AppUtils.getStore(context_1).getLanguage();
-        String formattedName = goodDealOption.getFormattedName(str);
+        String language = AppUtils.getStore(storeContext).getLanguage();
+        String formattedName = goodDealOption.getFormattedName(language);
         holder.nameView.setText(formattedName);
-        String formattedDescription = goodDealOption.getFormattedDescription(str);
+        String formattedDescription = goodDealOption.getFormattedDescription(language);
         holder.descriptionView.setText(formattedDescription);
         // Zero or negative cost hides the price (8 is View.GONE) rather than showing a formatted
         // amount; a positive one shows it again (0 is View.VISIBLE) on a recycled row.
         if (goodDealOption.getCost() > 0L) {
             holder.priceView.setVisibility(0);
-            Context context_2 = this.context;
-            if (context_2 == null) {
+            Context amountContext = this.context;
+            if (amountContext == null) {
                 AppUtils.throwUninitialized("context");
                 throw null;
             }
-            holder.priceView.setText(AppHelper.formatAmount(context_2, goodDealOption.getCost()));
+            holder.priceView.setText(AppHelper.formatAmount(amountContext, goodDealOption.getCost()));
         } else {
             holder.priceView.setVisibility(8);
         }
