@@ -22,33 +22,30 @@ import net.calmetra.calmetra.pages.setup.SmsVerifyActivity;
 
 /**
  * Function reference with two targets. functionId 1 is SmsVerifyActivity.verifyCode(String), and
- * other ids are ContextElement.loadCallback(List).
+ * other ids are BundlesFragment.loadCallback(List).
  */
 public final class CallbackRefAdapter extends FunctionReferenceImpl implements Function1 {
     public final int functionId;
 
-    public CallbackRefAdapter(Object obj, int i) {
+    public CallbackRefAdapter(Object receiver, int functionId) {
         // The owner class, name and JVM signature passed here describe the referenced method and
         // must agree with the branch invoke takes for the same id.
-        super(1, obj, i != 1 ? ContextElement.class : SmsVerifyActivity.class, i != 1 ? "loadCallback" : "verifyCode", i != 1 ? "loadCallback(Ljava/util/List;)V" : "verifyCode(Ljava/lang/String;)V", 0);
-        functionId = i;
+        super(1, receiver, functionId != 1 ? BundlesFragment.class : SmsVerifyActivity.class, functionId != 1 ? "loadCallback" : "verifyCode", functionId != 1 ? "loadCallback(Ljava/util/List;)V" : "verifyCode(Ljava/lang/String;)V", 0);
+        this.functionId = functionId;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
-        int i = this.functionId;
-        Object obj2 = this.receiver;
-        switch (i) {
+        switch (functionId) {
             case 0: {
-                List list = (List) obj;
+                List list = (List) argument;
                 Intrinsics.checkNotNullParameter(list, "p0");
-                ContextElement contextElement = (ContextElement) obj2;
-                int companion = ContextElement.companionId;
-                contextElement.getClass();
+                BundlesFragment bundlesFragment = (BundlesFragment) receiver;
+                bundlesFragment.getClass();
                 // The load result touches views, so the body is launched on the main dispatcher.
                 CoroutineContext dispatcher = MainDispatcherLoader.dispatcher;
-                LoadTransactionsContinuation block = new LoadTransactionsContinuation(contextElement, list, null);
+                ShowPromotionsContinuation block = new ShowPromotionsContinuation(bundlesFragment, list, null);
                 EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 // launch on the main dispatcher, with the default arguments of launch written out
                 if ((2 & 1) != 0) {
@@ -75,10 +72,10 @@ public final class CallbackRefAdapter extends FunctionReferenceImpl implements F
             }
             default: {
 
-                String str = (String) obj;
+                String code = (String) argument;
                 // A null code is rejected before it reaches verifyCode.
-                Intrinsics.checkNotNullParameter(str, "p0");
-                ((SmsVerifyActivity) obj2).verifyCode(str);
+                Intrinsics.checkNotNullParameter(code, "p0");
+                ((SmsVerifyActivity) receiver).verifyCode(code);
                 return unit;
             }
         }

@@ -22,11 +22,11 @@ public final class CarrierPageListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -78,7 +78,6 @@ public final class CarrierPageListener implements ViewPager.OnPageChangeListener
         Log.i("onPageSelected", new Gson().toJson(SearchState.carrier));
 
 
-        int i = BundleSearchActivity.companionId;
         // Runs after the carrier is set, so the refresh sees the new page's carrier.
         activity.refreshResults();
 

@@ -24,8 +24,8 @@ public final class SearchClickListener implements View.OnClickListener {
     public final int index;
     public final BundleSearchActivity activity;
 
-    public SearchClickListener(BundleSearchActivity bundleSearchActivity, int i) {
-        index = i;
+    public SearchClickListener(BundleSearchActivity bundleSearchActivity, int index) {
+        this.index = index;
         activity = bundleSearchActivity;
     }
 
@@ -33,31 +33,26 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0: {
-                int i = BundleSearchActivity.companionId;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
-                int i = BundleSearchActivity.companionId;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.selectPeriod("Month");
                 return;
             }
             case 2: {
-                int i = BundleSearchActivity.companionId;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.selectPeriod("Week");
                 return;
             }
             case 3: {
-                int i = BundleSearchActivity.companionId;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.selectPeriod("Day");
                 return;
             }
             default: {
-                int i = BundleSearchActivity.companionId;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SearchLayoutBinding searchLayoutBinding = activity.binding;
                 // binding is a lateinit property. Reading it before it is set throws

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.Locale;
 
 import app.pages.search.CarrierPageListener;
-import app.pages.search.ContextElement;
+import app.pages.search.BundlesFragment;
 import app.pages.search.SearchClickListener;
 import databinding.SearchLayoutBinding;
 import net.calmetra.calmetra.R;
@@ -28,11 +28,10 @@ import state.SearchState;
 
 /** Bundle search: a page per carrier, a period bar and a text query. */
 public class BundleSearchActivity extends AppCompatActivity {
-    public static int companionId;
     public SearchLayoutBinding binding;
     // The pages in CarrierPageListener's order.
     private static final int[] TITLES = {R.string.all, R.string.camtel, R.string.mtn, R.string.orange, R.string.yoomee, R.string.nexttel};
-    private final ContextElement[] pages = new ContextElement[TITLES.length];
+    private final BundlesFragment[] pages = new BundlesFragment[TITLES.length];
     private ViewPager pager;
 
     @Override
@@ -69,12 +68,12 @@ public class BundleSearchActivity extends AppCompatActivity {
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
-                return new ContextElement();
+                return new BundlesFragment();
             }
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                pages[position] = (ContextElement) super.instantiateItem(container, position);
+                pages[position] = (BundlesFragment) super.instantiateItem(container, position);
                 return pages[position];
             }
 
@@ -94,9 +93,9 @@ public class BundleSearchActivity extends AppCompatActivity {
 
     /** The shown page lists the stored promotions again, through the search as it now stands. */
     public void refreshResults() {
-        ContextElement page = pages[pager.getCurrentItem()];
+        BundlesFragment page = pages[pager.getCurrentItem()];
         if (page != null && page.determinateBar != null) {
-            page.showContext(false);
+            page.loadPromotions(false);
         }
     }
 

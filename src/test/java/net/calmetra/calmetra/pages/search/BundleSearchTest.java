@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.pages.search.ContextElement;
+import app.pages.search.BundlesFragment;
 import backend.BackendServer;
 
 import java.net.InetAddress;
@@ -64,12 +64,12 @@ public class BundleSearchTest {
         TestApp.closeDatabase();
     }
 
-    private ContextElement page(int position) {
-        return (ContextElement) screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
+    private BundlesFragment page(int position) {
+        return (BundlesFragment) screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
     }
 
     private List<String> codesShown(int position) throws InterruptedException {
-        ContextElement page = page(position);
+        BundlesFragment page = page(position);
         idleUntil(() -> page.determinateBar.getVisibility() == View.GONE);
         List<String> codes = new ArrayList<>();
         for (Object promotion : page.adapter.items) codes.add(((Promotion) promotion).getCode());

@@ -19,8 +19,7 @@ import kotlinx.coroutines.GlobalScope;
 import net.calmetra.calmetra.R;
 
 /** A carrier page of the bundle search: the promotions that pass the search, or "no bundles". */
-public class ContextElement extends Fragment {
-    public static int companionId;
+public class BundlesFragment extends Fragment {
     public PromotionListAdapter adapter;
     public View determinateBar;
     public View listViewTransactions;
@@ -37,16 +36,16 @@ public class ContextElement extends Fragment {
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
         // A page loads fresh promotions when it opens; later refreshes filter the cached ones.
-        showContext(true);
+        loadPromotions(true);
         return view;
     }
 
-    public void showContext(boolean update) {
+    public void loadPromotions(boolean update) {
         determinateBar.setVisibility(View.VISIBLE);
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowContextContinuation(this, update, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadPromotionsContinuation(this, update, null));
     }
 
     public void loadCallback(List list) {
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadTransactionsContinuation(this, list, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowPromotionsContinuation(this, list, null));
     }
 }

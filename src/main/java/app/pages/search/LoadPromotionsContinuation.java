@@ -23,16 +23,16 @@ import loading.FetchTransactionsBlock;
 import phone.PhoneFormatter;
 
 /**
- * Coroutine body that starts loading transactions for the fragment. Results always reach the
+ * Coroutine body that starts loading promotions for the fragment. Results always reach the
  * fragment through CallbackRefAdapter id 0, which is loadCallback.
  */
-public final class ShowContextContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ContextElement fragment;
+public final class LoadPromotionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final BundlesFragment fragment;
     public final boolean update;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ShowContextContinuation block = (ShowContextContinuation) create((CoroutineScope) scope, (Continuation) continuation);
+        LoadPromotionsContinuation block = (LoadPromotionsContinuation) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
@@ -88,14 +88,14 @@ public final class ShowContextContinuation extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    public ShowContextContinuation(ContextElement contextElement, boolean z, Continuation continuation) {
+    public LoadPromotionsContinuation(BundlesFragment bundlesFragment, boolean update, Continuation continuation) {
         super(continuation);
-        fragment = contextElement;
-        update = z;
+        fragment = bundlesFragment;
+        this.update = update;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ShowContextContinuation(fragment, update, continuation);
+        return new LoadPromotionsContinuation(fragment, update, continuation);
     }
 }

@@ -19,13 +19,13 @@ import kotlinx.coroutines.CoroutineScope;
  * so one call runs it to the end. CallbackRefAdapter launches it on the main dispatcher, where
  * view changes belong.
  */
-public final class LoadTransactionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ContextElement fragment;
-    public final List transactions;
+public final class ShowPromotionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final BundlesFragment fragment;
+    public final List promotions;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LoadTransactionsContinuation block = (LoadTransactionsContinuation) create((CoroutineScope) scope, (Continuation) continuation);
+        ShowPromotionsContinuation block = (ShowPromotionsContinuation) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs a fresh copy of the body, resumed with Unit.
         block.invokeSuspend(unit);
@@ -46,7 +46,7 @@ public final class LoadTransactionsContinuation extends SuspendLambda implements
             throw null;
         }
 
-        adapter.updateItems(transactions);
+        adapter.updateItems(promotions);
 
         var listProgress = fragment.determinateBar;
         if (listProgress == null) {
@@ -57,9 +57,9 @@ public final class LoadTransactionsContinuation extends SuspendLambda implements
         // The progress bar is hidden whether the list is empty or not.
         listProgress.setVisibility(View.GONE);
 
-        // Exactly one of the list and the "no transactions" layout ends up visible. A non-empty
+        // Exactly one of the list and the "no promotions" layout ends up visible. A non-empty
         // list shows the list, and an empty one shows the placeholder.
-        if (!transactions.isEmpty()) {
+        if (!promotions.isEmpty()) {
             var listView = fragment.listViewTransactions;
             if (listView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listViewTransactions");
@@ -93,15 +93,15 @@ public final class LoadTransactionsContinuation extends SuspendLambda implements
         return Unit.INSTANCE;
     }
 
-    public LoadTransactionsContinuation(ContextElement contextElement, List list, Continuation continuation) {
+    public ShowPromotionsContinuation(BundlesFragment bundlesFragment, List list, Continuation continuation) {
         super(continuation);
-        fragment = contextElement;
-        transactions = list;
+        fragment = bundlesFragment;
+        promotions = list;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the same fragment and list; only the continuation changes.
-        return new LoadTransactionsContinuation(fragment, transactions, continuation);
+        return new ShowPromotionsContinuation(fragment, promotions, continuation);
     }
 }
