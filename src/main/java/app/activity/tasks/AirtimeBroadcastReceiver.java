@@ -29,7 +29,6 @@ public final class AirtimeBroadcastReceiver extends BroadcastReceiver {
             case 0:
                 AppUtils.checkNotNullParameter(context, "context");
                 AppUtils.checkNotNullParameter(intent, "intent");
-                int firstInit = TransferringAirtimeActivity.initFlag;
                 // The intent's contents are never read, so every broadcast this receiver gets
                 // triggers the same refresh.
                 owner.onStatusChanged();
@@ -37,7 +36,6 @@ public final class AirtimeBroadcastReceiver extends BroadcastReceiver {
             default:
                 AppUtils.checkNotNullParameter(context, "context");
                 AppUtils.checkNotNullParameter(intent, "intent");
-                int defaultInit = TransferringAirtimeActivity.initFlag;
                 owner.onStatusChanged();
                 return;
         }

@@ -39,7 +39,6 @@ public final class AirtimeRequestConfirmListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int flag = MainActivity.MAIN_INIT_FLAG;
         MainActivity mainActivity = this.context;
         AppUtils.checkParameterNotNull(mainActivity, "$context");
         CheckBox checkBox = this.checkBox;

@@ -56,7 +56,6 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
 
     public final ActivityResultLauncher contactPickerLauncher;
 
-    public static final int INIT_FLAG;
     public String selectedNetwork;
 
     public EditText editTextReceiver;
@@ -64,10 +63,6 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
     public ImageView imageViewNetwork;
     public TextView networkName;
     public ProgressBar progressBarNetwork;
-
-    static {
-        INIT_FLAG = 0;
-    }
 
     public BaseNetworkActivity() {
         // Registered in the constructor because AndroidX result launchers must be registered

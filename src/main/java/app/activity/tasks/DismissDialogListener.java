@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import net.calmetra.calmetra.MainActivity;
 
 /**
- * No kind does any work. Kind 1 only reads MainActivity.initFlag.
+ * No kind does any work.
  */
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -19,7 +19,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 1:
-                int mainInit = MainActivity.initFlag;
                 return;
             default:
                 return;

@@ -24,7 +24,6 @@ public final class GoodDealHighlightTask implements Runnable {
 
     @Override
     public final void run() {
-        int initFlag = GoodDealActivity.initFlag;
         GoodDealActivity owner = this.activity;
         AppUtils.checkNotNullParameter(owner, "this$0");
         a4_2 binding = owner.binding;

@@ -24,7 +24,6 @@ public final class HistoryListeners implements ScrollChangeListener, RefreshList
 
     @Override
     public final void onRefresh() {
-        int flag = HistoryActivity.HISTORY_INIT_FLAG;
         HistoryActivity historyActivity = this.activity;
         AppUtils.checkParameterNotNull(historyActivity, "this$0");
         // Paging state is reset before refreshHistory, so the reload starts from page 1 with an
@@ -46,7 +45,6 @@ public final class HistoryListeners implements ScrollChangeListener, RefreshList
 
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int i) {
-        int flag = HistoryActivity.HISTORY_INIT_FLAG;
         HistoryActivity historyActivity = this.activity;
         AppUtils.checkParameterNotNull(historyActivity, "this$0");
         AppUtils.checkParameterNotNull(nestedScrollView, "v");

@@ -24,7 +24,6 @@ public final class NetworkNumberValidation implements SimpleCustomValidation, Va
 
     @Override
     public final boolean compare(String value) {
-        int flag = MainActivity.MAIN_INIT_FLAG;
         MainActivity mainActivity = this.activity;
         AppUtils.checkParameterNotNull(mainActivity, "this$0");
         CachedItemDao cachedItemDao = mainActivity.binding;

@@ -44,7 +44,6 @@ public final class PhoneCarrierCoroutine extends SuspendBlock implements BinaryF
             baseNetworkActivity.showNetwork(network);
         } else {
             // No network known yet, so it is looked up remotely.
-            int flag = BaseNetworkActivity.INIT_FLAG;
             AirtimeAPI api = new AirtimeAPI();
             String number = this.number;
             // The callback receives the same number along with the activity.

@@ -34,7 +34,6 @@ public final class PhoneNumberValidation implements SimpleCustomValidation {
         GoodDealVerifyNumberActivity owner = this.activity;
         switch (kind) {
             case 0:
-                int carrierInit = GoodDealVerifyNumberActivity.initFlag;
                 AppUtils.checkNotNullParameter(owner, "this$0");
                 a4_2 binding = owner.binding;
                 if (binding != null) {
@@ -53,7 +52,6 @@ public final class PhoneNumberValidation implements SimpleCustomValidation {
                     throw null;
                 }
             default:
-                int listInit = GoodDealVerifyNumberActivity.initFlag;
                 AppUtils.checkNotNullParameter(owner, "this$0");
                 a4_2 inputBinding = owner.binding;
                 if (inputBinding != null) {

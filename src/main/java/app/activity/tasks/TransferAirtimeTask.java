@@ -36,7 +36,6 @@ public final class TransferAirtimeTask implements Runnable {
         TransferringAirtimeActivity owner = this.activity;
         switch (kind) {
             case 0:
-                int sheetInit = TransferringAirtimeActivity.initFlag;
                 AppUtils.checkNotNullParameter(owner, "this$0");
                 // The sheet appears only while showHistorySheet is set. Any exception from
                 // building or showing it is printed and swallowed, so the caller never sees it.
@@ -56,7 +55,6 @@ public final class TransferAirtimeTask implements Runnable {
                 }
                 return;
             case 1:
-                int loopInit = TransferringAirtimeActivity.initFlag;
                 AppUtils.checkNotNullParameter(owner, "this$0");
                 // Step the progress towards the target every half second and repaint it on the handler.
                 while (owner.progress < 100.0f) {
@@ -80,7 +78,6 @@ public final class TransferAirtimeTask implements Runnable {
                 owner.handler.post(new SelectorRunnable(1));
                 return;
             default:
-                int progressInit = TransferringAirtimeActivity.initFlag;
                 AppUtils.checkNotNullParameter(owner, "this$0");
                 ProgressBinding progressBinding = owner.binding;
                 // The float progress is truncated when it is shown, so 42.9 appears as 42.

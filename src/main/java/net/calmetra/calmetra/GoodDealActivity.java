@@ -27,7 +27,6 @@ import support.AppUtils;
 
 /** The user's Good Deal numbers, each with the options it offers. */
 public class GoodDealActivity extends AppCompatActivity {
-    public static int initFlag;
     public a4_2 binding;
     public PromotionListAdapter adapter;
     // The number to highlight once the list shows (extra HIGHLIGHT_ID), "" for none.

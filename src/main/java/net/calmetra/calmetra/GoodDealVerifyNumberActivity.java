@@ -15,7 +15,6 @@ import layouts.CachedItemDao;
 
 /** Asks the backend to verify a number for the Good Deal offer, which Orange numbers have. */
 public class GoodDealVerifyNumberActivity extends AppCompatActivity {
-    public static int initFlag;
     public a4_2 binding;
     public AwesomeValidation awesomeValidation;
 

@@ -38,7 +38,6 @@ import views.CachedItemDao;
  * scrolling to the bottom asks for the next page. When page 1 can't be had, the cached list shows.
  */
 public class HistoryActivity extends AppCompatActivity {
-    public static int HISTORY_INIT_FLAG;
 
     public CachedItemDao binding;
     public int currentPage = 1;

@@ -49,8 +49,6 @@ import views.CachedItemDao;
  * resume and saved back on pause, so the bundle search and history rows can fill it.
  */
 public class MainActivity extends BaseNetworkActivity implements NavigationView.OnNavigationItemSelectedListener {
-    public static final int MAIN_INIT_FLAG = 0;
-    public static int initFlag = 0;
 
     public CachedItemDao binding;
     public ActivityMainBinding content;

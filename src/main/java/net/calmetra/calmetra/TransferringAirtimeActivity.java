@@ -24,7 +24,6 @@ import net.calmetra.calmetra.models.entities.AirtimeRequest;
  * state broadcast reads the state again, and a final state opens its screen.
  */
 public class TransferringAirtimeActivity extends AppCompatActivity implements Callback<AirtimeRequestResponse> {
-    public static int initFlag;
     public ProgressBinding binding;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public volatile float progress;
