@@ -49,59 +49,59 @@ public final class AirtimeActionListener implements View.OnClickListener {
             case 1:
                 AppUtils.checkParameter(owner, "this$0");
                 AirtimeRequest request = (AirtimeRequest) owner.items.get(position);
-                Context context_1 = owner.context;
-                if (context_1 == null) {
+                Context saveContext = owner.context;
+                if (saveContext == null) {
                     AppUtils.throwUninitialized("context");
                     throw null;
                 }
                 // Saving comes before MainActivity starts, so the form there can read this
                 // request.
-                AppUtils.getStore(context_1).saveAirtimeRequest(request);
-                Context context_2 = owner.context;
-                if (context_2 == null) {
+                AppUtils.getStore(saveContext).saveAirtimeRequest(request);
+                Context intentContext = owner.context;
+                if (intentContext == null) {
                     AppUtils.throwUninitialized("context");
                     throw null;
                 }
-                Intent mainIntent = new Intent(context_2, MainActivity.class);
+                Intent mainIntent = new Intent(intentContext, MainActivity.class);
                 // UPDATE_FORM is signalled twice: as an intent extra holding "true" and as a flag
                 // in the store.
                 mainIntent.putExtra("UPDATE_FORM", "true");
-                Context context_3 = owner.context;
-                if (context_3 == null) {
+                Context flagContext = owner.context;
+                if (flagContext == null) {
                     AppUtils.throwUninitialized("context");
                     throw null;
                 }
-                AppUtils.getStore(context_3).setFlag("UPDATE_FORM");
-                Context context_4 = owner.context;
-                if (context_4 == null) {
+                AppUtils.getStore(flagContext).setFlag("UPDATE_FORM");
+                Context startContext = owner.context;
+                if (startContext == null) {
                     AppUtils.throwUninitialized("context");
                     throw null;
                 }
-                context_4.startActivity(mainIntent);
+                startContext.startActivity(mainIntent);
                 return;
             // Any kind other than 0 or 1 lands here. It saves the request and opens
             // BadNumberActivity, marked as coming from the history screen.
             default:
                 AppUtils.checkParameter(owner, "this$0");
-                Context context_5 = owner.context;
-                if (context_5 == null) {
+                Context storeContext = owner.context;
+                if (storeContext == null) {
                     AppUtils.throwUninitialized("context");
                     throw null;
                 }
-                AppUtils.getStore(context_5).saveAirtimeRequest((AirtimeRequest) owner.items.get(position));
-                Context context_6 = owner.context;
-                if (context_6 == null) {
+                AppUtils.getStore(storeContext).saveAirtimeRequest((AirtimeRequest) owner.items.get(position));
+                Context badNumberContext = owner.context;
+                if (badNumberContext == null) {
                     AppUtils.throwUninitialized("context");
                     throw null;
                 }
-                Intent badNumberIntent = new Intent(context_6, BadNumberActivity.class);
+                Intent badNumberIntent = new Intent(badNumberContext, BadNumberActivity.class);
                 badNumberIntent.putExtra("PREV_ACTIVITY", "history");
-                Context context_7 = owner.context;
-                if (context_7 == null) {
+                Context launchContext = owner.context;
+                if (launchContext == null) {
                     AppUtils.throwUninitialized("context");
                     throw null;
                 }
-                context_7.startActivity(badNumberIntent);
+                launchContext.startActivity(badNumberIntent);
                 return;
         }
     }

@@ -48,17 +48,16 @@ public final class AirtimeAdapter extends ArrayAdapter {
         // Overwritten on every getView call, so this holds the row drawn last, not the row
         // clicked.
         this.selectedPromotion = (Promotion) this.promotions.get(position);
-        Activity activity2 = this.activity;
-        LayoutInflater layoutInflater = activity2.getLayoutInflater();
+        LayoutInflater layoutInflater = activity.getLayoutInflater();
         AppUtils.checkValue(layoutInflater, "context.layoutInflater");
         // A new view is inflated on every call, ignoring the recycled view. With a null root,
         // attachToRoot is ignored and the XML root's layout params are not applied.
         View inflate = layoutInflater.inflate(R.layout.promotion_list_layout, null, true);
         ((TextView) inflate.findViewById(R.id.textViewPromotionTitle)).setText(this.selectedPromotion.getTitle());
         ((TextView) inflate.findViewById(R.id.textViewPromotionDescription)).setText(this.selectedPromotion.getDescription());
-        ((TextView) inflate.findViewById(R.id.textViewPromotionCost)).setText(AppHelper.formatAmount(activity2, this.selectedPromotion.getCost()));
+        ((TextView) inflate.findViewById(R.id.textViewPromotionCost)).setText(AppHelper.formatAmount(activity, this.selectedPromotion.getCost()));
         ImageView imageView = (ImageView) inflate.findViewById(R.id.imageViewNetwork);
-        Resources resources = activity2.getResources();
+        Resources resources = activity.getResources();
         // A switch on a null enum throws NullPointerException. Unmatched carriers keep the
         // layout's default image.
         switch (this.selectedPromotion.getNetwork()) {

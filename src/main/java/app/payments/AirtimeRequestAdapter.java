@@ -59,8 +59,8 @@ public final class AirtimeRequestAdapter extends RecyclerView.Adapter {
         // always follows at least one creation, so it is set by then.
         context = parent.getContext();
 
-        View v = LayoutInflater.from(context).inflate(R.layout.list_layout_airtime, parent, false);
-        return new AirtimeViewHolder(v);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.list_layout_airtime, parent, false);
+        return new AirtimeViewHolder(itemView);
     }
 
     @Override

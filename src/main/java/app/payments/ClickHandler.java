@@ -94,26 +94,26 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 String message = context.getResources().getString(R.string.confirm_delete);
                 NullChecks.checkExpressionNotNull(message, "context.resources.getStr…(R.string.confirm_delete)");
-                Context context2 = phoneNumberAdapter.context;
-                if (context2 == null) {
+                Context yesContext = phoneNumberAdapter.context;
+                if (yesContext == null) {
                     NullChecks.throwUninitialized("context");
                     throw null;
                 }
-                String yesLabel = context2.getResources().getString(R.string.yes);
+                String yesLabel = yesContext.getResources().getString(R.string.yes);
                 NullChecks.checkExpressionNotNull(yesLabel, "context.resources.getString(R.string.yes)");
-                Context context3 = phoneNumberAdapter.context;
-                if (context3 == null) {
+                Context noContext = phoneNumberAdapter.context;
+                if (noContext == null) {
                     NullChecks.throwUninitialized("context");
                     throw null;
                 }
-                String noLabel = context3.getResources().getString(R.string.no);
+                String noLabel = noContext.getResources().getString(R.string.no);
                 NullChecks.checkExpressionNotNull(noLabel, "context.resources.getString(R.string.no)");
-                Context context4 = phoneNumberAdapter.context;
-                if (context4 == null) {
+                Context dialogContext = phoneNumberAdapter.context;
+                if (dialogContext == null) {
                     NullChecks.throwUninitialized("context");
                     throw null;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(context4);
+                AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
                 // A later setCancelable(true) overrides this, so the dialog can be cancelled.
                 builder.setCancelable(false);
                 builder.setTitle("");

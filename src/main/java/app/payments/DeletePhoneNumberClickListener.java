@@ -22,7 +22,7 @@ public final class DeletePhoneNumberClickListener implements DialogInterface.OnC
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         PaymentNumberAdapter adapter = this.outer;
         String phoneNumber = this.phone;
 
@@ -33,9 +33,9 @@ public final class DeletePhoneNumberClickListener implements DialogInterface.OnC
 
         // Execute request
         AccountAPI api = new AccountAPI();
-        Context context2 = adapter.context;
+        Context requestContext = adapter.context;
         // The number sent is read from adapter.numbers at the stored position when the button is
         // clicked. The phone field only goes to the callback.
-        api.deletePaymentNumber(context2, (String) adapter.numbers.get(this.position), new DeletePaymentNumberCallback(dialogHelper, phoneNumber, adapter, this.position));
+        api.deletePaymentNumber(requestContext, (String) adapter.numbers.get(this.position), new DeletePaymentNumberCallback(dialogHelper, phoneNumber, adapter, this.position));
     }
 }

@@ -59,50 +59,50 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
      * AirtimeRequest, saved, and MainActivity is opened.
      */
     public final void selectPromotion(Promotion promotion) {
-        Context to = this.context;
-        if (to == null) {
+        Context storeContext = this.context;
+        if (storeContext == null) {
             // The throw null ends the branch for the compiler, so the context is known non-null
             // below. If throwUninitialized ever returned, this line would still stop with a
             // NullPointerException.
             AppUtils.throwUninitialized("context");
             throw null;
         }
-        AirtimeRequest airtimeRequest = AppUtils.getStore(to).getAirtimeRequest();
+        AirtimeRequest airtimeRequest = AppUtils.getStore(storeContext).getAirtimeRequest();
         if (AppUtils.areEqual(promotion.getCode(), "good-deal")) {
-            Context to_1 = this.context;
-            if (to_1 == null) {
+            Context startContext = this.context;
+            if (startContext == null) {
                 AppUtils.throwUninitialized("context");
                 throw null;
             }
-            Context to_2 = this.context;
-            if (to_2 == null) {
+            Context intentContext = this.context;
+            if (intentContext == null) {
                 AppUtils.throwUninitialized("context");
                 throw null;
             }
-            to_1.startActivity(new Intent(to_2, GoodDealActivity.class));
+            startContext.startActivity(new Intent(intentContext, GoodDealActivity.class));
         } else {
             airtimeRequest.setCode(promotion.getCode());
             airtimeRequest.setPromotion(promotion);
-            Context to_1 = this.context;
-            if (to_1 == null) {
+            Context saveContext = this.context;
+            if (saveContext == null) {
                 AppUtils.throwUninitialized("context");
                 throw null;
             }
             // Saving happens before MainActivity starts, so the store already holds the chosen
             // code and promotion when that screen opens.
-            AppUtils.getStore(to_1).saveAirtimeRequest(airtimeRequest);
-            Context to_2 = this.context;
-            if (to_2 == null) {
+            AppUtils.getStore(saveContext).saveAirtimeRequest(airtimeRequest);
+            Context intentContext = this.context;
+            if (intentContext == null) {
                 AppUtils.throwUninitialized("context");
                 throw null;
             }
-            Intent intent = new Intent(to_2, MainActivity.class);
-            Context to_3 = this.context;
-            if (to_3 == null) {
+            Intent intent = new Intent(intentContext, MainActivity.class);
+            Context startContext = this.context;
+            if (startContext == null) {
                 AppUtils.throwUninitialized("context");
                 throw null;
             }
-            to_3.startActivity(intent);
+            startContext.startActivity(intent);
         }
     }
 
@@ -139,13 +139,13 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Drawable obj8 = null;
+        Drawable networkDrawable = null;
         switch (type) {
             case 0: {
                 ReceiverHolder holder = (ReceiverHolder) viewHolder;
                 AppUtils.checkParameter(holder, "holder");
-                GoodDealNumber val5 = (GoodDealNumber) this.items.get(position);
-                String availablePhone = val5.getPhone_number();
+                GoodDealNumber goodDealNumber = (GoodDealNumber) this.items.get(position);
+                String availablePhone = goodDealNumber.getPhone_number();
                 Context context = this.context;
                 if (context == null) {
                     AppUtils.throwUninitialized("context");
@@ -169,7 +169,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                 RecyclerView optionsList = holder.optionsList;
                 optionsList.setLayoutManager(manager);
                 optionsList.setAdapter(adapter);
-                List<GoodDealOption> options = val5.getOptions();
+                List<GoodDealOption> options = goodDealNumber.getOptions();
                 // Options are handed over only when both phone and options are non-null. Otherwise
                 // the nested list keeps its initial list.
                 if (availablePhone != null && options != null) {
@@ -181,8 +181,8 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                 return;
             }
             default: {
-                BundleViewHolder obj6 = (BundleViewHolder) viewHolder;
-                AppUtils.checkParameter(obj6, "holder");
+                BundleViewHolder bundleHolder = (BundleViewHolder) viewHolder;
+                AppUtils.checkParameter(bundleHolder, "holder");
                 Promotion availableItem = (Promotion) this.items.get(position);
                 Context context = this.context;
                 if (context == null) {
@@ -190,37 +190,37 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                     throw null;
                 }
                 String availableLang = AppUtils.getStore(context).getLanguage();
-                String formattedName_ = availableItem.getFormattedName(availableLang);
-                obj6.nameView.setText(formattedName_);
+                String formattedName = availableItem.getFormattedName(availableLang);
+                bundleHolder.nameView.setText(formattedName);
                 String formattedDesc = availableItem.getFormattedDescription(availableLang);
-                obj6.descriptionView.setText(formattedDesc);
+                bundleHolder.descriptionView.setText(formattedDesc);
                 long cost = availableItem.getCost();
-                Button buyButton = obj6.buyButton;
+                Button buyButton = bundleHolder.buyButton;
                 // 8 is View.GONE, so a zero or negative cost removes the buy button from the
                 // layout instead of showing a price; a positive one shows it again (0 is
                 // View.VISIBLE) on a recycled row.
                 if (cost > 0L) {
                     buyButton.setVisibility(0);
-                    Context context_1 = this.context;
-                    if (context_1 == null) {
+                    Context amountContext = this.context;
+                    if (amountContext == null) {
                         AppUtils.throwUninitialized("context");
                         throw null;
                     }
-                    buyButton.setText(AppHelper.formatAmount(context_1, availableItem.getCost()));
+                    buyButton.setText(AppHelper.formatAmount(amountContext, availableItem.getCost()));
                 } else {
                     buyButton.setVisibility(8);
                 }
-                Context context_2 = this.context;
-                if (context_2 == null) {
+                Context localeContext = this.context;
+                if (localeContext == null) {
                     AppUtils.throwUninitialized("context");
                     throw null;
                 }
-                String formattedBundleType = availableItem.getFormattedBundleType(AppUtils.getStore(context_2).getLocale());
-                obj6.typeView.setText(formattedBundleType);
+                String formattedBundleType = availableItem.getFormattedBundleType(AppUtils.getStore(localeContext).getLocale());
+                bundleHolder.typeView.setText(formattedBundleType);
                 CarrierResolver networkResolver = NetworkCarrier.Companion;
-                String carrier_id = availableItem.getNetwork_carrier();
+                String carrierCode = availableItem.getNetwork_carrier();
                 networkResolver.getClass();
-                NetworkCarrier carrier = CarrierResolver.resolve(carrier_id);
+                NetworkCarrier carrier = CarrierResolver.resolve(carrierCode);
                 // An unknown carrier code leaves the network image as it was.
                 if (carrier != null) {
                     Context ctx = this.context;
@@ -252,15 +252,15 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                     if (drawableId > 0) {
                         Resources resources = ctx.getResources();
                         ThreadLocal cache = ResourceCache.cache;
-                        obj8 = DrawableLoader.getDrawable(resources, drawableId, null);
+                        networkDrawable = DrawableLoader.getDrawable(resources, drawableId, null);
                     }
-                    AppUtils.checkValue(obj8, "ResourcesUtil().getNetWo\u2026rawable(context, network)");
-                    obj6.networkImage.setImageDrawable(obj8);
+                    AppUtils.checkValue(networkDrawable, "ResourcesUtil().getNetWo\u2026rawable(context, network)");
+                    bundleHolder.networkImage.setImageDrawable(networkDrawable);
                 }
                 // Button and row both call selectPromotion. The index is captured now and read
                 // against items at click time.
                 buyButton.setOnClickListener(new ActionClickListener(position, 0, this));
-                obj6.itemView.setOnClickListener(new ActionClickListener(position, 1, this));
+                bundleHolder.itemView.setOnClickListener(new ActionClickListener(position, 1, this));
                 return;
             }
         }
@@ -271,23 +271,23 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
         switch (type) {
             case 0: {
                 AppUtils.checkParameter(parent, "parent");
-                Context from = parent.getContext();
-                AppUtils.checkValue(from, "parent.context");
+                Context parentContext = parent.getContext();
+                AppUtils.checkValue(parentContext, "parent.context");
                 // This is the only assignment of context within this class, so nothing that needs
                 // it works before the first holder is created.
-                this.context = from;
-                View inflate = LayoutInflater.from(from).inflate(R.layout.list_layout_good_deal_item, parent, false);
-                AppUtils.checkValue(inflate, "itemView");
-                return new ReceiverHolder(inflate);
+                this.context = parentContext;
+                View itemView = LayoutInflater.from(parentContext).inflate(R.layout.list_layout_good_deal_item, parent, false);
+                AppUtils.checkValue(itemView, "itemView");
+                return new ReceiverHolder(itemView);
             }
             default: {
                 AppUtils.checkParameter(parent, "parent");
-                Context from_1 = parent.getContext();
-                AppUtils.checkValue(from_1, "parent.context");
-                this.context = from_1;
-                View inflate_1 = LayoutInflater.from(from_1).inflate(R.layout.list_layout_bundles, parent, false);
-                AppUtils.checkValue(inflate_1, "itemView");
-                return new BundleViewHolder(inflate_1);
+                Context parentContext = parent.getContext();
+                AppUtils.checkValue(parentContext, "parent.context");
+                this.context = parentContext;
+                View itemView = LayoutInflater.from(parentContext).inflate(R.layout.list_layout_bundles, parent, false);
+                AppUtils.checkValue(itemView, "itemView");
+                return new BundleViewHolder(itemView);
             }
         }
     }
