@@ -38,7 +38,7 @@ public final class AirtimeRequestConfirmListener implements DialogInterface.OnCl
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         MainActivity mainActivity = this.context;
         AppUtils.checkParameterNotNull(mainActivity, "$context");
         CheckBox checkBox = this.checkBox;
@@ -49,8 +49,8 @@ public final class AirtimeRequestConfirmListener implements DialogInterface.OnCl
         AppUtils.checkParameterNotNull(payer, "$payer");
         String amount = this.amount;
         AppUtils.checkParameterNotNull(amount, "$amount");
-        MainActivity mainActivity2 = this.activity;
-        AppUtils.checkParameterNotNull(mainActivity2, "this$0");
+        MainActivity owner = this.activity;
+        AppUtils.checkParameterNotNull(owner, "this$0");
         UserSession session = AppUtils.preferences(mainActivity);
         // Stores whether the dialog should be shown again.
         ((SharedPreferences) session.preferences).edit().putString("calmetra_dialog_message", String.valueOf(!checkBox.isChecked())).apply();
@@ -62,6 +62,6 @@ public final class AirtimeRequestConfirmListener implements DialogInterface.OnCl
         // promotion is dereferenced without a check, so it must be non-null.
         AirtimeRequest airtimeRequest = new AirtimeRequest(to, payer, parsedAmount, requestLang, this.promotion.getCode(), null);
         airtimeRequest.setPromotion(this.promotion);
-        mainActivity2.submitRequest(airtimeRequest);
+        owner.submitRequest(airtimeRequest);
     }
 }

@@ -156,7 +156,7 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
         throw null;
     }
 
-    public final void showCarrierLogo(NetworkCarrier networkCarrier, int i) {
+    public final void showCarrierLogo(NetworkCarrier networkCarrier, int drawableId) {
         AppUtils.checkParameterNotNull(networkCarrier, "networkCarrier");
         // Only supported networks get a logo. Others clear the image, so an earlier logo is not
         // left showing.
@@ -164,20 +164,20 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
             ImageView networkView = getNetworkImageView();
             Resources resources = getResources();
             ThreadLocal valueCache = ResourceCache.tempValue;
-            networkView.setImageDrawable(DrawableLoader.getDrawable(resources, i, null));
+            networkView.setImageDrawable(DrawableLoader.getDrawable(resources, drawableId, null));
         } else {
             getNetworkImageView().setImageDrawable(null);
         }
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         AppUtils.checkParameterNotNull(permissions, "permissions");
         AppUtils.checkParameterNotNull(grantResults, "grantResults");
-        super.onRequestPermissionsResult(i, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The picker opens only for request code 1001 or 1002 and only if READ_CONTACTS is granted
         // (0 is PERMISSION_GRANTED). A denial does nothing.
-        if ((i == 1001 || i == 1002) && PermissionUtils.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
+        if ((requestCode == 1001 || requestCode == 1002) && PermissionUtils.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
             Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
             this.contactPickerLauncher.launch(intent);
         }

@@ -29,15 +29,15 @@ public final class GoodDealProgressHider extends SuspendBlock implements TwoArgF
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation cont) {
+    public final Continuation create(Object scope, Continuation cont) {
         return new GoodDealProgressHider(this.activity, cont);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object scope, Object cont) {
         // Each invoke builds a new instance through create and resumes it with Unit. The scope
         // itself is not used.
-        return ((GoodDealProgressHider)create((Scope)p1, (Continuation)p2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((GoodDealProgressHider)create((Scope)scope, (Continuation)cont)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class HelpLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.linkIndex;
+        int linkIndex = this.linkIndex;
         HelpActivity helpActivity = this.helpActivity;
         // Index 1 opens the support chat, every other index opens a web page.
-        switch (i) {
+        switch (linkIndex) {
             case 0:
                 HelpActivity.openUrl(helpActivity, "https://www.topup.example/faq/");
                 return;
@@ -53,8 +53,8 @@ public final class HelpLinkClickListener implements View.OnClickListener {
     /**
      * The index is stored as given, with no range check.
      */
-    public HelpLinkClickListener(HelpActivity helpActivity, int i) {
-        this.linkIndex = i;
+    public HelpLinkClickListener(HelpActivity helpActivity, int linkIndex) {
+        this.linkIndex = linkIndex;
         this.helpActivity = helpActivity;
     }
 }

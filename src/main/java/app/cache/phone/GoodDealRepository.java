@@ -38,7 +38,7 @@ public final class GoodDealRepository {
         try {
             GZIPInputStream gis = new GZIPInputStream(new ByteArrayInputStream(bytes));
 
-            BufferedReader bf = new BufferedReader(new InputStreamReader(gis, StandardCharsets.UTF_8));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(gis, StandardCharsets.UTF_8));
 
             String text;
             try {
@@ -47,17 +47,17 @@ public final class GoodDealRepository {
 
                 // Reads 8192 chars at a time until read returns -1; an empty stream yields an
                 // empty string.
-                for (int read = bf.read(buffer); read >= 0; read = bf.read(buffer)) {
+                for (int read = reader.read(buffer); read >= 0; read = reader.read(buffer)) {
                     writer.write(buffer, 0, read);
                 }
 
                 text = writer.toString();
                 NullChecks.checkExpressionNotNull(text, "buffer.toString()");
             } catch (Throwable e) {
-                Utilities.closeFinally(bf, e);
+                Utilities.closeFinally(reader, e);
                 throw e;
             }
-            Utilities.closeFinally(bf, (Throwable) null);
+            Utilities.closeFinally(reader, (Throwable) null);
             return text;
         } catch (Throwable thrown) {
             // sneakyThrow always throws, so this line never completes normally.

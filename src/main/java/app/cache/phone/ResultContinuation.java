@@ -15,8 +15,8 @@ public final class ResultContinuation extends ContinuationBase {
         this.owner = owner;
     }
 
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the top bit tells findCarrier this is a resume, so it continues from label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;

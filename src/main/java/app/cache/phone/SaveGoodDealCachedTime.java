@@ -35,20 +35,20 @@ public final class SaveGoodDealCachedTime extends SuspendLambdaBase implements F
         this.repository = goodDealRepository;
     }
 
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Resumable create(Object scope, Resumable continuation) {
         return new SaveGoodDealCachedTime(this.repository, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance with the given continuation and runs it to
         // completion; it never suspends.
-        return ((SaveGoodDealCachedTime) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveGoodDealCachedTime) create((Scope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // A failed previous result is rethrown before anything is written.
-        CommonFunctions.throwOnFailure(obj);
+        CommonFunctions.throwOnFailure(result);
 
         CachedItemDao dao = this.repository.cachedItemDao;
         String now = DateUtils.formatNow();

@@ -43,17 +43,17 @@ public final class SaveGoodDealNumbers extends SuspendLambdaBase implements Fold
         this.numbers = str;
     }
 
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Resumable create(Object scope, Resumable continuation) {
         return new SaveGoodDealNumbers(this.repository, this.numbers, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveGoodDealNumbers) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveGoodDealNumbers) create((Scope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        CommonFunctions.throwOnFailure(obj);
+        CommonFunctions.throwOnFailure(result);
 
         GoodDealRepository repo = this.repository;
         CachedItemDao dao = repo.cachedItemDao;

@@ -38,18 +38,18 @@ public final class SaveHistory extends SuspendLambdaBase implements FoldOperatio
         this.history = list;
     }
 
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Resumable create(Object scope, Resumable continuation) {
         return new SaveHistory(this.repository, this.history, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance and runs it to completion; it never suspends.
-        return ((SaveHistory) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveHistory) create((Scope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        CommonFunctions.throwOnFailure(obj);
+        CommonFunctions.throwOnFailure(result);
 
         CachedItemDao dao = this.repository.cachedItemDao;
         // The full list is written each time, so the list passed in must be the complete, updated

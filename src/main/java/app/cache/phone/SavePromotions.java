@@ -51,17 +51,17 @@ public final class SavePromotions extends SuspendLambdaBase implements FoldOpera
         this.promotions = list;
     }
 
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Resumable create(Object scope, Resumable continuation) {
         return new SavePromotions(this.repository, this.promotions, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SavePromotions) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SavePromotions) create((Scope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        CommonFunctions.throwOnFailure(obj);
+        CommonFunctions.throwOnFailure(result);
 
         PromotionsRepository repo = this.repository;
         CachedItemDao dao = repo.cachedItemDao;

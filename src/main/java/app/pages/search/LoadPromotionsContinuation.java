@@ -39,9 +39,9 @@ public final class LoadPromotionsContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
 
         fragment.getContext();
@@ -95,7 +95,7 @@ public final class LoadPromotionsContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new LoadPromotionsContinuation(fragment, update, continuation);
     }
 }

@@ -33,10 +33,10 @@ public final class ShowPromotionsContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the body was resumed with a failure result.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         var adapter = fragment.adapter;
         if (adapter == null) {
@@ -100,7 +100,7 @@ public final class ShowPromotionsContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // The copy keeps the same fragment and list; only the continuation changes.
         return new ShowPromotionsContinuation(fragment, promotions, continuation);
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.activity.tasks.ApiResponseCallback;
 import app.activity.tasks.GoodDealCacheLoaderKt;
-import app.activity.tasks.TransactionListUpdater;
+import app.activity.tasks.GoodDealListUpdater;
 import app.payments.PromotionListAdapter;
 import app.widget.DispatchingClickListener;
 import kotlinx.coroutines.BuildersKt;
@@ -76,6 +76,6 @@ public class GoodDealActivity extends AppCompatActivity {
             if (phone.equals(highlightId)) position.value = i;
         }
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                new TransactionListUpdater(numbers, this, position, null));
+                new GoodDealListUpdater(numbers, this, position, null));
     }
 }

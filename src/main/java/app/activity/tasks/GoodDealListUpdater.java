@@ -27,50 +27,50 @@ import java.util.List;
 import net.calmetra.calmetra.GoodDealActivity;
 
 /**
- * Logs the fetched transactions and hides the loading bar. It then shows either the list or the
+ * Logs the fetched Good Deal numbers and hides the loading bar. It then shows either the list or the
  * empty-state layout and hands the items to the adapter. When a highlight id is set, it also
  * schedules the row highlight.
  */
-public final class TransactionListUpdater extends SuspendBlock implements TwoArgFunction {
-    public final List transactions;
+public final class GoodDealListUpdater extends SuspendBlock implements TwoArgFunction {
+    public final List numbers;
     public final GoodDealActivity activity;
-    public final IntRef continuation;
+    public final IntRef highlightIndex;
     
-    public TransactionListUpdater(List transactions, GoodDealActivity activity, IntRef continuation, Continuation completion) {
+    public GoodDealListUpdater(List numbers, GoodDealActivity activity, IntRef highlightIndex, Continuation completion) {
         super(completion);
-        this.transactions = transactions;
+        this.numbers = numbers;
         this.activity = activity;
-        this.continuation = continuation;
+        this.highlightIndex = highlightIndex;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // The scope argument is ignored. The copy keeps the same list, activity and index and is
         // bound to the new completion.
-        return new TransactionListUpdater(this.transactions, activity, this.continuation, completion);
+        return new GoodDealListUpdater(this.numbers, activity, this.highlightIndex, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TransactionListUpdater)create((Scope)obj, (Continuation)obj2)).invokeSuspend(UnitResult.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((GoodDealListUpdater)create((Scope)scope, (Continuation)completion)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any view is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(result);
         Gson gson = new Gson();
-        List transactionList = this.transactions;
+        List numberList = this.numbers;
         // The whole list is serialised for the log, so this cost grows with the list size.
-        Log.i("transactionList", gson.toJson(transactionList));
+        Log.i("transactionList", gson.toJson(numberList));
         GoodDealActivity goodDealActivity = this.activity;
         a4_2 binding = goodDealActivity.binding;
         if (binding != null) {
             ((ProgressBar)binding.g).setVisibility(8);
             // An empty list hides the RecyclerView and shows the empty layout. The adapter below
             // still receives the empty list.
-            if (transactionList.size() > 0) {
+            if (numberList.size() > 0) {
                 binding = goodDealActivity.binding;
                 if (binding != null) {
                     ((RecyclerView)binding.e).setVisibility(0);
@@ -80,10 +80,10 @@ public final class TransactionListUpdater extends SuspendBlock implements TwoArg
                         // A highlight needs both a non-empty highlightId and an index other than
                         // -1.
                         if (goodDealActivity.highlightId.length() > 0) {
-                            if (continuation.value != -1) {
+                            if (highlightIndex.value != -1) {
                                 // This is posted with a 1000 ms delay. By the time it runs,
                                 // updateItems below has already been given the new list.
-                                MainThread.postDelayed(new GoodDealHighlightTask(goodDealActivity, continuation.value), 1000L);
+                                MainThread.postDelayed(new GoodDealHighlightTask(goodDealActivity, highlightIndex.value), 1000L);
                             }
                         }
                     } else {
@@ -111,9 +111,9 @@ public final class TransactionListUpdater extends SuspendBlock implements TwoArg
                 }
             }
             // The adapter is updated on every path, after the visibility changes.
-            PromotionListAdapter promotionListAdapter1 = goodDealActivity.adapter;
-            if (promotionListAdapter1 != null) {
-                promotionListAdapter1.updateItems(transactionList);
+            PromotionListAdapter adapter = goodDealActivity.adapter;
+            if (adapter != null) {
+                adapter.updateItems(numberList);
                 return UnitResult.INSTANCE;
             } else {
                 AppUtils.throwUninitialized("adapter");
