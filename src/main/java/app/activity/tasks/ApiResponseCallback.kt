@@ -52,8 +52,8 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
              //kind 0 - goodDeal
            0 -> {
                if(!response.isSuccessful) {
-                   val oe = parseError(response)
-                   Log.i("loadTransactions", Gson().toJson(oe))
+                   val apiError = parseError(response)
+                   Log.i("loadTransactions", Gson().toJson(apiError))
                    GlobalScope.launch(Dispatchers.Main,
                        block = GoodDealProgressHider(context as GoodDealActivity, null) as suspend CoroutineScope.() -> Unit)
                }else {
@@ -110,15 +110,15 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
              //kind 2 - finish
              2 -> {
                  if (!response.isSuccessful) {
-                     val oe = parseError(response)
-                     Log.i("beforeAirtimeTransfer", Gson().toJson(oe))
+                     val apiError = parseError(response)
+                     Log.i("beforeAirtimeTransfer", Gson().toJson(apiError))
                  }
              }
              //kind 3 - base auth
              3 -> {
                 if (!response.isSuccessful) {
-                    val oe = parseError(response)
-                    Log.i("addPaymentNumber", Gson().toJson(oe))
+                    val apiError = parseError(response)
+                    Log.i("addPaymentNumber", Gson().toJson(apiError))
                     (context as BaseAuthActivity).showPhoneError()
                 } else {
                     val addNumberResp = response.body()
@@ -153,18 +153,18 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
              //kind 5 - link account
              5 -> {
                 if (!response.isSuccessful) {
-                    val oe = parseError(response)
-                    Log.i("linkAccount", "not successful " + Gson().toJson(oe))
+                    val apiError = parseError(response)
+                    Log.i("linkAccount", "not successful " + Gson().toJson(apiError))
                     val settingsActivity = (context as SettingsActivity)
-                    Toast.makeText(settingsActivity, oe.message, Toast.LENGTH_LONG).show()
+                    Toast.makeText(settingsActivity, apiError.message, Toast.LENGTH_LONG).show()
                     settingsActivity.loadingDialog.dismiss()
                 } else {
                     val linkedAccount = response.body()
                     Log.i("linkAccount", "successful " + Gson().toJson(linkedAccount))
-                    val gar = linkedAccount as GoogleAnonymousLinkResponse?
-                    if (gar != null && gar.success) {
-                        val createAccActivity = (context as SettingsActivity)
-                        val userSession = getUserSession(createAccActivity.baseContext)
+                    val linkResponse = linkedAccount as GoogleAnonymousLinkResponse?
+                    if (linkResponse != null && linkResponse.success) {
+                        val linkingActivity = (context as SettingsActivity)
+                        val userSession = getUserSession(linkingActivity.baseContext)
                         userSession.markAccountLinked()
                         userSession.clearAnonymousFlag()
                     }
@@ -179,7 +179,7 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                     settingsActivity.finish()
                     settingsActivity.startActivity(intent)
 
-                    if (gar != null && gar.success) {
+                    if (linkResponse != null && linkResponse.success) {
                         Toast.makeText(settingsActivity, settingsActivity.getString(R.string.account_successfully_linked), Toast.LENGTH_LONG).show()
                     }
                 }
@@ -206,8 +206,8 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                } else {
                    val otpValidateResp = response.body()
                    Log.i("getOtpCode", "successful "+ Gson().toJson(otpValidateResp))
-                   val resp  = otpValidateResp as OtpValidateResponse?
-                   if (resp != null && resp.success) {
+                   val validateResponse  = otpValidateResp as OtpValidateResponse?
+                   if (validateResponse != null && validateResponse.success) {
                        (context as SmsVerifyActivity).onOtpVerified()
                    } else {
                        (context as SmsVerifyActivity).onOtpInvalid()

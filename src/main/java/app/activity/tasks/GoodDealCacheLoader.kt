@@ -26,9 +26,9 @@ suspend fun GoodDealCacheLoader(force: Boolean, context: GoodDealActivity, activ
     }
 
     //get cached time
-    val airtimeRequestDao = AppDatabase.getInstance(activity).cachedItemDao()
+    val cachedTimeDao = AppDatabase.getInstance(activity).cachedItemDao()
     val goodDealNumberCachedTime: CachedItem? =
-        airtimeRequestDao.getItem("calmetra_good_deal_numbers_cached_time")
+        cachedTimeDao.getItem("calmetra_good_deal_numbers_cached_time")
     val cachedTime: String? =
         if (goodDealNumberCachedTime != null && goodDealNumberCachedTime.item_value.isNotEmpty()) goodDealNumberCachedTime.item_value else null
     Log.i("cachedTime", Gson().toJson(cachedTime))
@@ -39,13 +39,13 @@ suspend fun GoodDealCacheLoader(force: Boolean, context: GoodDealActivity, activ
         return
     }
 
-    val airtimeRequestDao2 = AppDatabase.getInstance(context).cachedItemDao()
+    val numbersDao = AppDatabase.getInstance(context).cachedItemDao()
     // A row too big for the cursor window can't be read: the cache is cleared and the numbers
     // come from the network.
     val goodDealNumbers: CachedItem? = try {
-        airtimeRequestDao2.getItem("calmetra_good_deal_numbers")
+        numbersDao.getItem("calmetra_good_deal_numbers")
     } catch (e: SQLiteBlobTooBigException) {
-        airtimeRequestDao2.deleteAll()
+        numbersDao.deleteAll()
         null
     }
     // Stays empty when the row is missing, empty or unreadable, which sends the flow to the
@@ -67,25 +67,25 @@ suspend fun GoodDealCacheLoader(force: Boolean, context: GoodDealActivity, activ
             // The cache holds Gson's JSON number array of the gzip bytes, so it is read back as a
             // ByteArray first. A value that is neither is cleared, as in the catches below.
             try {
-                val gdnCompressed: ByteArray =
+                val compressedNumbers: ByteArray =
                     Gson().fromJson(
                         goodDealNumbers.item_value,
                         object : TypeToken<ByteArray>() {}.type
                     )
                 // Swaps in the decompressed JSON in memory only, so the parse after this block
                 // reads a plain list.
-                goodDealNumbers.item_value = GoodDealRepository.decompressGzip(gdnCompressed)
+                goodDealNumbers.item_value = GoodDealRepository.decompressGzip(compressedNumbers)
 
                 Log.e(
                     "CacheGoodDealHandler.getGoodDealNumbers#Compressed",
-                    Gson().toJson(gdnCompressed)
+                    Gson().toJson(compressedNumbers)
                 )
                 Log.e(
                     "CacheGoodDealHandler.getGoodDealNumbers#Decompressed",
-                    GoodDealRepository.decompressGzip(gdnCompressed)
+                    GoodDealRepository.decompressGzip(compressedNumbers)
                 )
             } catch (e: Exception) {
-                airtimeRequestDao2.deleteAll()
+                numbersDao.deleteAll()
                 proceed = false
             }
         } catch (e: SQLiteBlobTooBigException) {
@@ -95,14 +95,14 @@ suspend fun GoodDealCacheLoader(force: Boolean, context: GoodDealActivity, activ
             )
             // Clearing the cache table makes the next load start from the network instead of
             // failing on the same row again.
-            airtimeRequestDao2.deleteAll()
+            numbersDao.deleteAll()
             proceed = false
         } catch (e: Exception) {
             Log.e(
                 "CacheGoodDealHandler.getGoodDealNumbers",
                 "Error parsing Good Deal numbers in cache"
             )
-            airtimeRequestDao2.deleteAll()
+            numbersDao.deleteAll()
             proceed = false
         }
         if (proceed) {

@@ -16,9 +16,9 @@ import net.calmetra.calmetra.models.entities.CachedItem
  * failing.
  */
 suspend fun HistoryCacheLoader(activity: HistoryActivity) {
-    val airtimeRequestDao = AppDatabase.getInstance(activity).cachedItemDao()
+    val historyDao = AppDatabase.getInstance(activity).cachedItemDao()
     val item: CachedItem? =
-        airtimeRequestDao.getItem("calmetra_history")
+        historyDao.getItem("calmetra_history")
     val adapterList: List<AirtimeRequest> =
         if (item != null && item.item_value.isNotEmpty()) {
             Gson().fromJson(item.item_value, object : TypeToken<List<AirtimeRequest>>() {}.type)
@@ -26,13 +26,13 @@ suspend fun HistoryCacheLoader(activity: HistoryActivity) {
             ArrayList()
         }
 
-    val airtimeRequestDao2 = AppDatabase.getInstance(activity).cachedItemDao()
+    val serverDao = AppDatabase.getInstance(activity).cachedItemDao()
 
-    val item2: CachedItem? =
-        airtimeRequestDao2.getItem("calmetra_history")
+    val serverItem: CachedItem? =
+        serverDao.getItem("calmetra_history")
     val serverResults: List<AirtimeRequest?> =
-        if (item2 != null && item2.item_value.isNotEmpty()) {
-            Gson().fromJson(item2.item_value, object : TypeToken<List<AirtimeRequest>>() {}.type)
+        if (serverItem != null && serverItem.item_value.isNotEmpty()) {
+            Gson().fromJson(serverItem.item_value, object : TypeToken<List<AirtimeRequest>>() {}.type)
         } else {
             ArrayList()
         }

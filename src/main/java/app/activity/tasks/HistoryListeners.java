@@ -34,9 +34,9 @@ public final class HistoryListeners implements ScrollChangeListener, RefreshList
         historyActivity.refreshHistory();
         // The refresh spinner is cleared straight away, not when the reload finishes. An unset
         // binding throws.
-        CachedItemDao cachedItemDao = historyActivity.binding;
-        if (cachedItemDao != null) {
-            ((SwipeRefreshLayout) cachedItemDao.swipeRefresh).setRefreshing(false);
+        CachedItemDao binding = historyActivity.binding;
+        if (binding != null) {
+            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         } else {
             AppUtils.throwUninitialized("binding");
             throw null;

@@ -39,9 +39,9 @@ public final class HistoryProgressCoroutine extends SuspendBlock implements Bina
         SuspendState state = SuspendState.COROUTINE_SUSPENDED;
         Results.throwOnFailure(result);
         HistoryActivity historyActivity = this.activity;
-        CachedItemDao cachedItemDao = historyActivity.binding;
-        if (cachedItemDao != null) {
-            ((ProgressBar) cachedItemDao.progressBar).setVisibility(8);
+        CachedItemDao binding = historyActivity.binding;
+        if (binding != null) {
+            ((ProgressBar) binding.progressBar).setVisibility(8);
             if (historyActivity.currentPage == 1) {
                 historyActivity.onFirstPageLoaded();
             }

@@ -73,9 +73,9 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
             String tag = "loadTransactions";
             Log.e(tag, new Gson().toJson(AppUtils.parseError(apiResponse)));
             Log.e(tag, new Gson().toJson(Integer.valueOf(apiResponse.code())));
-            CachedItemDao cachedItemDao = historyActivity.binding;
-            if (cachedItemDao != null) {
-                ((ProgressBar) cachedItemDao.progressBar).setVisibility(8);
+            CachedItemDao binding = historyActivity.binding;
+            if (binding != null) {
+                ((ProgressBar) binding.progressBar).setVisibility(8);
                 return unit;
             }
             AppUtils.throwUninitialized("binding");
@@ -140,18 +140,18 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
             // The save is started before display, so showing the list does not wait for it.
             task.start(startMode, task, saveHistory);
             HistoryActivity.displayTransactions(historyActivity, transactions);
-            CachedItemDao cachedItemDao2 = historyActivity.binding;
-            if (cachedItemDao2 != null) {
-                ((ProgressBar) cachedItemDao2.progressBar).setVisibility(8);
+            CachedItemDao binding = historyActivity.binding;
+            if (binding != null) {
+                ((ProgressBar) binding.progressBar).setVisibility(8);
             } else {
                 AppUtils.throwUninitialized("binding");
                 throw null;
             }
         } else {
             // A null body still hides the progress bar but leaves paging state untouched.
-            CachedItemDao cachedItemDao3 = historyActivity.binding;
-            if (cachedItemDao3 != null) {
-                ((ProgressBar) cachedItemDao3.progressBar).setVisibility(8);
+            CachedItemDao binding = historyActivity.binding;
+            if (binding != null) {
+                ((ProgressBar) binding.progressBar).setVisibility(8);
             } else {
                 AppUtils.throwUninitialized("binding");
                 throw null;

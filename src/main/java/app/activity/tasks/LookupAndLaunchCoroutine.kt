@@ -7,7 +7,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class LookupAndLaunchCoroutine(
-    val source: BaseNetworkActivity, val key: String
+    val activity: BaseNetworkActivity, val phoneNumber: String
 ) : suspend (Any?) -> Unit {
 
     // BaseNetworkActivity launches this object as the coroutine body
@@ -18,9 +18,9 @@ class LookupAndLaunchCoroutine(
      * queued, not when it finishes.
      */
     suspend fun run() {
-        val cache = PhoneNumberCache(source)
-        val phoneCarrier = cache.findCarrier(key)
+        val cache = PhoneNumberCache(activity)
+        val phoneCarrier = cache.findCarrier(phoneNumber)
         // Continue with the looked-up carrier on the main thread
-        GlobalScope.launch(Dispatchers.Main, block = PhoneCarrierCoroutine(phoneCarrier, source, key, null) as suspend CoroutineScope.() -> Unit)
+        GlobalScope.launch(Dispatchers.Main, block = PhoneCarrierCoroutine(phoneCarrier, activity, phoneNumber, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -51,7 +51,7 @@ class MainActivityClickListener(
                     return
                 }
                 val receiverNumber = ((activity.binding.content as ActivityMainBinding).phoneNumberLayout.editText as EditText).text.toString()
-                val receiverName = ((activity.binding.content as ActivityMainBinding).payerInput as EditText).text.toString()
+                val payer = ((activity.binding.content as ActivityMainBinding).payerInput as EditText).text.toString()
                 val amountValue = (activity.binding.content as ActivityMainBinding).amountInput.text.toString()
                 // Only the digits are kept because the amount is later passed through toLong,
                 // which throws if nothing is left or the value overflows Long.
@@ -90,7 +90,7 @@ class MainActivityClickListener(
                                 activity,
                                 checkBox,
                                 receiverNumber,
-                                receiverName,
+                                payer,
                                 amount,
                                 language,
                                 promotion,
@@ -110,14 +110,14 @@ class MainActivityClickListener(
                         // A promoted request carries both the promotion code and the promotion
                         // object.
                         var request = AirtimeRequest(
-                            receiverNumber, receiverName, amount.toLong(), language, promotion.code, null
+                            receiverNumber, payer, amount.toLong(), language, promotion.code, null
                         );
                         request.promotion = promotion
                         activity.submitRequest(request)
                     }
                 } else {
                     var request = AirtimeRequest(
-                        receiverNumber, receiverName, amount.toLong(), language, null, null
+                        receiverNumber, payer, amount.toLong(), language, null, null
                     );
                     activity.submitRequest(request)
                 }

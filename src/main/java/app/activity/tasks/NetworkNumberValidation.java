@@ -26,10 +26,10 @@ public final class NetworkNumberValidation implements SimpleCustomValidation, Va
     public final boolean compare(String value) {
         MainActivity mainActivity = this.activity;
         AppUtils.checkParameterNotNull(mainActivity, "this$0");
-        CachedItemDao cachedItemDao = mainActivity.binding;
-        if (cachedItemDao != null) {
+        CachedItemDao binding = mainActivity.binding;
+        if (binding != null) {
             // The field text is read when validation runs, not when the rule is set up.
-            String receiverNumber = ((EditText) ((FormLayout) cachedItemDao.content).receiverInput.getEditText()).getText().toString();
+            String receiverNumber = ((EditText) ((FormLayout) binding.content).receiverInput.getEditText()).getText().toString();
             // A non-empty selectedNetwork takes precedence over the typed number, even if the
             // number belongs to another carrier.
             String network = mainActivity.selectedNetwork;
