@@ -24,7 +24,6 @@ public final class HistoryListeners implements ScrollChangeListener, OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        int flag = HistoryActivity.HISTORY_INIT_FLAG;
         HistoryActivity historyActivity = this.activity;
         AppUtils.checkNotNullParameter(historyActivity, "this$0");
         // Paging state is reset before refreshHistory, so the reload starts from page 1 with an
@@ -35,9 +34,9 @@ public final class HistoryListeners implements ScrollChangeListener, OnRefreshLi
         historyActivity.refreshHistory();
         // The refresh spinner is cleared straight away, not when the reload finishes. An unset
         // binding throws.
-        CachedItemDao cachedItemDao = historyActivity.binding;
-        if (cachedItemDao != null) {
-            ((SwipeRefreshLayout) cachedItemDao.swipeRefresh).setRefreshing(false);
+        CachedItemDao binding = historyActivity.binding;
+        if (binding != null) {
+            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         } else {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -46,7 +45,6 @@ public final class HistoryListeners implements ScrollChangeListener, OnRefreshLi
 
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int i) {
-        int flag = HistoryActivity.HISTORY_INIT_FLAG;
         HistoryActivity historyActivity = this.activity;
         AppUtils.checkNotNullParameter(historyActivity, "this$0");
         AppUtils.checkNotNullParameter(nestedScrollView, "v");

@@ -35,20 +35,20 @@ public final class SaveGoodDealCachedTime extends SuspendLambdaBase implements F
         this.repository = goodDealRepository;
     }
 
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Resumable create(Object scope, Resumable continuation) {
         return new SaveGoodDealCachedTime(this.repository, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance with the given continuation and runs it to
         // completion; it never suspends.
-        return ((SaveGoodDealCachedTime) create((Scope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveGoodDealCachedTime) create((Scope) scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed previous result is rethrown before anything is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         CachedItemDao dao = this.repository.cachedItemDao;
         String now = DateUtils.formatNow();

@@ -43,17 +43,17 @@ public final class SaveGoodDealNumbers extends SuspendLambdaBase implements Func
         this.numbers = str;
     }
 
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Resumable create(Object scope, Resumable continuation) {
         return new SaveGoodDealNumbers(this.repository, this.numbers, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveGoodDealNumbers) create((Scope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveGoodDealNumbers) create((Scope) scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         GoodDealRepository repo = this.repository;
         CachedItemDao dao = repo.cachedItemDao;

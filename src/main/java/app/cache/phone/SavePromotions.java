@@ -51,17 +51,17 @@ public final class SavePromotions extends SuspendLambdaBase implements Function2
         this.promotions = list;
     }
 
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Resumable create(Object scope, Resumable continuation) {
         return new SavePromotions(this.repository, this.promotions, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SavePromotions) create((Scope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SavePromotions) create((Scope) scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         PromotionsRepository repo = this.repository;
         CachedItemDao dao = repo.cachedItemDao;

@@ -52,23 +52,14 @@ public abstract class AppDatabase {
      * Synchronized lazy singleton. Only the first caller's Context builds the database, and
      * Contexts passed later are ignored.
      */
-    public static synchronized AppDatabase getDatabase(Context context) {
+    public static synchronized AppDatabase getInstance(Context context) {
         if (instance == null) {
-            DatabaseBuilder mBuilder = new DatabaseBuilder(context);
-            mBuilder.requireMigration = false;
-            mBuilder.allowMainThreadQueries = true;
-            instance = mBuilder.build();
+            DatabaseBuilder builder = new DatabaseBuilder(context);
+            builder.requireMigration = false;
+            builder.allowMainThreadQueries = true;
+            instance = builder.build();
         }
         return instance;
-    }
-
-    // The names the Kotlin callers and CachedItemStore use.
-    public static AppDatabase getInstance(Context context) {
-        return getDatabase(context);
-    }
-
-    public CachedItemDao cachedItemDao() {
-        return airtimeRequestDao();
     }
 
     public Map getRequiredTypeConverters() {
@@ -83,7 +74,7 @@ public abstract class AppDatabase {
 
     public abstract SupportSQLiteOpenHelper createOpenHelper(AppDatabaseConfiguration config);
     public abstract InvalidationTracker createInvalidationTracker();
-    public abstract CachedItemDao airtimeRequestDao();
+    public abstract CachedItemDao cachedItemDao();
 
     // Walks the chain of wrapping open helpers until one of the requested class is found.
     public static Object findDelegate(Class klass, SupportSQLiteOpenHelper delegate) {

@@ -27,7 +27,7 @@ import sqlite.OpenHelperConfiguration;
  * Concrete database that exposes a single DAO.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile CachedItemDao airtimeRequestDao;
+    public volatile CachedItemDao cachedItemDao;
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(AppDatabaseConfiguration config) {
         SchemaOpenHelper _openCallback = new SchemaOpenHelper(config, new AppDatabaseOpenDelegate(this));
@@ -44,8 +44,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final List getAutoMigrations() {
         // Empty array, so no auto-migrations are registered.
-        List migrations = Arrays.asList(new Migration[0]);
-        return migrations;
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
@@ -71,17 +70,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CachedItemDao airtimeRequestDao() {
+    public final CachedItemDao cachedItemDao() {
         // Double-checked locking. The volatile field makes a DAO built under the lock visible to
         // threads that skip the lock.
-        if (airtimeRequestDao != null) {
-            return airtimeRequestDao;
+        if (cachedItemDao != null) {
+            return cachedItemDao;
         } else {
             synchronized(this) {
-                if (airtimeRequestDao == null) {
-                    airtimeRequestDao = new CachedItemDao(this);
+                if (cachedItemDao == null) {
+                    cachedItemDao = new CachedItemDao(this);
                 }
-                return airtimeRequestDao;
+                return cachedItemDao;
             }
         }
     }

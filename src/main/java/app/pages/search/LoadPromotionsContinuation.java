@@ -23,25 +23,25 @@ import loading.FetchTransactionsBlock;
 import phone.PhoneFormatter;
 
 /**
- * Coroutine body that starts loading transactions for the fragment. Results always reach the
+ * Coroutine body that starts loading promotions for the fragment. Results always reach the
  * fragment through CallbackRefAdapter id 0, which is loadCallback.
  */
-public final class ShowContextContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ContextElement fragment;
+public final class LoadPromotionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final BundlesFragment fragment;
     public final boolean update;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ShowContextContinuation block = (ShowContextContinuation) create((CoroutineScope) scope, (Continuation) continuation);
+        LoadPromotionsContinuation block = (LoadPromotionsContinuation) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
 
         fragment.getContext();
@@ -88,14 +88,14 @@ public final class ShowContextContinuation extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    public ShowContextContinuation(ContextElement contextElement, boolean z, Continuation continuation) {
+    public LoadPromotionsContinuation(BundlesFragment bundlesFragment, boolean update, Continuation continuation) {
         super(continuation);
-        fragment = contextElement;
-        update = z;
+        fragment = bundlesFragment;
+        this.update = update;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ShowContextContinuation(fragment, update, continuation);
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new LoadPromotionsContinuation(fragment, update, continuation);
     }
 }
