@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.ViewCompat;
+
 import com.google.android.material.chip.Chip;
 
 import java.util.WeakHashMap;
@@ -17,7 +19,6 @@ import provider.VirtualNodeProvider;
 
 import touch.VirtualViewHelper;
 
-import views.ViewActions;
 import views.ViewRegistry;
 
 public final class ChipAccessibilityHelper extends VirtualNodeProvider {
@@ -115,6 +116,6 @@ public final class ChipAccessibilityHelper extends VirtualNodeProvider {
         }
         // reading the registry loads its class before the action is performed
         WeakHashMap weakHashMap = ViewRegistry.viewMap;
-        return ViewActions.performAccessibilityAction(view, action, arguments);
+        return ViewCompat.performAccessibilityAction(view, action, arguments);
     }
 }

@@ -1,7 +1,7 @@
 package installation;
 
 
-import util.ArrayMath;
+import util.StringBuilderUtils;
 
 /**
  * Immutable persisted installation state. equals and hashCode both cover all seven fields, so any
@@ -112,6 +112,6 @@ public final class InstallationEntry {
         stringBuilder.append(", tokenCreationEpochInSecs=");
         stringBuilder.append(this.tokenCreationEpochInSecs);
         stringBuilder.append(", fisError=");
-        return ArrayMath.appendAndBuild(stringBuilder, this.fisError, "}");
+        return StringBuilderUtils.appendAndBuild(stringBuilder, this.fisError, "}");
     }
 }

@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.util.Log;
 
-import text.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 public final class NumberRangeFilter implements InputFilter {
     public final int min = Integer.parseInt("1");

@@ -1,19 +1,23 @@
 package app.animation;
 
-import a0.e0_2;
-
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
+
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
+import animation.LerpStep;
 
 public abstract class AnimationUtils {
 
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
 
-    public static final a1.b_2 fastOutSlowInInterpolator = new a1.b_2();
+    public static final FastOutSlowInInterpolator fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
 
-    public static final a1.a_2 fastOutLinearInInterpolator = new a1.a_2();
+    public static final FastOutLinearInInterpolator fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
 
-    public static final a1.c_2 linearOutSlowInInterpolator = new a1.c_2();
+    public static final LinearOutSlowInInterpolator linearOutSlowInInterpolator = new LinearOutSlowInInterpolator();
 
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
@@ -30,7 +34,7 @@ public abstract class AnimationUtils {
         }
         // This line runs only when startFraction < fraction < endFraction, so the divisor is
         // always positive.
-        return e0_2.d(end, start, (fraction - startFraction) / (endFraction - startFraction), start);
+        return LerpStep.apply(end, start, (fraction - startFraction) / (endFraction - startFraction), start);
     }
 
     /**

@@ -21,7 +21,6 @@ import records.RecordKey;
 
 import scoring.ScoredEntry;
 
-import tracking.CompareUtils;
 import tracking.TrackedValue;
 
 import java.util.Collections;
@@ -72,7 +71,7 @@ public final class SortComparator implements Comparator {
                 return compare == 0 ? first.key.compareTo(second.key) : compare;
             }
             case 3:
-                return CompareUtils.compare(((TrackedValue) obj).item.order, ((TrackedValue) obj2).item.order);
+                return Integer.compare(((TrackedValue) obj).item.order, ((TrackedValue) obj2).item.order);
             case 4:
                 // The arguments are swapped, so higher priority sorts first.
                 return Integer.compare(((PriorityItem) obj2).priority, ((PriorityItem) obj).priority);

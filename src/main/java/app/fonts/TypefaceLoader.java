@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import collections.LruCache;
+import androidx.collection.LruCache;
 import collections.StringKeyMap;
 
 import provider.FontProvider;

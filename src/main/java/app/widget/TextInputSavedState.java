@@ -4,8 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-public final class TextInputSavedState extends r0.b_2 {
-    public static final Parcelable.Creator<TextInputSavedState> CREATOR = new androidx.appcompat.widget.g3_2(14);
+import savedstate.SavedStateBase;
+import savedstate.SavedStateCreator;
+
+public final class TextInputSavedState extends SavedStateBase {
+    public static final Parcelable.Creator<TextInputSavedState> CREATOR = new SavedStateCreator(14);
     public CharSequence error;
     public boolean endIconChecked;
 
@@ -40,7 +43,7 @@ public final class TextInputSavedState extends r0.b_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int what) {
-        parcel.writeParcelable(this.d, what);
+        parcel.writeParcelable(this.superState, what);
         // A null error is allowed here and reads back as null.
         TextUtils.writeToParcel(this.error, parcel, what);
         parcel.writeInt(this.endIconChecked ? 1 : 0);

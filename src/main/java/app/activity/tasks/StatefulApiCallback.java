@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.a4_2;
 
+import callbacks.ExecutorCallbackRunnable;
+
 import app.cache.phone.PhoneNumberCache;
 import app.cache.phone.SavePhoneNumber;
 import app.coroutine.CoroutineContext;
@@ -144,7 +146,7 @@ public final class StatefulApiCallback implements Callback {
                 Callback delegate = (Callback) target;
                 // Here state is an ExecutorCall and target is the delegate. The failure is handed
                 // to callbackExecutor, so the delegate runs on that executor.
-                executor.execute(new androidx.emoji2.text.n_2(14, this, delegate, t));
+                executor.execute(new ExecutorCallbackRunnable(14, this, delegate, t));
                 return;
         }
     }
@@ -369,7 +371,7 @@ public final class StatefulApiCallback implements Callback {
                 // delegate.
                 Executor executor = ((ExecutorCall)state).callbackExecutor;
                 Callback delegate = (Callback)  target;
-                executor.execute(new androidx.emoji2.text.n_2(13, this, delegate, response));
+                executor.execute(new ExecutorCallbackRunnable(13, this, delegate, response));
         }
     }
 }

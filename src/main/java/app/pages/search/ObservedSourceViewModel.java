@@ -3,25 +3,25 @@ package app.pages.search;
 import lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.w0_2;
+import lifecycle.MediatorSource;
+import lifecycle.ToStringFunction;
+import lifecycle.MapObserver;
+import lifecycle.ObserverWrapper;
 
 public final class ObservedSourceViewModel extends ViewModel {
     public final MutableLiveData mediator = new MutableLiveData();
 
     public ObservedSourceViewModel() {
-        p0_2 transform = p0_2.i;
+        ToStringFunction transform = ToStringFunction.INSTANCE;
         // These steps register mediator as a source of mapped, the way MediatorLiveData.addSource
         // does.
         final MediatorLiveData mapped = new MediatorLiveData();
-        final v0_2 onChanged = new v0_2(mapped, transform, 0);
-        w0_2 observer = new w0_2(onChanged);
-        a0_2 source = new a0_2(mediator, observer);
-        final a0_2 existing = (a0_2) mapped.mSources.putIfAbsent(mediator, source);
+        final MapObserver onChanged = new MapObserver(mapped, transform, 0);
+        ObserverWrapper observer = new ObserverWrapper(onChanged);
+        MediatorSource source = new MediatorSource(mediator, observer);
+        final MediatorSource existing = (MediatorSource) mapped.mSources.putIfAbsent(mediator, source);
         // Adding the same source again with another observer is rejected.
-        if (existing != null && existing.b != observer)
+        if (existing != null && existing.observer != observer)
             throw new IllegalArgumentException("This source was already added with the different observer");
         // Observing starts at once only if mapped already has active observers. Otherwise it
         // starts when mapped becomes active.

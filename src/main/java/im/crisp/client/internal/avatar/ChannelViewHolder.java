@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import im.crisp.client.R;
@@ -15,8 +17,6 @@ import im.crisp.client.internal.model.Channels;
 import im.crisp.client.internal.utils.DisplayUtils;
 import im.crisp.client.internal.utils.RoundedDrawable;
 import im.crisp.client.internal.utils.ThemeResolver;
-
-import l0.e1_2;
 
 final class ChannelViewHolder extends RecyclerView.ViewHolder {
 
@@ -103,8 +103,8 @@ final class ChannelViewHolder extends RecyclerView.ViewHolder {
             secondary = temp;
         }
 
-        f5.a_2.T(button, new ColorStateList(states, primary));
-        e1_2.t(button, new ColorStateList(states, secondary));
+        ImageViewCompat.setImageTintList(button, new ColorStateList(states, primary));
+        ViewCompat.setBackgroundTintList(button, new ColorStateList(states, secondary));
 
         button.setOnClickListener(
                 v -> onClick(channel, activity, v)

@@ -1,13 +1,15 @@
-// Stands in for Transformations.map's shrunk observer: each source value, mapped, becomes the result's value.
-package androidx.lifecycle;
+// Transformations.map's observer: each source value, mapped, becomes the result's value.
+package lifecycle;
 
 import androidx.arch.core.util.Function;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-public final class v0_2 implements Observer<Object> {
+public final class MapObserver implements Observer<Object> {
     private final MediatorLiveData<Object> result;
     private final Function<Object, Object> transform;
 
-    public v0_2(MediatorLiveData result, Function transform, int kind) {
+    public MapObserver(MediatorLiveData result, Function transform, int kind) {
         this.result = result;
         this.transform = transform;
     }

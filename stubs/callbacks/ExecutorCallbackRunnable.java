@@ -1,15 +1,15 @@
-// Stands in for the runnables of Retrofit's executor call under their shrunk name: 13 hands a response, 14 a failure, to the delegate callback (with no call, as the executor call itself is not rebuilt).
-package androidx.emoji2.text;
+// Stands in for the runnables of Retrofit's executor call: 13 hands a response, 14 a failure, to the delegate callback (with no call, as the executor call itself is not rebuilt).
+package callbacks;
 
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class n_2 implements Runnable {
+public final class ExecutorCallbackRunnable implements Runnable {
     private final int kind;
     private final Callback delegate;
     private final Object value;
 
-    public n_2(int kind, Callback outer, Callback delegate, Object value) {
+    public ExecutorCallbackRunnable(int kind, Callback outer, Callback delegate, Object value) {
         this.kind = kind;
         this.delegate = delegate;
         this.value = value;

@@ -1,13 +1,13 @@
-// Stands in for the shrinker's merged Parcelable creator; kind 14 reads a TextInputSavedState.
-package androidx.appcompat.widget;
+// The Parcelable creator of TextInputSavedState (its kind argument, 14, names that state).
+package savedstate;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.widget.TextInputSavedState;
 
-public final class g3_2 implements Parcelable.ClassLoaderCreator<TextInputSavedState> {
-    public g3_2(int kind) {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<TextInputSavedState> {
+    public SavedStateCreator(int kind) {
     }
 
     @Override

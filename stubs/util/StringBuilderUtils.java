@@ -1,7 +1,7 @@
-// Stands in for the shrinker's outlined StringBuilder helper that InstallationEntry.toString calls.
+// An outlined StringBuilder helper that InstallationEntry.toString calls.
 package util;
 
-public final class ArrayMath {
+public final class StringBuilderUtils {
     public static String appendAndBuild(StringBuilder builder, String value, String end) {
         builder.append(value);
         builder.append(end);
