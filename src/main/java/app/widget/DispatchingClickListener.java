@@ -49,9 +49,9 @@ import net.calmetra.calmetra.pages.settings.accounts.AddPhoneNumberActivity;
 import net.calmetra.calmetra.pages.settings.accounts.PhoneNumbersActivity;
 import net.calmetra.calmetra.pages.transactioncomplete.BundleActivationFailedActivity;
 
-import app.widget.e_2;
-import app.widget.l_2;
-import app.widget.v_2;
+import app.widget.ClearTextEndIconDelegate;
+import app.widget.DropdownMenuEndIconDelegate;
+import app.widget.PasswordToggleEndIconDelegate;
 
 import wa.g0_2;
 import wa.j1;
@@ -80,30 +80,30 @@ public final class DispatchingClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (this.clickType) {
             case 0:
-                e_2 clearTextIcon = (e_2) target;
-                EditText editText = clearTextIcon.i;
-                // With no EditText, the click does nothing and q is not called.
+                ClearTextEndIconDelegate clearTextIcon = (ClearTextEndIconDelegate) target;
+                EditText editText = clearTextIcon.editText;
+                // With no EditText, the click does nothing and updateEndIconVisibility is not called.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextIcon.q();
+                    clearTextIcon.updateEndIconVisibility();
                     break;
                 } else {
                     return;
                 }
             case 1:
-                ((l_2) target).u();
+                ((DropdownMenuEndIconDelegate) target).toggleDropdown();
                 break;
             case 2:
-                v_2 passwordToggleIcon = (v_2) target;
-                TextView textView = passwordToggleIcon.f;
+                PasswordToggleEndIconDelegate passwordToggleIcon = (PasswordToggleEndIconDelegate) target;
+                TextView textView = passwordToggleIcon.editText;
                 if (textView != null) {
                     // The selection end is read before the masking changes and restored after; a
                     // negative value means there is no selection, so it is skipped.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggleIcon.f;
+                    TextView textView2 = passwordToggleIcon.editText;
                     // showElement is true when the text is currently masked, so this click unmasks
                     // it; otherwise the mask is applied.
                     if (!(textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod))) {
@@ -112,14 +112,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         showElement = false;
                     }
                     if (showElement) {
-                        passwordToggleIcon.f.setTransformationMethod(null);
+                        passwordToggleIcon.editText.setTransformationMethod(null);
                     } else {
-                        passwordToggleIcon.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggleIcon.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        passwordToggleIcon.f.setSelection(selectionEnd);
+                        passwordToggleIcon.editText.setSelection(selectionEnd);
                     }
-                    passwordToggleIcon.q();
+                    passwordToggleIcon.updateEndIconChecked();
                     break;
                 } else {
                     return;

@@ -3,9 +3,9 @@ package app.widget;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import app.widget.e_2;
-import app.widget.l_2;
-import app.widget.p_2;
+import app.widget.ClearTextEndIconDelegate;
+import app.widget.DropdownMenuEndIconDelegate;
+import app.widget.EndIconDelegate;
 
 /**
  * Animator update listener; mode picks which view property of the target follows the animated
@@ -14,14 +14,14 @@ import app.widget.p_2;
 public final class TargetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
     /**
-     * Modes 0 and 1 need an e_2 target, and any other mode needs an l_2; a mismatch fails with
+     * Modes 0 and 1 need an ClearTextEndIconDelegate target, and any other mode needs an DropdownMenuEndIconDelegate; a mismatch fails with
      * ClassCastException.
      */
     public final int mode;
 
-    public final p_2 target;
+    public final EndIconDelegate target;
 
-    public TargetAnimatorListener(p_2 target, int mode) {
+    public TargetAnimatorListener(EndIconDelegate target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -30,27 +30,27 @@ public final class TargetAnimatorListener implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.mode) {
             case 0:
-                e_2 scaledIcon = (e_2) this.target;
+                ClearTextEndIconDelegate scaledIcon = (ClearTextEndIconDelegate) this.target;
                 // This fails fast with NullPointerException if the target is null.
                 scaledIcon.getClass();
                 // The animator must produce Float values, or this cast throws.
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                View view = scaledIcon.d;
+                View view = scaledIcon.endIconView;
                 // Both axes get the same value, so the view scales evenly.
                 view.setScaleX(floatValue);
                 view.setScaleY(floatValue);
                 return;
             case 1:
-                e_2 fadedIcon = (e_2) this.target;
+                ClearTextEndIconDelegate fadedIcon = (ClearTextEndIconDelegate) this.target;
                 fadedIcon.getClass();
                 float floatValue2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                fadedIcon.d.setAlpha(floatValue2);
+                fadedIcon.endIconView.setAlpha(floatValue2);
                 return;
             default:
-                l_2 dropdownIcon = (l_2) this.target;
+                DropdownMenuEndIconDelegate dropdownIcon = (DropdownMenuEndIconDelegate) this.target;
                 dropdownIcon.getClass();
                 float floatValue3 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                dropdownIcon.d.setAlpha(floatValue3);
+                dropdownIcon.endIconView.setAlpha(floatValue3);
                 return;
         }
     }
