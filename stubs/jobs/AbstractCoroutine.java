@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public abstract class AbstractCoroutine extends kotlinx.coroutines.AbstractCoroutine<Object>
-        implements Scope, TaskScope, CoroutineScope, async.Scope, app.coroutine.core.Scope, wa.v_2 {
+public abstract class AbstractCoroutine extends kotlinx.coroutines.AbstractCoroutine<Object> {
     private final Function2 lazyBlock;
 
     protected AbstractCoroutine(CoroutineContext context, boolean active) {

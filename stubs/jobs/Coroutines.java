@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines.Dispatchers under the name the first commit uses.
+// kotlinx.coroutines.Dispatchers as fields: IO as backgroundContext, Default as defaultScheduler.
 package jobs;
 
 public final class Coroutines {

@@ -1,4 +1,4 @@
-// Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (a coroutine body taking its receiver and completion) under the name the first commit uses.
+// kotlin.coroutines.jvm.internal.SuspendLambda for a coroutine body taking its receiver and completion (arity 2).
 package lambdas;
 
 import kotlin.coroutines.Continuation;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import lambdas.SuspendLambda;
 import kotlin.ResultKt;
 

@@ -3,11 +3,11 @@ package utils;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import contexts.PhoneDialer;
+import jobs.CoroutineContextKt;
 import kotlin.coroutines.CoroutineContext;
-import coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import dao.CachedItemDao;
-import dispatch.ContinuationInterceptor;
+import kotlin.coroutines.ContinuationInterceptor;
 import jobs.AbstractCoroutine;
 import jobs.Coroutines;
 import jobs.LazyStandaloneCoroutine;
@@ -33,7 +33,7 @@ public final class CachedItemStore {
         CoroutineContext context = Coroutines.backgroundContext;
         // The continuation is null here because the coroutine started below completes the job.
         CacheInitializeJob job = new CacheInitializeJob(this, key, value, null);
-        EmptyContext empty = EmptyContext.instance;
+        EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
         // 2 & 1 is 0, so the background context is kept rather than replaced by the empty one.
         if ((2 & 1) != 0) {
             context = empty;
@@ -46,11 +46,11 @@ public final class CachedItemStore {
         } else {
             start = 0;
         }
-        CoroutineContext combined = PhoneDialer.mergeContexts(empty, context, true);
+        CoroutineContext combined = CoroutineContextKt.foldCopies(empty, context, true);
         DefaultScheduler scheduler = Coroutines.defaultScheduler;
         // If the merged context has no interceptor, the default scheduler is added so the job has
         // a dispatcher.
-        if (combined != scheduler && combined.get(ContinuationInterceptor.key) == null) {
+        if (combined != scheduler && combined.get(ContinuationInterceptor.Key) == null) {
             combined = combined.plus(scheduler);
         }
         AbstractCoroutine coroutine;

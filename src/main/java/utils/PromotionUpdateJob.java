@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import lambdas.SuspendLambda;
 import phone.PhoneFormatter;
 import kotlin.ResultKt;

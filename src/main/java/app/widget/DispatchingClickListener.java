@@ -53,9 +53,13 @@ import app.widget.ClearTextEndIconDelegate;
 import app.widget.DropdownMenuEndIconDelegate;
 import app.widget.PasswordToggleEndIconDelegate;
 
-import wa.g0_2;
-import wa.j1;
-import wa.q1_2;
+import jobs.Coroutines;
+import jobs.LazyStandaloneCoroutine;
+import jobs.StandaloneCoroutine;
+import jobs.AbstractCoroutine;
+import jobs.CoroutineContextKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // Shared click listener; clickType selects which screen's action runs on the target.
 public final class DispatchingClickListener implements View.OnClickListener {
@@ -293,9 +297,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The loading view is shown before the deletion coroutine starts.
                     view.setVisibility(0);
                     // Builds the coroutine context and starts the account deletion coroutine
-                    ha.i_2 dispatcher = g0_2.b;
+                    CoroutineContext dispatcher = Coroutines.backgroundContext;
                     DeleteAccountCoroutine deleteAccountCoroutine = new DeleteAccountCoroutine(deleteAccountActivity, null);
-                    ha.j_2 emptyContext = ha.j_2.d;
+                    EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                     // With the mask 2: 2 & 1 is 0, so dispatcher is kept; 2 & 2 is 2, so start is
                     // 1.
                     if ((2 & 1) != 0) {
@@ -307,14 +311,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     } else {
                         start = 0;
                     }
-                    ha.i_2 coroutineContext = fa.u_2.f(emptyContext, dispatcher, true);
-                    kotlinx.coroutines.scheduling.d_2 defaultDispatcher = g0_2.a;
-                    if (coroutineContext != defaultDispatcher && coroutineContext.U(nc.a_2.k) == null) {
-                        coroutineContext = coroutineContext.W(defaultDispatcher);
+                    CoroutineContext coroutineContext = CoroutineContextKt.foldCopies(emptyContext, dispatcher, true);
+                    kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = Coroutines.defaultScheduler;
+                    if (coroutineContext != defaultDispatcher && coroutineContext.get(nc.a_2.k) == null) {
+                        coroutineContext = coroutineContext.plus(defaultDispatcher);
                     }
-                    // Because start is 1, the q1_2 branch is the one taken.
-                    wa.a_2 coroutine = start == 2 ? new j1(coroutineContext, deleteAccountCoroutine) : new q1_2(coroutineContext, true);
-                    coroutine.M(start, coroutine, deleteAccountCoroutine);
+                    // Because start is 1, the StandaloneCoroutine branch is the one taken.
+                    AbstractCoroutine coroutine = start == 2 ? new LazyStandaloneCoroutine(coroutineContext, deleteAccountCoroutine) : new StandaloneCoroutine(coroutineContext, true);
+                    coroutine.start(start, coroutine, deleteAccountCoroutine);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("pBLoading");

@@ -12,8 +12,8 @@ import com.google.gson.Gson;
 import retrofit2.Response;
 import app.common.DeleteAccountSheet;
 import kotlin.coroutines.Continuation;
-import app.coroutine.core.Scope;
-import app.coroutine.impl.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
+import lambdas.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import app.session.UserSession;
@@ -29,7 +29,7 @@ import net.calmetra.calmetra.pages.setup.WelcomeActivity;
  * Handles the delete response. Every path dismisses the loading dialog, and only success clears
  * the stored phone and leaves the screen.
  */
-public final class DeleteAccountCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class DeleteAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
     public final UserSession loadingDialog;
     public final Context context;
@@ -50,7 +50,7 @@ public final class DeleteAccountCoroutine extends SuspendBlock implements Functi
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        DeleteAccountCoroutine deleteAccountCoroutine = (DeleteAccountCoroutine) create((Scope) obj, (Continuation) obj2);
+        DeleteAccountCoroutine deleteAccountCoroutine = (DeleteAccountCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit done = Unit.INSTANCE;
         deleteAccountCoroutine.invokeSuspend(done);
         return done;

@@ -5,24 +5,24 @@ import android.util.Log;
 import android.view.View;
 
 import app.common.DeleteAccountSheet;
-import app.coroutine.CoroutineContext;
-import app.coroutine.EmptyContext;
-import app.coroutine.core.BaseJob;
-import app.coroutine.core.LazyJob;
-import app.coroutine.core.Schedulers;
-import app.coroutine.core.StandaloneJob;
-import app.dialer.PhoneDialer;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import jobs.AbstractCoroutine;
+import jobs.LazyStandaloneCoroutine;
+import jobs.Coroutines;
+import jobs.StandaloneCoroutine;
+import jobs.CoroutineContextKt;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.session.UserSession;
 import app.util.Utils;
 
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import net.calmetra.calmetra.pages.settings.SettingsActivity;
 
 /**
  * The confirm button of the delete-account sheet. It closes the confirm dialog, shows the loading
- * dialog, then launches the delete request on Schedulers.background.
+ * dialog, then launches the delete request on Coroutines.backgroundContext.
  */
 public final class DeleteAccountListener implements View.OnClickListener {
     public final BottomSheetDialog dialog;
@@ -49,10 +49,10 @@ public final class DeleteAccountListener implements View.OnClickListener {
         Log.i("DeleteAccountBs", "Deleting account...");
         loadingDialog.show();
         // Launch the delete request with the default launch options on the background dispatcher
-        CoroutineContext dispatcher = Schedulers.background;
+        CoroutineContext dispatcher = Coroutines.backgroundContext;
         // The null continuation means a fresh request block is built for each click.
         DeleteAccountRequestCoroutine block = new DeleteAccountRequestCoroutine(context, loadingDialog, activity, null);
-        EmptyContext empty = EmptyContext.INSTANCE;
+        EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
         // 2 & 1 is 0, so the background dispatcher is kept. 2 & 2 is nonzero, so start is 1.
         if ((2 & 1) != 0) {
             dispatcher = empty;
@@ -63,19 +63,19 @@ public final class DeleteAccountListener implements View.OnClickListener {
         } else {
             start = 0;
         }
-        CoroutineContext merged = PhoneDialer.mergeContexts(empty, dispatcher, true);
-        d_2 defaultScheduler = Schedulers.defaultScheduler;
+        CoroutineContext merged = CoroutineContextKt.foldCopies(empty, dispatcher, true);
+        DefaultScheduler defaultScheduler = Coroutines.defaultScheduler;
         // The default scheduler is added only when the merged context has no interceptor of its
         // own.
         if (merged != defaultScheduler && merged.get(DeleteAccountSheet.interceptorKey) == null) {
             merged = merged.plus(defaultScheduler);
         }
-        BaseJob job;
-        // Start is always 1 here, so a StandaloneJob is always created.
+        AbstractCoroutine job;
+        // Start is always 1 here, so a StandaloneCoroutine is always created.
         if (start == 2) {
-            job = new LazyJob(merged, block);
+            job = new LazyStandaloneCoroutine(merged, block);
         } else {
-            job = new StandaloneJob(merged, true);
+            job = new StandaloneCoroutine(merged, true);
         }
         job.start(start, job, block);
     }

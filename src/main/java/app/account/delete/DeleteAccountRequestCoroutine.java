@@ -5,8 +5,8 @@ import android.content.Context;
 import app.callback.RegisterDeviceCallback;
 import app.common.DeleteAccountSheet;
 import kotlin.coroutines.Continuation;
-import app.coroutine.core.Scope;
-import app.coroutine.impl.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
+import lambdas.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import app.session.UserSession;
@@ -19,7 +19,7 @@ import net.calmetra.calmetra.api.AccountAPI;
  * Starts the delete call. The outcome reaches RegisterDeviceCallback, and this block returns Unit
  * without waiting for it.
  */
-public final class DeleteAccountRequestCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class DeleteAccountRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final UserSession loadingDialog;
     public final DeleteAccountSheet activity;
@@ -38,7 +38,7 @@ public final class DeleteAccountRequestCoroutine extends SuspendBlock implements
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        DeleteAccountRequestCoroutine deleteAccountRequestCoroutine = (DeleteAccountRequestCoroutine) create((Scope) obj, (Continuation) obj2);
+        DeleteAccountRequestCoroutine deleteAccountRequestCoroutine = (DeleteAccountRequestCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit done = Unit.INSTANCE;
         deleteAccountRequestCoroutine.invokeSuspend(done);
         return done;

@@ -3,8 +3,8 @@ package app.account.delete;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine.core.Scope;
-import app.coroutine.impl.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
+import lambdas.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import app.helper.DialogHelper;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Dismisses the loading dialog, then runs DialogHelper with 4. It has no suspension point, so it
  * completes in a single call.
  */
-public final class DeleteLoadingCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class DeleteLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserSession loadingDialog;
     public final Context context;
 
@@ -35,7 +35,7 @@ public final class DeleteLoadingCoroutine extends SuspendBlock implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation works on its own new instance bound to the given continuation. It runs
         // synchronously and returns Unit.
-        DeleteLoadingCoroutine deleteLoadingCoroutine = (DeleteLoadingCoroutine) create((Scope) obj, (Continuation) obj2);
+        DeleteLoadingCoroutine deleteLoadingCoroutine = (DeleteLoadingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit done = Unit.INSTANCE;
         deleteLoadingCoroutine.invokeSuspend(done);
         return done;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.coroutine.EmptyTaskContext;
-import app.coroutine.TaskContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.widget.DispatchingClickListener;
 
@@ -28,15 +28,15 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import dialogs.RatingDialogListener;
 
-import jobs.BaseTask;
-import jobs.LazyTask;
-import jobs.StandaloneTask;
-import jobs.TaskDispatchers;
+import jobs.AbstractCoroutine;
+import jobs.LazyStandaloneCoroutine;
+import jobs.StandaloneCoroutine;
+import jobs.Coroutines;
 
 import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.app.collections.NetworkCarrier;
 
-import network.ContextKeys;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import phone.PhoneFormatter;
 
@@ -45,7 +45,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import res.ResourceCache;
 
-import support.ContextUtils;
+import jobs.CoroutineContextKt;
 
 /**
  * Shared base for screens with a receiver phone field. It picks a contact, finds the number's
@@ -108,31 +108,31 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
         progress.setVisibility(View.VISIBLE);
 
         // Starts the carrier lookup in the background.
-        TaskContext context = TaskDispatchers.launchDispatcher;
+        CoroutineContext context = Coroutines.backgroundContext;
         LookupAndLaunchCoroutine lookup = new LookupAndLaunchCoroutine(this, phoneNumber);
-        EmptyTaskContext emptyContext = EmptyTaskContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         // 2 & 1 is 0, so context stays launchDispatcher.
         if ((2 & 1) != 0) {
             context = emptyContext;
         }
         int startMode;
-        // 2 & 2 is 2, so startMode is always 1 and only a StandaloneTask is built.
+        // 2 & 2 is 2, so startMode is always 1 and only a StandaloneCoroutine is built.
         if ((2 & 2) != 0) {
             startMode = 1;
         } else {
             startMode = 0;
         }
-        TaskContext taskContext = ContextUtils.newContext(emptyContext, context, true);
-        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = TaskDispatchers.defaultDispatcher;
+        CoroutineContext taskContext = CoroutineContextKt.foldCopies(emptyContext, context, true);
+        kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = Coroutines.defaultScheduler;
         // The default dispatcher is added only when no interceptor is already present.
-        if (taskContext != defaultDispatcher && taskContext.getElement(ContextKeys.interceptorKey) == null) {
+        if (taskContext != defaultDispatcher && taskContext.get(ContinuationInterceptor.Key) == null) {
             taskContext = taskContext.plus(defaultDispatcher);
         }
-        BaseTask task;
+        AbstractCoroutine task;
         if ((startMode == 2 ? 1 : lazyFlag) != 0) {
-            task = new LazyTask(taskContext, lookup);
+            task = new LazyStandaloneCoroutine(taskContext, lookup);
         } else {
-            task = new StandaloneTask(taskContext, true);
+            task = new StandaloneCoroutine(taskContext, true);
         }
         // The task is not kept, so it cannot be cancelled from here.
         task.start(startMode, task, lookup);

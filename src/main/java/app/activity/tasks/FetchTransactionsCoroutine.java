@@ -1,14 +1,14 @@
 package app.activity.tasks;
 
-import app.coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import jobs.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendBlock;
+import lambdas.SuspendLambda;
 
 import net.calmetra.calmetra.HistoryActivity;
 import net.calmetra.calmetra.api.AccountAPI;
@@ -21,11 +21,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Requests the activity's current history page for one account. The response goes to
  * ApiResponseCallback.
  */
-public final class FetchTransactionsCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class FetchTransactionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryActivity activity;
     public final String accountId;
 
-    public FetchTransactionsCoroutine(HistoryActivity historyActivity, String accountId, Resumable continuation) {
+    public FetchTransactionsCoroutine(HistoryActivity historyActivity, String accountId, Continuation continuation) {
         super(continuation);
         this.activity = historyActivity;
         this.accountId = accountId;
@@ -42,13 +42,13 @@ public final class FetchTransactionsCoroutine extends SuspendBlock implements Fu
     }
 
     @Override
-    public final Resumable create(Object scope, Resumable continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new FetchTransactionsCoroutine(this.activity, this.accountId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        FetchTransactionsCoroutine fetchTransactionsCoroutine = (FetchTransactionsCoroutine) create((TaskScope) scope, (Resumable) continuation);
+        FetchTransactionsCoroutine fetchTransactionsCoroutine = (FetchTransactionsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         fetchTransactionsCoroutine.invokeSuspend(unit);
         return unit;

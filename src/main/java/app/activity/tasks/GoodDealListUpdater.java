@@ -13,10 +13,10 @@ import kotlin.Unit;
 
 import com.google.gson.Gson;
 
-import core.SuspendBlock;
+import lambdas.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import jobs.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.ResultKt;
 import support.AppUtils;
@@ -31,7 +31,7 @@ import net.calmetra.calmetra.GoodDealActivity;
  * empty-state layout and hands the items to the adapter. When a highlight id is set, it also
  * schedules the row highlight.
  */
-public final class GoodDealListUpdater extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class GoodDealListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List numbers;
     public final GoodDealActivity activity;
     public final IntRef highlightIndex;
@@ -52,7 +52,7 @@ public final class GoodDealListUpdater extends SuspendBlock implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((GoodDealListUpdater)create((Scope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GoodDealListUpdater)create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.a4_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import core.SuspendBlock;
+import lambdas.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import jobs.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import support.AppUtils;
 
@@ -20,7 +20,7 @@ import net.calmetra.calmetra.GoodDealActivity;
  * Its only effect is hiding the activity's progress bar. It never suspends, so invokeSuspend
  * returns Unit at once.
  */
-public final class GoodDealProgressHider extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class GoodDealProgressHider extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoodDealActivity activity;
 
     public GoodDealProgressHider(GoodDealActivity activity, Continuation cont) {
@@ -37,7 +37,7 @@ public final class GoodDealProgressHider extends SuspendBlock implements Functio
     public final Object invoke(Object scope, Object cont) {
         // Each invoke builds a new instance through create and resumes it with Unit. The scope
         // itself is not used.
-        return ((GoodDealProgressHider)create((Scope)scope, (Continuation)cont)).invokeSuspend(Unit.INSTANCE);
+        return ((GoodDealProgressHider)create((CoroutineScope)scope, (Continuation)cont)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.a4_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import core.SuspendBlock;
+import lambdas.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import jobs.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import support.AppUtils;
 
@@ -20,7 +20,7 @@ import net.calmetra.calmetra.GoodDealActivity;
  * Hides the activity's progress bar and nothing else, the same as GoodDealProgressHider. It
  * completes without suspending.
  */
-public final class GoodDealProgressHiderAlt extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class GoodDealProgressHiderAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoodDealActivity activity;
 
     public GoodDealProgressHiderAlt(GoodDealActivity activity, Continuation completion) {
@@ -36,7 +36,7 @@ public final class GoodDealProgressHiderAlt extends SuspendBlock implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is created for each call and resumed directly with Unit.
-        return ((GoodDealProgressHiderAlt)create((Scope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GoodDealProgressHiderAlt)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

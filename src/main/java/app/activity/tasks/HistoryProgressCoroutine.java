@@ -2,7 +2,7 @@ package app.activity.tasks;
 
 import android.widget.ProgressBar;
 
-import app.coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -10,9 +10,9 @@ import common.AppUtils;
 
 import kotlin.jvm.functions.Function2;
 
-import jobs.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendBlock;
+import lambdas.SuspendLambda;
 
 import net.calmetra.calmetra.HistoryActivity;
 
@@ -26,10 +26,10 @@ import views.CachedItemDao;
  * Runs when history loading ends. It hides the progress bar and runs the first-page hook only when
  * currentPage is 1.
  */
-public final class HistoryProgressCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class HistoryProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryActivity activity;
 
-    public HistoryProgressCoroutine(HistoryActivity historyActivity, Resumable continuation) {
+    public HistoryProgressCoroutine(HistoryActivity historyActivity, Continuation continuation) {
         super(continuation);
         this.activity = historyActivity;
     }
@@ -53,7 +53,7 @@ public final class HistoryProgressCoroutine extends SuspendBlock implements Func
     }
 
     @Override
-    public final Resumable create(Object scope, Resumable continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Only the activity is carried over, so each run is a new instance bound to the given
         // continuation.
         return new HistoryProgressCoroutine(this.activity, continuation);
@@ -61,7 +61,7 @@ public final class HistoryProgressCoroutine extends SuspendBlock implements Func
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        HistoryProgressCoroutine historyProgressCoroutine = (HistoryProgressCoroutine) create((TaskScope) scope, (Resumable) continuation);
+        HistoryProgressCoroutine historyProgressCoroutine = (HistoryProgressCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body runs at once, and Unit is returned whatever it produces.
         historyProgressCoroutine.invokeSuspend(unit);

@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 import app.cache.phone.HistoryRepository;
 import app.cache.phone.SaveHistory;
 
-import app.coroutine.EmptyTaskContext;
-import app.coroutine.Resumable;
-import app.coroutine.TaskContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.Unit;
 
@@ -21,25 +21,25 @@ import kotlin.jvm.functions.Function2;
 import java.util.Collection;
 import java.util.List;
 
-import jobs.BaseTask;
-import jobs.LazyTask;
-import jobs.StandaloneTask;
-import jobs.TaskDispatchers;
-import jobs.TaskScope;
+import jobs.AbstractCoroutine;
+import jobs.LazyStandaloneCoroutine;
+import jobs.StandaloneCoroutine;
+import jobs.Coroutines;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendBlock;
+import lambdas.SuspendLambda;
 
 import net.calmetra.calmetra.HistoryActivity;
 import net.calmetra.calmetra.models.dto.responses.TransactionHistoryResponse;
 import net.calmetra.calmetra.models.entities.AirtimeRequest;
 
 import retrofit2.Response;
-import network.ContextKeys;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import kotlin.ResultKt;
 
 import kotlin.collections.CollectionsKt;
-import support.ContextUtils;
+import jobs.CoroutineContextKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -49,11 +49,11 @@ import views.CachedItemDao;
  * Handles one page of transaction history from the API. It merges the page into the activity's
  * list, saves the list in the background, shows it and hides the progress bar.
  */
-public final class LoadTransactionsCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class LoadTransactionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
     public final HistoryActivity activity;
 
-    public LoadTransactionsCoroutine(Response apiResponse, HistoryActivity historyActivity, Resumable continuation) {
+    public LoadTransactionsCoroutine(Response apiResponse, HistoryActivity historyActivity, Continuation continuation) {
         super(continuation);
         this.response = apiResponse;
         this.activity = historyActivity;
@@ -109,33 +109,33 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Fun
             HistoryRepository historyRepository = new HistoryRepository(historyActivity);
             AppUtils.checkNotNullExpressionValue(transactions, "transactions");
             // Saves the loaded transactions in the background.
-            TaskContext context = TaskDispatchers.launchDispatcher;
+            CoroutineContext context = Coroutines.backgroundContext;
             SaveHistory saveHistory = new SaveHistory(historyRepository, transactions, null);
-            EmptyTaskContext emptyContext = EmptyTaskContext.INSTANCE;
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             // 2 & 1 is 0, so context stays launchDispatcher.
             if ((2 & 1) != 0) {
                 context = emptyContext;
             }
             int lazyFlag = 0;
             int startMode;
-            // 2 & 2 is 2, so startMode is always 1 and the LazyTask branch below never runs.
+            // 2 & 2 is 2, so startMode is always 1 and the LazyStandaloneCoroutine branch below never runs.
             if ((2 & 2) != 0) {
                 startMode = 1;
             } else {
                 startMode = 0;
             }
-            TaskContext taskContext = ContextUtils.newContext(emptyContext, context, true);
-            kotlinx.coroutines.scheduling.d_2 defaultDispatcher = TaskDispatchers.defaultDispatcher;
+            CoroutineContext taskContext = CoroutineContextKt.foldCopies(emptyContext, context, true);
+            kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = Coroutines.defaultScheduler;
             // The default dispatcher is added only when the merged context has no interceptor of
             // its own.
-            if (taskContext != defaultDispatcher && taskContext.getElement(ContextKeys.interceptorKey) == null) {
+            if (taskContext != defaultDispatcher && taskContext.get(ContinuationInterceptor.Key) == null) {
                 taskContext = taskContext.plus(defaultDispatcher);
             }
-            BaseTask task;
+            AbstractCoroutine task;
             if ((startMode == 2 ? 1 : lazyFlag) != 0) {
-                task = new LazyTask(taskContext, saveHistory);
+                task = new LazyStandaloneCoroutine(taskContext, saveHistory);
             } else {
-                task = new StandaloneTask(taskContext, true);
+                task = new StandaloneCoroutine(taskContext, true);
             }
             // The save is started before display, so showing the list does not wait for it.
             task.start(startMode, task, saveHistory);
@@ -161,13 +161,13 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Fun
     }
 
     @Override
-    public final Resumable create(Object scope, Resumable continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new LoadTransactionsCoroutine(this.response, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LoadTransactionsCoroutine loadTransactionsCoroutine = (LoadTransactionsCoroutine) create((TaskScope) scope, (Resumable) continuation);
+        LoadTransactionsCoroutine loadTransactionsCoroutine = (LoadTransactionsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         loadTransactionsCoroutine.invokeSuspend(unit);
         // The body runs at once, and Unit is always returned.

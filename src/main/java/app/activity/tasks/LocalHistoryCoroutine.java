@@ -3,7 +3,7 @@ package app.activity.tasks;
 import android.util.Log;
 import android.widget.ProgressBar;
 
-import app.coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import jobs.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendBlock;
+import lambdas.SuspendLambda;
 
 import net.calmetra.calmetra.HistoryActivity;
 
@@ -30,11 +30,11 @@ import views.CachedItemDao;
 /**
  * Shows a list already held in memory, then hides the progress bar.
  */
-public final class LocalHistoryCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class LocalHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List transactions;
     public final HistoryActivity activity;
 
-    public LocalHistoryCoroutine(List list, HistoryActivity historyActivity, Resumable continuation) {
+    public LocalHistoryCoroutine(List list, HistoryActivity historyActivity, Continuation continuation) {
         super(continuation);
         this.transactions = list;
         this.activity = historyActivity;
@@ -58,14 +58,14 @@ public final class LocalHistoryCoroutine extends SuspendBlock implements Functio
     }
 
     @Override
-    public final Resumable create(Object scope, Resumable continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // The same list reference is reused by every new instance.
         return new LocalHistoryCoroutine(this.transactions, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LocalHistoryCoroutine localHistoryCoroutine = (LocalHistoryCoroutine) create((TaskScope) scope, (Resumable) continuation);
+        LocalHistoryCoroutine localHistoryCoroutine = (LocalHistoryCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         localHistoryCoroutine.invokeSuspend(unit);
         return unit;

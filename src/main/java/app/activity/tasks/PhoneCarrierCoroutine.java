@@ -1,14 +1,14 @@
 package app.activity.tasks;
 
-import app.coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import jobs.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendBlock;
+import lambdas.SuspendLambda;
 
 import net.calmetra.calmetra.api.AirtimeAPI;
 
@@ -20,12 +20,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Shows the carrier for a number. It uses knownNetwork when one is given, otherwise it asks the
  * server.
  */
-public final class PhoneCarrierCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class PhoneCarrierCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String knownNetwork;
     public final BaseNetworkActivity activity;
     public final String number;
 
-    public PhoneCarrierCoroutine(String knownNetwork, BaseNetworkActivity baseNetworkActivity, String number, Resumable continuation) {
+    public PhoneCarrierCoroutine(String knownNetwork, BaseNetworkActivity baseNetworkActivity, String number, Continuation continuation) {
         super(continuation);
         this.knownNetwork = knownNetwork;
         this.activity = baseNetworkActivity;
@@ -53,7 +53,7 @@ public final class PhoneCarrierCoroutine extends SuspendBlock implements Functio
     }
 
     @Override
-    public final Resumable create(Object scope, Resumable continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         BaseNetworkActivity baseNetworkActivity = this.activity;
         String number = this.number;
         // All three captured values are carried into the new instance.
@@ -62,7 +62,7 @@ public final class PhoneCarrierCoroutine extends SuspendBlock implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PhoneCarrierCoroutine phoneCarrierCoroutine = (PhoneCarrierCoroutine) create((TaskScope) scope, (Resumable) continuation);
+        PhoneCarrierCoroutine phoneCarrierCoroutine = (PhoneCarrierCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         phoneCarrierCoroutine.invokeSuspend(unit);
         return unit;

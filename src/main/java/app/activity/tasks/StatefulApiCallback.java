@@ -10,21 +10,21 @@ import callbacks.ExecutorCallbackRunnable;
 
 import app.cache.phone.PhoneNumberCache;
 import app.cache.phone.SavePhoneNumber;
-import app.coroutine.CoroutineContext;
-import app.coroutine.EmptyContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import network.ApiClient;
 
 import com.google.gson.Gson;
 
-import contexts.ContextFolding;
+import jobs.CoroutineContextKt;
 import dialogs.DialogHelper;
 import futures.FutureCompletion;
 
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
-import http.ContextKeys;
+import kotlin.coroutines.ContinuationInterceptor;
 import retrofit2.Converter;
 import http.ExecutorCall;
 import retrofit2.HttpException;
@@ -34,10 +34,10 @@ import java.lang.annotation.Annotation;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
-import jobs.DispatcherHolder;
-import jobs.JobBase;
-import jobs.LazyJob;
-import jobs.StandaloneJob;
+import jobs.Coroutines;
+import jobs.AbstractCoroutine;
+import jobs.LazyStandaloneCoroutine;
+import jobs.StandaloneCoroutine;
 
 import net.calmetra.calmetra.GoodDealVerifyNumberActivity;
 import net.calmetra.calmetra.MainActivity;
@@ -219,28 +219,28 @@ public final class StatefulApiCallback implements Callback {
                         AppUtils.checkNotNullExpressionValue(carrier, "postResponse.carrier");
                         AppUtils.checkNotNullParameter(number, "phone");
                         // Launch a coroutine that stores the detected carrier for this number.
-                        CoroutineContext baseContext = DispatcherHolder.backgroundContext;
+                        CoroutineContext baseContext = Coroutines.backgroundContext;
                         SavePhoneNumber completion = new SavePhoneNumber(phoneNumberCache, number, carrier);
-                        EmptyContext coroutineContext = EmptyContext.INSTANCE;
+                        EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
                         // Worked values: 2 & 1 is 0, so baseContext stays the background context.
                         // 2 & 2 is 2, so startMode is 1.
                         if ((2 & 1) != 0) baseContext = coroutineContext;
                         int startMode;
                         if ((2 & 2) != 0) startMode = 1;
                         else startMode = 0;
-                        CoroutineContext launchContext = ContextFolding.combine(coroutineContext, baseContext, true);
-                        kotlinx.coroutines.scheduling.d_2 acceptor = DispatcherHolder.defaultDispatcher;
+                        CoroutineContext launchContext = CoroutineContextKt.foldCopies(coroutineContext, baseContext, true);
+                        kotlinx.coroutines.scheduling.DefaultScheduler acceptor = Coroutines.defaultScheduler;
                         // The default dispatcher is added only when the combined context is not
                         // already it and carries no interceptor. A dispatcher already in
                         // baseContext is therefore kept.
-                        if (launchContext != acceptor && launchContext.get(ContextKeys.interceptor) == null)
+                        if (launchContext != acceptor && launchContext.get(ContinuationInterceptor.Key) == null)
                             launchContext = launchContext.plus(acceptor);
-                        JobBase coroutine;
-                        // With startMode 1 a StandaloneJob is built.
+                        AbstractCoroutine coroutine;
+                        // With startMode 1 a StandaloneCoroutine is built.
                         if (startMode == 2)
-                            coroutine = new LazyJob(launchContext, completion);
+                            coroutine = new LazyStandaloneCoroutine(launchContext, completion);
                         else
-                            coroutine = new StandaloneJob(launchContext, true);
+                            coroutine = new StandaloneCoroutine(launchContext, true);
                         coroutine.start(startMode, coroutine, completion);
                         carrier = postResponse.carrier;
                         AppUtils.checkNotNullExpressionValue(carrier, "postResponse.carrier");

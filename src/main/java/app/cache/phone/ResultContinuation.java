@@ -1,16 +1,16 @@
 package app.cache.phone;
 
-import coroutinecontext.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutinesupport.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends ContinuationBase {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public String savedName;
     public final PhoneNumberCache owner;
 
-    public ResultContinuation(PhoneNumberCache owner, Resumable continuation) {
+    public ResultContinuation(PhoneNumberCache owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

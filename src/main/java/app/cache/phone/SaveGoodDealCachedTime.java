@@ -1,14 +1,14 @@
 package app.cache.phone;
 
-import async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 
-import coroutinecontext.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutinesupport.SuspendLambdaBase;
+import lambdas.SuspendLambda;
 
 import dao.CachedItemDao;
 
@@ -26,23 +26,23 @@ import utils.DateUtils;
  * Records when the good-deal numbers were cached by storing the formatted current time under its
  * own key.
  */
-public final class SaveGoodDealCachedTime extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class SaveGoodDealCachedTime extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GoodDealRepository repository;
 
-    public SaveGoodDealCachedTime(GoodDealRepository goodDealRepository, Resumable continuation) {
+    public SaveGoodDealCachedTime(GoodDealRepository goodDealRepository, Continuation continuation) {
         super(continuation);
         this.repository = goodDealRepository;
     }
 
-    public final Resumable create(Object scope, Resumable continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new SaveGoodDealCachedTime(this.repository, continuation);
     }
 
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance with the given continuation and runs it to
         // completion; it never suspends.
-        return ((SaveGoodDealCachedTime) create((Scope) scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveGoodDealCachedTime) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {

@@ -1,24 +1,24 @@
 package app.cache.phone;
 
-import async.DispatcherPool;
-import async.JobBase;
-import async.LazyJob;
-import async.Scope;
-import async.StandaloneJob;
+import jobs.Coroutines;
+import jobs.AbstractCoroutine;
+import jobs.LazyStandaloneCoroutine;
+import kotlinx.coroutines.CoroutineScope;
+import jobs.StandaloneCoroutine;
 
 import kotlin.ResultKt;
 
-import coroutinecontext.EmptyExecutionContext;
-import coroutinecontext.ExecutionContext;
-import coroutinecontext.Resumable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
-import coroutinesupport.SuspendLambdaBase;
+import lambdas.SuspendLambda;
 
 import dao.CachedItemDao;
 
 import kotlin.jvm.functions.Function2;
 
-import interception.ContextKeys;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,29 +26,29 @@ import kotlin.Unit;
 
 import net.calmetra.calmetra.models.entities.CachedItem;
 
-import scopes.PhoneDialer;
+import jobs.CoroutineContextKt;
 
 /**
  * Stores the raw numbers string under its cache key, then launches a separate job that stamps the
  * cache time.
  */
-public final class SaveGoodDealNumbers extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class SaveGoodDealNumbers extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GoodDealRepository repository;
     public final String numbers;
 
-    public SaveGoodDealNumbers(GoodDealRepository goodDealRepository, String str, Resumable continuation) {
+    public SaveGoodDealNumbers(GoodDealRepository goodDealRepository, String str, Continuation continuation) {
         super(continuation);
         this.repository = goodDealRepository;
         this.numbers = str;
     }
 
-    public final Resumable create(Object scope, Resumable continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new SaveGoodDealNumbers(this.repository, this.numbers, continuation);
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((SaveGoodDealNumbers) create((Scope) scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveGoodDealNumbers) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -61,23 +61,23 @@ public final class SaveGoodDealNumbers extends SuspendLambdaBase implements Func
         dao.insert(new CachedItem("calmetra_good_deal_numbers", this.numbers));
 
         // launch the cached-time save on the IO dispatcher
-        ExecutionContext dispatcher = DispatcherPool.IO;
+        CoroutineContext dispatcher = Coroutines.backgroundContext;
         SaveGoodDealCachedTime block = new SaveGoodDealCachedTime(repo, null);
-        EmptyExecutionContext emptyContext = EmptyExecutionContext.INSTANCE;
-        // start is 1, so a StandaloneJob is created below.
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        // start is 1, so a StandaloneCoroutine is created below.
         int start = 1;
-        ExecutionContext context = PhoneDialer.foldContexts(emptyContext, dispatcher, true);
-        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = DispatcherPool.DEFAULT;
+        CoroutineContext context = CoroutineContextKt.foldCopies(emptyContext, dispatcher, true);
+        kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = Coroutines.defaultScheduler;
         // A context with no interceptor gets the default dispatcher added, so the job has
         // somewhere to run.
-        if (context != defaultDispatcher && context.get(ContextKeys.INTERCEPTOR) == null) {
+        if (context != defaultDispatcher && context.get(ContinuationInterceptor.Key) == null) {
             context = context.plus(defaultDispatcher);
         }
-        JobBase job;
+        AbstractCoroutine job;
         if (start == 2) {
-            job = new LazyJob(context, block);
+            job = new LazyStandaloneCoroutine(context, block);
         } else {
-            job = new StandaloneJob(context, true);
+            job = new StandaloneCoroutine(context, true);
         }
         // The job is launched and not awaited; this method returns without waiting for the
         // timestamp save.

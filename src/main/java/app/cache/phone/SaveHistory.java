@@ -1,6 +1,6 @@
 package app.cache.phone;
 
-import async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +8,9 @@ import com.google.gson.Gson;
 
 import kotlin.ResultKt;
 
-import coroutinecontext.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutinesupport.SuspendLambdaBase;
+import lambdas.SuspendLambda;
 
 import dao.CachedItemDao;
 
@@ -27,24 +27,24 @@ import net.calmetra.calmetra.models.entities.CachedItem;
 /**
  * Serializes the whole history list to JSON with Gson and stores it under the history key.
  */
-public final class SaveHistory extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class SaveHistory extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List history;
     public final HistoryRepository repository;
 
-    public SaveHistory(HistoryRepository repository, List list, Resumable continuation) {
+    public SaveHistory(HistoryRepository repository, List list, Continuation continuation) {
         super(continuation);
         this.repository = repository;
         this.history = list;
     }
 
-    public final Resumable create(Object scope, Resumable continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new SaveHistory(this.repository, this.history, continuation);
     }
 
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance and runs it to completion; it never suspends.
-        return ((SaveHistory) create((Scope) scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveHistory) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {

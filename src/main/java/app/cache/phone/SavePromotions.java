@@ -1,10 +1,10 @@
 package app.cache.phone;
 
-import async.DispatcherPool;
-import async.JobBase;
-import async.LazyJob;
-import async.Scope;
-import async.StandaloneJob;
+import jobs.Coroutines;
+import jobs.AbstractCoroutine;
+import jobs.LazyStandaloneCoroutine;
+import kotlinx.coroutines.CoroutineScope;
+import jobs.StandaloneCoroutine;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,17 +12,17 @@ import com.google.gson.Gson;
 
 import kotlin.ResultKt;
 
-import coroutinecontext.EmptyExecutionContext;
-import coroutinecontext.ExecutionContext;
-import coroutinecontext.Resumable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
-import coroutinesupport.SuspendLambdaBase;
+import lambdas.SuspendLambda;
 
 import dao.CachedItemDao;
 
 import kotlin.jvm.functions.Function2;
 
-import interception.ContextKeys;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -32,31 +32,31 @@ import kotlin.Unit;
 
 import net.calmetra.calmetra.models.entities.CachedItem;
 
-import scopes.PhoneDialer;
+import jobs.CoroutineContextKt;
 
 /**
  * Stores the promotions list as Gson JSON under its cache key, then launches a separate job that
  * stamps the cache time.
  */
-public final class SavePromotions extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class SavePromotions extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PromotionsRepository repository;
 
     public final List promotions;
 
-    public SavePromotions(PromotionsRepository promotionsRepository, List list, Resumable continuation) {
+    public SavePromotions(PromotionsRepository promotionsRepository, List list, Continuation continuation) {
         super(continuation);
 
         this.repository = promotionsRepository;
         this.promotions = list;
     }
 
-    public final Resumable create(Object scope, Resumable continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new SavePromotions(this.repository, this.promotions, continuation);
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((SavePromotions) create((Scope) scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SavePromotions) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -72,23 +72,23 @@ public final class SavePromotions extends SuspendLambdaBase implements Function2
         dao.insert(new CachedItem("calmetra_promotions", json));
 
         // launch the cached-time save on the IO dispatcher
-        ExecutionContext dispatcher = DispatcherPool.IO;
+        CoroutineContext dispatcher = Coroutines.backgroundContext;
         SavePromotionsCachedTime block = new SavePromotionsCachedTime(repo, null);
-        EmptyExecutionContext emptyContext = EmptyExecutionContext.INSTANCE;
-        // start is 1, so a StandaloneJob is created below.
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        // start is 1, so a StandaloneCoroutine is created below.
         int start = 1;
-        ExecutionContext context = PhoneDialer.foldContexts(emptyContext, dispatcher, true);
-        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = DispatcherPool.DEFAULT;
+        CoroutineContext context = CoroutineContextKt.foldCopies(emptyContext, dispatcher, true);
+        kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = Coroutines.defaultScheduler;
         // A context with no interceptor gets the default dispatcher added, so the job has
         // somewhere to run.
-        if (context != defaultDispatcher && context.get(ContextKeys.INTERCEPTOR) == null) {
+        if (context != defaultDispatcher && context.get(ContinuationInterceptor.Key) == null) {
             context = context.plus(defaultDispatcher);
         }
-        JobBase job;
+        AbstractCoroutine job;
         if (start == 2) {
-            job = new LazyJob(context, block);
+            job = new LazyStandaloneCoroutine(context, block);
         } else {
-            job = new StandaloneJob(context, true);
+            job = new StandaloneCoroutine(context, true);
         }
         // The job is launched and not awaited; this method returns without waiting for the
         // timestamp save.

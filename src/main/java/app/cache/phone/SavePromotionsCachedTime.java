@@ -1,14 +1,14 @@
 package app.cache.phone;
 
-import async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 
-import coroutinecontext.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutinesupport.SuspendLambdaBase;
+import lambdas.SuspendLambda;
 
 import dao.CachedItemDao;
 
@@ -25,23 +25,23 @@ import utils.DateUtils;
 /**
  * Records when the promotions were cached by storing the formatted current time under its own key.
  */
-public final class SavePromotionsCachedTime extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class SavePromotionsCachedTime extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PromotionsRepository repository;
 
-    public SavePromotionsCachedTime(PromotionsRepository promotionsRepository, Resumable continuation) {
+    public SavePromotionsCachedTime(PromotionsRepository promotionsRepository, Continuation continuation) {
         super(continuation);
         this.repository = promotionsRepository;
     }
 
-    public final Resumable create(Object scope, Resumable continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new SavePromotionsCachedTime(this.repository, continuation);
     }
 
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance with the given continuation and runs it to
         // completion; it never suspends.
-        return ((SavePromotionsCachedTime) create((Scope) scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SavePromotionsCachedTime) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {

@@ -4,39 +4,40 @@ import app.activity.tasks.ApiResponseCallback;
 
 import kotlin.Unit;
 
-import ja.i_2;
+import lambdas.SuspendLambda;
 
 import net.calmetra.calmetra.api.AccountAPI;
 import net.calmetra.calmetra.pages.settings.DeleteAccountActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import wa.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that only starts the delete-account request. The response is handled by the
  * callback, not here.
  */
-public final class DeleteAccountCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class DeleteAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeleteAccountActivity activity;
 
-    public DeleteAccountCoroutine(DeleteAccountActivity deleteAccountActivity, ha.e_2 continuation) {
+    public DeleteAccountCoroutine(DeleteAccountActivity deleteAccountActivity, Continuation continuation) {
         super(continuation);
         this.activity = deleteAccountActivity;
     }
 
     @Override
-    public final ha.e_2 create(Object object, ha.e_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new DeleteAccountCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         // A fresh instance runs per call. The body's result is discarded and Unit.INSTANCE is returned.
-        object = (DeleteAccountCoroutine)this.create((v_2)object, (ha.e_2)object2);
+        object = (DeleteAccountCoroutine)this.create((CoroutineScope)object, (Continuation)object2);
         object2 = Unit.INSTANCE;
         ((DeleteAccountCoroutine)object).invokeSuspend((Unit)object2);
         return object2;

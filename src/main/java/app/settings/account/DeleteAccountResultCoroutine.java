@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import kotlin.Unit;
 
-import ja.i_2;
+import lambdas.SuspendLambda;
 
 import retrofit2.Response;
 
@@ -23,27 +23,28 @@ import kotlin.jvm.functions.Function2;
 
 import util.Utils;
 
-import wa.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Acts on the delete-account response. On success it hides the loading view, drops the stored
  * phone number and returns to the welcome screen.
  */
-public final class DeleteAccountResultCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class DeleteAccountResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
     public final DeleteAccountActivity activity;
 
-    public DeleteAccountResultCoroutine(Response apiResponse, DeleteAccountActivity deleteAccountActivity, ha.e_2 continuation) {
+    public DeleteAccountResultCoroutine(Response apiResponse, DeleteAccountActivity deleteAccountActivity, Continuation continuation) {
         super(continuation);
         this.activity = deleteAccountActivity;
         this.response = apiResponse;
     }
 
     @Override
-    public final ha.e_2 create(Object object, ha.e_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new DeleteAccountResultCoroutine(this.response, this.activity, continuation);
     }
 
@@ -51,7 +52,7 @@ public final class DeleteAccountResultCoroutine extends i_2 implements Function2
     public final Object invoke(Object object, Object object2) {
         // Unlike the sibling coroutines, this returns the body's own result rather than a fixed
         // value.
-        return ((DeleteAccountResultCoroutine)this.create((v_2)object, (ha.e_2)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAccountResultCoroutine)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import ja.i_2;
+import lambdas.SuspendLambda;
 
 import net.calmetra.calmetra.pages.settings.DeleteAccountActivity;
 
@@ -12,24 +12,25 @@ import kotlin.jvm.functions.Function2;
 
 import util.Utils;
 
-import wa.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that hides the activity's loading view when it runs.
  */
-public final class HideLoadingCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class HideLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeleteAccountActivity activity;
 
-    public HideLoadingCoroutine(DeleteAccountActivity deleteAccountActivity, ha.e_2 continuation) {
+    public HideLoadingCoroutine(DeleteAccountActivity deleteAccountActivity, Continuation continuation) {
         super(continuation);
         this.activity = deleteAccountActivity;
     }
 
     @Override
-    public final ha.e_2 create(Object object, ha.e_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new HideLoadingCoroutine(this.activity, continuation);
     }
 
@@ -37,7 +38,7 @@ public final class HideLoadingCoroutine extends i_2 implements Function2<Object,
     public final Object invoke(Object object, Object object2) {
         // Each call builds a fresh instance, runs its body directly and returns Unit.INSTANCE whatever the
         // body returned.
-        object = (HideLoadingCoroutine)this.create((v_2)object, (ha.e_2)object2);
+        object = (HideLoadingCoroutine)this.create((CoroutineScope)object, (Continuation)object2);
         object2 = Unit.INSTANCE;
         ((HideLoadingCoroutine)object).invokeSuspend((Unit)object2);
         return object2;

@@ -1,5 +1,0 @@
-// Stands in for kotlin.coroutines.Continuation under the name the first commit uses.
-package app.coroutine;
-
-public interface Resumable extends kotlin.coroutines.Continuation<Object> {
-}

@@ -1,5 +1,0 @@
-// Stands in for kotlinx.coroutines.CoroutineScope under the name the first commit uses.
-package app.coroutine.core;
-
-public interface Scope extends kotlinx.coroutines.CoroutineScope {
-}
