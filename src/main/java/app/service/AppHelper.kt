@@ -33,7 +33,7 @@ import settings.SettingsData
 import settings.SettingsUrls
 import signin.SignInClient
 import sinks.NullSink
-import support.AppSupport
+import support.FinalizerLoader
 import text.StringFormatter
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -45,7 +45,7 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 // The variant picked at construction decides how select() and create() behave.
-class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, BreadcrumbSource, ServiceSource,
+class AppHelper(@JvmField var variant: Int) : SelectionPolicy, FinalizerLoader, BreadcrumbSource, ServiceSource,
     LogSource, SettingsSource {
 
     /**

@@ -1,6 +1,6 @@
 // Stands in for Guava's FinalizableReferenceQueue.FinalizerLoader.
 package support;
 
-public interface AppSupport {
+public interface FinalizerLoader {
     Class<?> loadFinalizer();
 }
