@@ -44,11 +44,10 @@ public final class PhoneCarrierCoroutine extends SuspendBlock implements BinaryF
             baseNetworkActivity.showNetwork(network);
         } else {
             // No network known yet, so it is looked up remotely.
-            int flag = BaseNetworkActivity.INIT_FLAG;
             AirtimeAPI api = new AirtimeAPI();
             String number = this.number;
             // The callback receives the same number along with the activity.
-            api.getPhoneCarrier(baseNetworkActivity, number, new ApiResponseCallback2(baseNetworkActivity, number, 1));
+            api.getPhoneCarrier(baseNetworkActivity, number, new StatefulApiCallback(baseNetworkActivity, number, 1));
         }
         return UnitValue.INSTANCE;
     }
