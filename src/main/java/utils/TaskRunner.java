@@ -1,7 +1,7 @@
 package utils;
 
-import channel.ChannelState;
-import support.StateHolder;
+import io.socket.engineio.client.Transport;
+import support.EngineSocket;
 
 public final class TaskRunner implements Runnable {
 
@@ -30,11 +30,11 @@ public final class TaskRunner implements Runnable {
             }
             break;
             default: {
-                // For non-zero types, target must be a StateHolder holding a ChannelState, or the
+                // For non-zero types, target must be an EngineSocket holding a Transport, or the
                 // casts throw.
-                final ChannelState channelState = (ChannelState) ((StateHolder) this.target).state;
-                channelState.closed = true;
-                channelState.signal("drain");
+                final Transport channelState = (Transport) ((EngineSocket) this.target).transport;
+                channelState.writable = true;
+                channelState.emit("drain");
             }
             break;
         }
