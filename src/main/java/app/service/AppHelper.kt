@@ -7,9 +7,9 @@ import android.graphics.Color
 import android.util.Log
 import android.widget.TextView
 import breadcrumbs.BreadcrumbSource
-import checks.Preconditions
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.internal.Preconditions
 import com.google.common.base.internal.Finalizer
 import config.SettingsSource
 import events.EventPoster

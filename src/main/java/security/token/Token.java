@@ -2,8 +2,8 @@ package security.token;
 
 import java.util.Arrays;
 
-import format.ToStringHelper;
-import objects.Comparisons;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Objects.ToStringHelper;
 
 public final class Token {
     public final String token;
@@ -15,7 +15,7 @@ public final class Token {
         }
         // Two tokens are equal exactly when their strings are equal. hashCode uses the same single
         // field, so the two stay consistent.
-        return Comparisons.equal(this.token, ((Token) other).token);
+        return Objects.equal(this.token, ((Token) other).token);
     }
 
     @Override

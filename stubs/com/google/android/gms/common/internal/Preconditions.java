@@ -1,5 +1,5 @@
-// Stands in for Play services' Preconditions under the name and argument order the first commit uses.
-package checks;
+// Stands in for Play services' Preconditions, its checkArgument taking the message first.
+package com.google.android.gms.common.internal;
 
 public class Preconditions {
     public static <T> T checkNotNull(T value) {
