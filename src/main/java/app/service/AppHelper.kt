@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.util.Log
 import android.widget.TextView
 import breadcrumbs.BreadcrumbSource
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.internal.Preconditions
@@ -31,7 +32,6 @@ import services.ServiceSource
 import settings.SessionSettings
 import settings.SettingsData
 import settings.SettingsUrls
-import signin.SignInClient
 import sinks.NullSink
 import support.FinalizerLoader
 import text.StringFormatter
@@ -162,7 +162,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, FinalizerLoader, 
 
             val options = GoogleSignInOptions(3, ArrayList(scopes), account, true, authCodeFlag, refreshFlag,
                 clientId, domain, extensionMap, sessionId)
-            val client = SignInClient(context, options)
+            val client = GoogleSignInClient(context, options)
             val applicationContext = client.applicationContext
             val type = client.getImplementationType()
             // getImplementationType() is 1-based. Type 0 is rejected before any intent is built.

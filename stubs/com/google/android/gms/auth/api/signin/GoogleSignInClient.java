@@ -1,15 +1,13 @@
 // Stands in for Google Sign-In's GoogleSignInClient: it always finds the sign-in service in place.
-package signin;
+package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-
-public class SignInClient {
+public class GoogleSignInClient {
     public final Context applicationContext;
     public final GoogleSignInOptions apiOptions;
 
-    public SignInClient(Context context, GoogleSignInOptions options) {
+    public GoogleSignInClient(Context context, GoogleSignInOptions options) {
         this.applicationContext = context.getApplicationContext();
         this.apiOptions = options;
     }
