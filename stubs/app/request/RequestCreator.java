@@ -17,7 +17,7 @@ public final class RequestCreator<T> implements Parcelable.Creator<T> {
     public T createFromParcel(Parcel parcel) {
         parcel.readInt();
         int end = parcel.readInt() + parcel.dataPosition();
-        int version = 0, a = 0, b = 0;
+        int version = 0, methodOrType = 0, flags = 0;
         long timeout = 0;
         String url = null;
         byte[] bytes = null;
@@ -29,14 +29,14 @@ public final class RequestCreator<T> implements Parcelable.Creator<T> {
             if (id == 1000) version = parcel.readInt();
             else if (kind == 13 && id == 1) url = parcel.readString();
             else if (kind == 13 && id == 3) timeout = parcel.readLong();
-            else if (id == 1 || id == 2 && kind == 13) a = parcel.readInt();
+            else if (id == 1 || id == 2 && kind == 13) methodOrType = parcel.readInt();
             else if (id == 2) intent = PendingIntent.CREATOR.createFromParcel(parcel);
-            else if (id == 3) b = parcel.readInt();
+            else if (id == 3) flags = parcel.readInt();
             else if (id == (kind == 13 ? 5 : 4)) extras = parcel.readBundle(getClass().getClassLoader());
             else if (id == (kind == 13 ? 4 : 5)) bytes = parcel.createByteArray();
             parcel.setDataPosition(next);
         }
-        return (T) (kind == 13 ? new ProxyRequest(version, url, a, timeout, bytes, extras) : new PendingRequest(version, a, intent, b, extras, bytes));
+        return (T) (kind == 13 ? new ProxyRequest(version, url, methodOrType, timeout, bytes, extras) : new PendingRequest(version, methodOrType, intent, flags, extras, bytes));
     }
 
     @Override
