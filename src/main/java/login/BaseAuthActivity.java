@@ -24,7 +24,7 @@ public abstract class BaseAuthActivity extends AppCompatActivity {
      * The loading dialog. It is created in onCreate, and getLoadingDialog throws if it is read
      * before then.
      */
-    public app.session.UserSession loadingDialog;
+    public app.dialog.LoadingDialog loadingDialog;
 
     public final void registerDevice2(Context context, String token, String phone) {
         Checks.requireNotNullParam(token, "token");
@@ -36,7 +36,7 @@ public abstract class BaseAuthActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.loadingDialog = new app.session.UserSession(nc.a_2.B(this));
+        this.loadingDialog = new app.dialog.LoadingDialog(nc.a_2.B(this));
     }
 
     public final void showPhoneError() {
@@ -85,10 +85,10 @@ public abstract class BaseAuthActivity extends AppCompatActivity {
         }
     }
 
-    public final app.session.UserSession getLoadingDialog() {
-        app.session.UserSession userSession = this.loadingDialog;
-        if (userSession != null) {
-            return userSession;
+    public final app.dialog.LoadingDialog getLoadingDialog() {
+        app.dialog.LoadingDialog loadingDialog = this.loadingDialog;
+        if (loadingDialog != null) {
+            return loadingDialog;
         } else {
             Checks.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;

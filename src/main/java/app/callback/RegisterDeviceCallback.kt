@@ -5,7 +5,7 @@ import android.util.Log
 import app.account.delete.DeleteAccountCoroutine
 import app.account.delete.DeleteLoadingCoroutine
 import app.common.DeleteAccountSheet
-import app.session.UserSession
+import app.dialog.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -19,7 +19,7 @@ import retrofit2.Response
  * thread by DeleteAccountCoroutine, a failed call hides the loading dialog and shows the failure
  * dialog (DeleteLoadingCoroutine).
  */
-class RegisterDeviceCallback(private val loadingDialog: UserSession, private val context: Context,
+class RegisterDeviceCallback(private val loadingDialog: LoadingDialog, private val context: Context,
                              private val activity: DeleteAccountSheet, kind: Int) : Callback<Any> {
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {

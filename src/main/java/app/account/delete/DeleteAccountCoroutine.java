@@ -16,7 +16,7 @@ import app.coroutine.core.Scope;
 import app.coroutine.impl.SuspendBlock;
 import app.coroutine.state.SuspendMarker;
 import app.function.FoldOperation;
-import app.session.UserSession;
+import app.dialog.LoadingDialog;
 import app.support.ResultChecks;
 import app.util.Utils;
 import app.util.result.Done;
@@ -31,14 +31,14 @@ import net.calmetra.calmetra.pages.setup.WelcomeActivity;
  */
 public final class DeleteAccountCoroutine extends SuspendBlock implements FoldOperation {
     public final Response response;
-    public final UserSession loadingDialog;
+    public final LoadingDialog loadingDialog;
     public final Context context;
     public final DeleteAccountSheet activity;
 
-    public DeleteAccountCoroutine(Response apiResponse, UserSession userSession, Context context, DeleteAccountSheet sheet, Continuation continuation) {
+    public DeleteAccountCoroutine(Response apiResponse, LoadingDialog loadingDialog, Context context, DeleteAccountSheet sheet, Continuation continuation) {
         super(continuation);
         this.response = apiResponse;
-        this.loadingDialog = userSession;
+        this.loadingDialog = loadingDialog;
         this.context = context;
         this.activity = sheet;
     }

@@ -13,7 +13,7 @@ import app.coroutine.core.Schedulers;
 import app.coroutine.core.StandaloneJob;
 import app.dialer.PhoneDialer;
 import app.dialog.ConfirmDialog;
-import app.session.UserSession;
+import app.dialog.LoadingDialog;
 import app.util.Utils;
 
 import kotlinx.coroutines.scheduling.d_2;
@@ -26,13 +26,13 @@ import net.calmetra.calmetra.pages.settings.SettingsActivity;
  */
 public final class DeleteAccountListener implements View.OnClickListener {
     public final ConfirmDialog dialog;
-    public final UserSession loadingDialog;
+    public final LoadingDialog loadingDialog;
     public final Context context;
     public final DeleteAccountSheet activity;
 
-    public DeleteAccountListener(ConfirmDialog confirmDialog, UserSession userSession, SettingsActivity context, DeleteAccountSheet activity) {
+    public DeleteAccountListener(ConfirmDialog confirmDialog, LoadingDialog loadingDialog, SettingsActivity context, DeleteAccountSheet activity) {
         dialog = confirmDialog;
-        loadingDialog = userSession;
+        this.loadingDialog = loadingDialog;
         this.context = context;
         this.activity = activity;
     }

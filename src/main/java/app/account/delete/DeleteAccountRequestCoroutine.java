@@ -9,7 +9,7 @@ import app.coroutine.core.Scope;
 import app.coroutine.impl.SuspendBlock;
 import app.coroutine.state.SuspendMarker;
 import app.function.FoldOperation;
-import app.session.UserSession;
+import app.dialog.LoadingDialog;
 import app.support.ResultChecks;
 import app.util.result.Done;
 
@@ -21,13 +21,13 @@ import net.calmetra.calmetra.api.AccountAPI;
  */
 public final class DeleteAccountRequestCoroutine extends SuspendBlock implements FoldOperation {
     public final Context context;
-    public final UserSession loadingDialog;
+    public final LoadingDialog loadingDialog;
     public final DeleteAccountSheet activity;
 
-    public DeleteAccountRequestCoroutine(Context context, UserSession userSession, DeleteAccountSheet sheet, Continuation continuation) {
+    public DeleteAccountRequestCoroutine(Context context, LoadingDialog loadingDialog, DeleteAccountSheet sheet, Continuation continuation) {
         super(continuation);
         this.context = context;
-        this.loadingDialog = userSession;
+        this.loadingDialog = loadingDialog;
         this.activity = sheet;
     }
 

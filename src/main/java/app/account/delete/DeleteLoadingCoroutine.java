@@ -8,7 +8,7 @@ import app.coroutine.impl.SuspendBlock;
 import app.coroutine.state.SuspendMarker;
 import app.function.FoldOperation;
 import app.helper.DialogHelper;
-import app.session.UserSession;
+import app.dialog.LoadingDialog;
 import app.support.ResultChecks;
 import app.util.result.Done;
 
@@ -17,12 +17,12 @@ import app.util.result.Done;
  * completes in a single call.
  */
 public final class DeleteLoadingCoroutine extends SuspendBlock implements FoldOperation {
-    public final UserSession loadingDialog;
+    public final LoadingDialog loadingDialog;
     public final Context context;
 
-    public DeleteLoadingCoroutine(UserSession userSession, Context context, Continuation continuation) {
+    public DeleteLoadingCoroutine(LoadingDialog loadingDialog, Context context, Continuation continuation) {
         super(continuation);
-        this.loadingDialog = userSession;
+        this.loadingDialog = loadingDialog;
         this.context = context;
     }
 

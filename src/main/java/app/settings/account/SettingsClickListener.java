@@ -17,7 +17,7 @@ import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.pages.settings.SettingsActivity;
 import net.calmetra.calmetra.pages.settings.accounts.PhoneNumbersActivity;
 
-import app.session.UserSession;
+import app.dialog.LoadingDialog;
 
 import util.Utils;
 
@@ -59,10 +59,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 View sheetView = layoutInflater.inflate(R.layout.bottom_sheet_delete_account, null);
                 View view2 = ((Button)sheetView.findViewById(R.id.buttonDelete));
                 View view3 = ((Button)sheetView.findViewById(R.id.buttonCancel));
-                UserSession userSession = new UserSession(nc.a_2.B(settingsActivity));
+                LoadingDialog loadingDialog = new LoadingDialog(nc.a_2.B(settingsActivity));
                 // Delete handling receives the sheet, the session, the activity and the helper.
                 // Cancel receives only the sheet.
-                DeleteAccountListener deleteAccountListener = new DeleteAccountListener(bottomSheetDialog, userSession, settingsActivity, accountHelper);
+                DeleteAccountListener deleteAccountListener = new DeleteAccountListener(bottomSheetDialog, loadingDialog, settingsActivity, accountHelper);
                 view2.setOnClickListener(deleteAccountListener);
                 DialogCancelListener dialogCancelListener = new DialogCancelListener(bottomSheetDialog, 0);
                 view3.setOnClickListener(dialogCancelListener);

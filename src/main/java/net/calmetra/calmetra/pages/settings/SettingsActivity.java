@@ -13,7 +13,7 @@ import com.google.firebase.auth.GoogleAuthProvider;
 
 import app.activity.tasks.ApiResponseCallback;
 import app.service.DeviceHelper;
-import app.session.UserSession;
+import app.dialog.LoadingDialog;
 import app.settings.account.SettingsClickListener;
 import app.settings.account.SettingsFailureListener;
 import authdata.AuthUserData;
@@ -29,20 +29,20 @@ import net.calmetra.calmetra.models.UserDeviceGoogleAnonymousProviderData;
 /** The Settings screen: each row is handled by SettingsClickListener, by its place in the list. */
 public class SettingsActivity extends AppCompatActivity {
     public static int stability;
-    public UserSession loadingDialog;
+    public LoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        loadingDialog = new UserSession(nc.a_2.B(this));
+        loadingDialog = new LoadingDialog(nc.a_2.B(this));
         int[] rows = {R.id.signIn, R.id.phoneNumbers, R.id.language, R.id.help, R.id.share, R.id.deleteAccount};
         for (int i = 0; i < rows.length; i++) {
             findViewById(rows[i]).setOnClickListener(new SettingsClickListener(this, i));
         }
     }
 
-    public final UserSession getLoadingDialog() {
+    public final LoadingDialog getLoadingDialog() {
         return loadingDialog;
     }
 

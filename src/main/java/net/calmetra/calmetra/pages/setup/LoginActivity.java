@@ -50,7 +50,7 @@ public class LoginActivity extends BaseAuthActivity {
                 .addOnFailureListener(new LoginTaskListener(this, 4));
     }
 
-    public final app.session.UserSession getProgressDialog() {
+    public final app.dialog.LoadingDialog getProgressDialog() {
         return getLoadingDialog();
     }
 

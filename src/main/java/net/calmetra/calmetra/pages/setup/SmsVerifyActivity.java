@@ -44,7 +44,7 @@ public class SmsVerifyActivity extends BaseAuthActivity {
     public boolean canResend;
     private String googleUserData;
     private String code;
-    private app.session.UserSession sendingDialog;
+    private app.dialog.LoadingDialog sendingDialog;
     private VerificationCountdown countdown;
 
     @Override
@@ -66,7 +66,7 @@ public class SmsVerifyActivity extends BaseAuthActivity {
         phone = phoneNumber;
         binding = SmsVerifyBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        sendingDialog = new app.session.UserSession(nc.a_2.B(this));
+        sendingDialog = new app.dialog.LoadingDialog(nc.a_2.B(this));
         ((TextView) findViewById(R.id.phoneText)).setText("+" + phoneNumber);
         ((VerificationCodeInputView) binding.codeInput).setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             public void onComplete(String code) {
@@ -81,11 +81,11 @@ public class SmsVerifyActivity extends BaseAuthActivity {
         requestOtp(phoneNumber);
     }
 
-    public final app.session.UserSession getSendingDialog() {
+    public final app.dialog.LoadingDialog getSendingDialog() {
         return sendingDialog;
     }
 
-    public final app.session.UserSession getProgressDialog() {
+    public final app.dialog.LoadingDialog getProgressDialog() {
         return sendingDialog;
     }
 

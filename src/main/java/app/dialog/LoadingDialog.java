@@ -1,12 +1,12 @@
-package app.session;
+package app.dialog;
 
 import android.app.Dialog;
 
-/** The loading dialog, under the name the delete-account code gives it. */
-public class UserSession {
+/** The loading dialog shown while a request runs. */
+public class LoadingDialog {
     public final Dialog dialog;
 
-    public UserSession(Dialog dialog) {
+    public LoadingDialog(Dialog dialog) {
         this.dialog = dialog;
     }
 
