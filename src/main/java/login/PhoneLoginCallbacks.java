@@ -22,6 +22,7 @@ import java.util.Arrays;
 
 import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.app.collections.NetworkCarrier;
+import net.calmetra.calmetra.pages.setup.PhoneLoginActivity;
 
 import auth.AuthUser;
 import auth.TokenResult;
@@ -48,7 +49,7 @@ public final class PhoneLoginCallbacks implements
 
     @Override
     public final void onComplete(Task task) {
-        PhoneLoginActivity2 activity = this.activity;
+        PhoneLoginActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 Checks.requireNotNullParam(activity, "this$0");
@@ -153,7 +154,7 @@ public final class PhoneLoginCallbacks implements
 
     @Override
     public final boolean compare(String value) {
-        PhoneLoginActivity2 activity = this.activity;
+        PhoneLoginActivity activity = this.activity;
         switch (kind) {
             case 1: {
                 // valid only for a supported carrier
@@ -194,7 +195,7 @@ public final class PhoneLoginCallbacks implements
 
     @Override
     public final void onFailure(Exception it) {
-        PhoneLoginActivity2 activity = this.activity;
+        PhoneLoginActivity activity = this.activity;
         Checks.requireNotNullParam(activity, "this$0");
         Checks.requireNotNullParam(it, "it");
         activity.hideLoading();
@@ -205,11 +206,11 @@ public final class PhoneLoginCallbacks implements
         }
     }
 
-    public PhoneLoginCallbacks(PhoneLoginActivity2 activity, int kind) {
+    public PhoneLoginCallbacks(PhoneLoginActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
-    public final PhoneLoginActivity2 activity;
+    public final PhoneLoginActivity activity;
     public final int kind;
 }

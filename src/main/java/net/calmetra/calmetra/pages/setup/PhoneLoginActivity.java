@@ -2,14 +2,17 @@ package net.calmetra.calmetra.pages.setup;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
+import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.firebase.auth.FirebaseAuth;
 
 import helpers.Utils;
-import login.PhoneLoginActivity2;
 import login.PhoneLoginCallbacks;
 import setup.callbacks.PhoneLoginClickListener;
 
@@ -19,10 +22,15 @@ import net.calmetra.calmetra.R;
  * The phone number to sign in with: checked (MTN or Orange, not blocked), confirmed, then a code
  * is sent to it by SMS, or given in a call.
  */
-public class PhoneLoginActivity extends PhoneLoginActivity2 {
+public class PhoneLoginActivity extends AppCompatActivity {
     public static int initMarker;
     public String otpMethod;
     private AwesomeValidation validator;
+    public View progressBarLoading;
+    public View linearLayout2;
+    public View linearLayout3;
+    public EditText phoneField;
+    public String idToken = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +49,25 @@ public class PhoneLoginActivity extends PhoneLoginActivity2 {
         // A number asked for by the Google sign-in gets its code through Google.
         findViewById(R.id.sendCode).setOnClickListener(new PhoneLoginClickListener(this, "google".equals(otpMethod) ? 2 : 3));
         FirebaseAuth.getInstance().signInAnonymously().addOnCompleteListener(new PhoneLoginCallbacks(this, 0));
+    }
+
+    public final void hideLoading() {
+        progressBarLoading.setVisibility(View.GONE);
+        linearLayout2.setVisibility(View.VISIBLE);
+        linearLayout3.setVisibility(View.VISIBLE);
+    }
+
+    public final EditText getPhoneField() {
+        return phoneField;
+    }
+
+    /** The number chosen in the hint picker (request 1004) fills the phone field. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1004 && resultCode == RESULT_OK && data != null && data.getStringExtra(Credential.EXTRA_KEY) != null) {
+            phoneField.setText(data.getStringExtra(Credential.EXTRA_KEY));
+        }
     }
 
     public final AwesomeValidation getValidator() {
