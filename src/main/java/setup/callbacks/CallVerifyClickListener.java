@@ -22,23 +22,21 @@ public final class CallVerifyClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final int initMarker = CallVerifyActivity.initMarker;
                 final CallVerifyActivity activity = this.activity;
                 Checks.checkParameterNotNull(activity, "this$0");
                 activity.finish();
                 break;
             }
             default: {
-                final int initMarker2 = CallVerifyActivity.initMarker;
-                final CallVerifyActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
+                final CallVerifyActivity activity = this.activity;
+                Checks.checkParameterNotNull(activity, "this$0");
                 // The formatted number goes to the SMS screen under PHONE_TO_VERIFY; this screen
                 // finishes after starting it.
-                final String phone = Utils.formatPhoneNumber(activity2.phoneNumber);
-                final Intent intent = new Intent(activity2, SmsVerifyActivity.class);
+                final String phone = Utils.formatPhoneNumber(activity.phoneNumber);
+                final Intent intent = new Intent(activity, SmsVerifyActivity.class);
                 intent.putExtra("PHONE_TO_VERIFY", phone);
-                activity2.startActivity(intent);
-                activity2.finish();
+                activity.startActivity(intent);
+                activity.finish();
                 break;
             }
         }

@@ -24,7 +24,6 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final int initMarker = LoginActivity.initMarker;
                 final LoginActivity activity = this.activity;
                 Checks.checkParameterNotNull(activity, "this$0");
                 // The result comes back to the activity's onActivityResult under request code
@@ -33,20 +32,18 @@ public final class LoginClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                final int initMarker2 = LoginActivity.initMarker;
-                final LoginActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
-                final Intent intent = new Intent(activity2, PhoneLoginActivity.class);
+                final LoginActivity activity = this.activity;
+                Checks.checkParameterNotNull(activity, "this$0");
+                final Intent intent = new Intent(activity, PhoneLoginActivity.class);
                 // Requests the SMS one-time-code method on the phone login screen.
                 intent.putExtra("OTP_METHOD", "sms");
-                activity2.startActivity(intent);
+                activity.startActivity(intent);
                 break;
             }
             default: {
-                final int initMarker3 = LoginActivity.initMarker;
-                final LoginActivity activity3 = this.activity;
-                Checks.checkParameterNotNull(activity3, "this$0");
-                Utils.handleClick(activity3);
+                final LoginActivity activity = this.activity;
+                Checks.checkParameterNotNull(activity, "this$0");
+                Utils.handleClick(activity);
                 break;
             }
         }

@@ -44,7 +44,6 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
     public final void onComplete(final Task task) {
         switch (this.kind) {
             case 0: {
-                final int initMarker = LoginActivity.initMarker;
                 final LoginActivity activity = this.activity;
                 Checks.checkParameterNotNull(activity, "this$0");
                 Checks.checkParameterNotNull(task, "task");
@@ -70,18 +69,17 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                 break;
             }
             case 1: {
-                final int initMarker2 = LoginActivity.initMarker;
-                final LoginActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
+                final LoginActivity activity = this.activity;
+                Checks.checkParameterNotNull(activity, "this$0");
                 Checks.checkParameterNotNull(task, "task");
                 if (!task.isSuccessful()) {
                     Log.e("PhoneLoginActivity", "signInAnonymously:failure", task.getException());
                     // Showing the dialog can throw depending on the activity's state; the error is
                     // printed instead of crashing.
                     try {
-                        final DialogFragment dialog = new MessageDialogFragment(activity2.getResources().getString(R.string.error), activity2.getResources().getString(R.string.server_connect_failed_message));
+                        final DialogFragment dialog = new MessageDialogFragment(activity.getResources().getString(R.string.error), activity.getResources().getString(R.string.server_connect_failed_message));
                         dialog.setCancelable(true);
-                        dialog.show(activity2.getSupportFragmentManager(), activity2.getResources().getString(R.string.error));
+                        dialog.show(activity.getSupportFragmentManager(), activity.getResources().getString(R.string.error));
                     }
                     catch (final Exception ex) {
                         ex.printStackTrace();
@@ -98,7 +96,7 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                         Checks.checkNotNull(user);
                         // Kind 3 handles the token result and kind 4 a failed fetch; both are
                         // served by this class.
-                        user.fetchIdToken().addOnCompleteListener(new LoginTaskListener(activity2, 3)).addOnFailureListener(new LoginTaskListener(activity2, 4));
+                        user.fetchIdToken().addOnCompleteListener(new LoginTaskListener(activity, 3)).addOnFailureListener(new LoginTaskListener(activity, 4));
                     }
                     // A successful task with no result or no user ends silently here.
                     break;
@@ -106,9 +104,8 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                 break;
             }
             default: {
-                final int initMarker3 = LoginActivity.initMarker;
-                final LoginActivity activity3 = this.activity;
-                Checks.checkParameterNotNull(activity3, "this$0");
+                final LoginActivity activity = this.activity;
+                Checks.checkParameterNotNull(activity, "this$0");
                 Checks.checkParameterNotNull(task, "task2");
                 if (task.isSuccessful() && task.getResult() != null) {
                     final Object result = task.getResult();
@@ -117,7 +114,7 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                         final Object result2 = task.getResult();
                         Checks.checkNotNull(result2);
                         final String token = ((IdTokenResult)result2).token;
-                        final FirebaseAuth firebaseAuth2 = activity3.firebaseAuth;
+                        final FirebaseAuth firebaseAuth2 = activity.firebaseAuth;
                         if (firebaseAuth2 == null) {
                             Checks.throwUninitialized("firebaseAuth");
                             throw null;
@@ -150,31 +147,31 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                             // "google.com".
                             final UserDeviceGoogleAnonymousProviderData userDeviceGoogleAnonymousProviderData = new UserDeviceGoogleAnonymousProviderData(uid, displayName, displayName, email, photoUrl, "google.com", info9.phoneNumber);
                             final String androidId = DeviceHelper.getAndroidId();
-                            final String deviceName = Checks.getPreferences(activity3.getBaseContext()).getDeviceName();
+                            final String deviceName = Checks.getPreferences(activity.getBaseContext()).getDeviceName();
                             final UserDeviceGoogleAnonymous userDeviceGoogleAnonymous = new UserDeviceGoogleAnonymous(token, androidId, deviceName, "", userDeviceGoogleAnonymousProviderData);
                             // The request is queued asynchronously; onGoogleLoginFinished runs
                             // right after, without waiting for the response.
-                            new AccountAPI().googleLoginAnonymous(userDeviceGoogleAnonymous).enqueue(new ApiResponseCallback2(userDeviceGoogleAnonymous, activity3, 2));
+                            new AccountAPI().googleLoginAnonymous(userDeviceGoogleAnonymous).enqueue(new ApiResponseCallback2(userDeviceGoogleAnonymous, activity, 2));
                         }
-                        activity3.onGoogleLoginFinished();
+                        activity.onGoogleLoginFinished();
                         return;
                     }
                 }
                 // A failed fetch is shown by its failure listener (kind 4), so it only ends the step.
                 if (!task.isSuccessful()) {
-                    activity3.onGoogleLoginFinished();
+                    activity.onGoogleLoginFinished();
                     return;
                 }
                 // An empty or token-less result lands here: hide the loading dialog, show
                 // DialogHelper kind 4, then finish the login step.
                 try {
-                    activity3.getLoadingDialog().hide();
-                    new DialogHelper(activity3, 4).show();
+                    activity.getLoadingDialog().hide();
+                    new DialogHelper(activity, 4).show();
                 }
                 catch (final Exception ex2) {
                     ex2.printStackTrace();
                 }
-                activity3.onGoogleLoginFinished();
+                activity.onGoogleLoginFinished();
                 break;
             }
         }
@@ -184,7 +181,6 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
     public final void onFailure(final Exception ex) {
         switch (this.kind) {
             case 2: {
-                final int initMarker = LoginActivity.initMarker;
                 final LoginActivity activity = this.activity;
                 Checks.checkParameterNotNull(activity, "this$0");
                 Checks.checkParameterNotNull(ex, "it");
@@ -200,13 +196,12 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                 break;
             }
             default: {
-                final int initMarker2 = LoginActivity.initMarker;
-                final LoginActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
+                final LoginActivity activity = this.activity;
+                Checks.checkParameterNotNull(activity, "this$0");
                 Checks.checkParameterNotNull(ex, "it");
                 try {
-                    activity2.getLoadingDialog().hide();
-                    new DialogHelper(activity2, 4).show();
+                    activity.getLoadingDialog().hide();
+                    new DialogHelper(activity, 4).show();
                 }
                 catch (final Exception ex3) {
                     ex3.printStackTrace();

@@ -22,44 +22,40 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final int initMarker = PhoneLoginActivity.initMarker;
                 final PhoneLoginActivity activity = this.activity;
                 Checks.checkParameterNotNull(activity, "this$0");
                 Utils.handleClick(activity);
                 break;
             }
             case 1: {
-                final int initMarker2 = PhoneLoginActivity.initMarker;
-                final PhoneLoginActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
-                activity2.onLoginClick();
+                final PhoneLoginActivity activity = this.activity;
+                Checks.checkParameterNotNull(activity, "this$0");
+                activity.onLoginClick();
                 break;
             }
             case 2: {
-                final int initMarker3 = PhoneLoginActivity.initMarker;
-                final PhoneLoginActivity activity3 = this.activity;
-                Checks.checkParameterNotNull(activity3, "this$0");
-                if (activity3.getValidator().validate()) {
+                final PhoneLoginActivity activity = this.activity;
+                Checks.checkParameterNotNull(activity, "this$0");
+                if (activity.getValidator().validate()) {
                     // Set only after validation passes, so an invalid number leaves the previous
                     // method in place.
-                    activity3.otpMethod = "google";
-                    final String string = activity3.getPhoneInput().getText().toString();
+                    activity.otpMethod = "google";
+                    final String phoneText = activity.getPhoneInput().getText().toString();
                     // The confirmation dialog receives the raw input text, not a formatted number.
-                    new PhoneNumberDialog(string).show(activity3.getSupportFragmentManager(), "");
+                    new PhoneNumberDialog(phoneText).show(activity.getSupportFragmentManager(), "");
                     break;
                 }
                 break;
             }
             default: {
-                final int initMarker4 = PhoneLoginActivity.initMarker;
-                final PhoneLoginActivity activity4 = this.activity;
-                Checks.checkParameterNotNull(activity4, "this$0");
+                final PhoneLoginActivity activity = this.activity;
+                Checks.checkParameterNotNull(activity, "this$0");
                 // Unlike kind 2, this is set before validation, so otpMethod becomes "sms" even
                 // when the input is rejected.
-                activity4.otpMethod = "sms";
-                if (activity4.getValidator().validate()) {
-                    final String string2 = activity4.getPhoneInput().getText().toString();
-                    new PhoneNumberDialog(string2).show(activity4.getSupportFragmentManager(), "");
+                activity.otpMethod = "sms";
+                if (activity.getValidator().validate()) {
+                    final String phoneText = activity.getPhoneInput().getText().toString();
+                    new PhoneNumberDialog(phoneText).show(activity.getSupportFragmentManager(), "");
                     break;
                 }
                 break;

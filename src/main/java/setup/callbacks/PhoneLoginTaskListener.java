@@ -35,7 +35,6 @@ public final class PhoneLoginTaskListener implements OnCompleteListener {
     public final void onComplete(final Task task) {
         switch (this.kind) {
             case 0: {
-                final int initMarker = LoginActivity.initMarker;
                 final LoginActivity activity = this.activity;
                 final String phone = this.phone;
                 Checks.checkParameterNotNull(activity, "this$0");
@@ -75,11 +74,10 @@ public final class PhoneLoginTaskListener implements OnCompleteListener {
                 break;
             }
             default: {
-                final int initMarker2 = LoginActivity.initMarker;
-                final LoginActivity activity2 = this.activity;
-                final String phone2 = this.phone;
-                Checks.checkParameterNotNull(activity2, "this$0");
-                Checks.checkParameterNotNull(phone2, "$phone");
+                final LoginActivity activity = this.activity;
+                final String phone = this.phone;
+                Checks.checkParameterNotNull(activity, "this$0");
+                Checks.checkParameterNotNull(phone, "$phone");
                 Checks.checkParameterNotNull(task, "task2");
                 if (task.isSuccessful() && task.getResult() != null) {
                     final Object result = task.getResult();
@@ -91,28 +89,28 @@ public final class PhoneLoginTaskListener implements OnCompleteListener {
                         if (token != null) {
                             // The phone is saved before the token is checked, so it is stored even
                             // when the token is empty.
-                            Checks.getPreferences(activity2).savePhone(phone2);
+                            Checks.getPreferences(activity).savePhone(phone);
                             // Same as token.isEmpty(); an empty token goes to onEmptyToken instead
                             // of the token login.
                             if (!(token.length() == 0 == true)) {
-                                final Context baseContext = activity2.getBaseContext();
+                                final Context baseContext = activity.getBaseContext();
                                 Checks.checkExpressionNotNull(baseContext, "baseContext");
-                                activity2.loginWithToken(baseContext, token, phone2);
+                                activity.loginWithToken(baseContext, token, phone);
                             }
                             else {
-                                activity2.onEmptyToken();
+                                activity.onEmptyToken();
                             }
                         }
                         // The loading dialog is hidden on both the empty and non-empty token
                         // paths.
-                        activity2.getLoadingDialog().hide();
+                        activity.getLoadingDialog().hide();
                         return;
                     }
                 }
                 // Failed fetch or no token: hide the loading dialog and show DialogHelper kind 4.
-                activity2.getLoadingDialog().hide();
+                activity.getLoadingDialog().hide();
                 try {
-                    new DialogHelper(activity2, 4).show();
+                    new DialogHelper(activity, 4).show();
                 }
                 catch (final Exception ex2) {
                     ex2.printStackTrace();

@@ -19,8 +19,6 @@ import net.calmetra.calmetra.pages.setup.SmsVerifyActivity;
  * Bridges phone-verification events into SmsVerifyActivity.
  */
 public final class SmsVerifyCallbacks extends PhoneVerificationCallbacks {
-    public static final int NONE = 0;
-
     public final SmsVerifyActivity activity;
 
     public SmsVerifyCallbacks(final SmsVerifyActivity activity) {

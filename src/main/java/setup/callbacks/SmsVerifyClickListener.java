@@ -17,20 +17,18 @@ public final class SmsVerifyClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final int initMarker = SmsVerifyActivity.initMarker;
                 final SmsVerifyActivity activity = this.activity;
                 Checks.checkParameterNotNull(activity, "this$0");
                 activity.finish();
                 break;
             }
             default: {
-                final int initMarker2 = SmsVerifyActivity.initMarker;
-                final SmsVerifyActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
+                final SmsVerifyActivity activity = this.activity;
+                Checks.checkParameterNotNull(activity, "this$0");
                 // canResend becomes true only when VerificationCountdown finishes, so earlier
                 // clicks do nothing.
-                if (activity2.canResend) {
-                    activity2.resendCode(activity2.phoneNumber);
+                if (activity.canResend) {
+                    activity.resendCode(activity.phoneNumber);
                     break;
                 }
                 break;

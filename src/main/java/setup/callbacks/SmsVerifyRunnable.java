@@ -20,7 +20,6 @@ public final class SmsVerifyRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                final int initMarker = SmsVerifyActivity.initMarker;
                 final SmsVerifyActivity activity = this.activity;
                 Checks.checkParameterNotNull(activity, "this$0");
                 final SmsVerifyBinding binding = activity.binding;
@@ -35,16 +34,15 @@ public final class SmsVerifyRunnable implements Runnable {
                 throw null;
             }
             case 1: {
-                final SmsVerifyActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
-                activity2.getSendingDialog().hide();
+                final SmsVerifyActivity activity = this.activity;
+                Checks.checkParameterNotNull(activity, "this$0");
+                activity.getSendingDialog().hide();
                 break;
             }
             default: {
-                final int initMarker3 = SmsVerifyCallbacks.NONE;
-                final SmsVerifyActivity activity3 = this.activity;
-                Checks.checkParameterNotNull(activity3, "this$0");
-                activity3.getSendingDialog().hide();
+                final SmsVerifyActivity activity = this.activity;
+                Checks.checkParameterNotNull(activity, "this$0");
+                activity.getSendingDialog().hide();
                 break;
             }
         }

@@ -34,7 +34,6 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
     public final void onComplete(final Task task) {
         switch (this.kind) {
             case 0: {
-                final int initMarker = SmsVerifyActivity.initMarker;
                 final SmsVerifyActivity activity = this.activity;
                 Checks.checkParameterNotNull(activity, "this$0");
                 Checks.checkParameterNotNull(task, "task");
@@ -72,9 +71,8 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
                 break;
             }
             default: {
-                final int initMarker2 = SmsVerifyActivity.initMarker;
-                final SmsVerifyActivity activity2 = this.activity;
-                Checks.checkParameterNotNull(activity2, "this$0");
+                final SmsVerifyActivity activity = this.activity;
+                Checks.checkParameterNotNull(activity, "this$0");
                 Checks.checkParameterNotNull(task, "task2");
                 boolean hasToken = false;
                 if (task.isSuccessful() && task.getResult() != null) {
@@ -95,16 +93,16 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
                         if (token != null) {
                             // The token is stored on the activity before onTokenReady, which reads
                             // the flow's next step from there.
-                            activity2.idToken = token;
+                            activity.idToken = token;
                         }
-                        activity2.onTokenReady();
+                        activity.onTokenReady();
                         break;
                     }
                 }
                 // Failure path hides the loading dialog itself; the success path leaves it to the
                 // activity.
-                activity2.getLoadingDialog().hide();
-                activity2.onTokenFailed();
+                activity.getLoadingDialog().hide();
+                activity.onTokenFailed();
                 break;
             }
         }
@@ -112,7 +110,6 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
 
     @Override
     public final void onFailure(final Exception ex) {
-        final int initMarker = SmsVerifyActivity.initMarker;
         final SmsVerifyActivity activity = this.activity;
         Checks.checkParameterNotNull(activity, "this$0");
         Checks.checkParameterNotNull(ex, "it");

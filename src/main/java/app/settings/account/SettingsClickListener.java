@@ -32,21 +32,20 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int index;
     public final SettingsActivity activity;
 
-    public SettingsClickListener(SettingsActivity settingsActivity, int n10) {
-        this.index = n10;
+    public SettingsClickListener(SettingsActivity settingsActivity, int index) {
+        this.index = index;
         this.activity = settingsActivity;
     }
 
     @Override
     public final void onClick(View view) {
         Intent intent;
-        int n10 = this.index;
+        int index = this.index;
         SettingsActivity settingsActivity = this.activity;
         // Case 0 drops out of the switch into the sign-in code below it. An unlisted index reaches
         // default, so a new action needs its own case.
-        switch (n10) {
+        switch (index) {
             default: {
-                n10 = SettingsActivity.stability;
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
                 nc.a_2 accountHelper = new nc.a_2();
                 LayoutInflater layoutInflater = settingsActivity.getLayoutInflater();
@@ -73,7 +72,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                n10 = SettingsActivity.stability;
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
                 intent = new Intent();
                 // ACTION_SEND with text/plain lets the user choose any app that accepts shared
@@ -88,14 +86,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                n10 = SettingsActivity.stability;
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
                 intent = new Intent(settingsActivity.getBaseContext(), HelpActivity.class);
                 settingsActivity.startActivity(intent);
                 return;
             }
             case 2: {
-                n10 = SettingsActivity.stability;
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
                 String string = settingsActivity.getString(R.string.app_language);
                 Utils.checkNotNullExpressionValue(string, "getString(R.string.app_language)");
@@ -106,7 +102,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                n10 = SettingsActivity.stability;
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
                 intent = new Intent(settingsActivity.getBaseContext(), PhoneNumbersActivity.class);
                 settingsActivity.startActivity(intent);
@@ -114,7 +109,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 0: 
         }
-        n10 = SettingsActivity.stability;
         Utils.checkNotNullParameter(settingsActivity, "this$0");
         // Launch sign-in only when the user is not signed in yet
         if (!Utils.getPreferences(settingsActivity.getBaseContext()).isSignedIn()) {

@@ -19,19 +19,18 @@ public final class SettingsFailureListener implements OnFailureListener {
     public final int index;
     public final SettingsActivity activity;
 
-    public SettingsFailureListener(SettingsActivity settingsActivity, int n10) {
-        this.index = n10;
+    public SettingsFailureListener(SettingsActivity settingsActivity, int index) {
+        this.index = index;
         this.activity = settingsActivity;
     }
 
     @Override
     public final void onFailure(Exception object) {
-        int n10 = this.index;
+        int index = this.index;
         SettingsActivity settingsActivity = this.activity;
         // Case 0 drops out of the switch into the code after it.
-        switch (n10) {
+        switch (index) {
             default: {
-                n10 = SettingsActivity.stability;
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
                 Utils.checkNotNullParameter(object, "it");
                 // Dismissing and showing the dialog are wrapped so that an error here is printed
@@ -47,7 +46,6 @@ public final class SettingsFailureListener implements OnFailureListener {
                 return;
             }
             case 1: {
-                n10 = SettingsActivity.stability;
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
                 Utils.checkNotNullParameter(object, "task1");
                 settingsActivity.getLoadingDialog().dismiss();
@@ -56,7 +54,6 @@ public final class SettingsFailureListener implements OnFailureListener {
             }
             case 0: 
         }
-        n10 = SettingsActivity.stability;
         Utils.checkNotNullParameter(settingsActivity, "this$0");
         Utils.checkNotNullParameter(object, "task");
         // Only logged and the loading dialog closed. The user sees no message for this failure.

@@ -28,7 +28,6 @@ import net.calmetra.calmetra.models.UserDeviceGoogleAnonymousProviderData;
 
 /** The Settings screen: each row is handled by SettingsClickListener, by its place in the list. */
 public class SettingsActivity extends AppCompatActivity {
-    public static int stability;
     public LoadingDialog loadingDialog;
 
     @Override

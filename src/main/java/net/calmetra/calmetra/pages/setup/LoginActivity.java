@@ -19,7 +19,6 @@ import net.calmetra.calmetra.R;
 
 /** The sign-in choices: Google, or a phone number and a code. */
 public class LoginActivity extends BaseAuthActivity {
-    public static int initMarker;
     public FirebaseAuth firebaseAuth;
 
     @Override

@@ -23,7 +23,6 @@ import net.calmetra.calmetra.R;
  * is sent to it by SMS, or given in a call.
  */
 public class PhoneLoginActivity extends AppCompatActivity {
-    public static int initMarker;
     public String otpMethod;
     private AwesomeValidation validator;
     public View progressBarLoading;

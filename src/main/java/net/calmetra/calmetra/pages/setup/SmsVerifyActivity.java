@@ -31,7 +31,6 @@ import net.calmetra.calmetra.models.dto.responses.OtpCreateResponseData;
  * the Google sign-in (GOOGLE_USER_DATA), the Google account is then linked to that number.
  */
 public class SmsVerifyActivity extends BaseAuthActivity {
-    public static int initMarker;
     // The resend wait when the server gives none.
     public static final int CALLBACK_DURATION = 60000;
 
