@@ -2,8 +2,8 @@ package app.callback
 
 import android.content.Context
 import android.util.Log
-import app.account.delete.DeleteAccountCoroutine
-import app.account.delete.DeleteLoadingCoroutine
+import app.account.delete.DeleteAccountResultCoroutine
+import app.account.delete.DeleteAccountFailureCoroutine
 import app.common.DeleteAccountSheet
 import app.dialog.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
@@ -16,18 +16,18 @@ import retrofit2.Response
 
 /**
  * The delete-account answer of the account sheet (kind 4): the response is handled on the main
- * thread by DeleteAccountCoroutine, a failed call hides the loading dialog and shows the failure
- * dialog (DeleteLoadingCoroutine).
+ * thread by DeleteAccountResultCoroutine, a failed call hides the loading dialog and shows the failure
+ * dialog (DeleteAccountFailureCoroutine).
  */
 class RegisterDeviceCallback(private val loadingDialog: LoadingDialog, private val context: Context,
                              private val activity: DeleteAccountSheet, kind: Int) : Callback<Any> {
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
-        GlobalScope.launch(Dispatchers.Main, block = DeleteAccountCoroutine(response, loadingDialog, context, activity, null) as suspend CoroutineScope.() -> Unit)
+        GlobalScope.launch(Dispatchers.Main, block = DeleteAccountResultCoroutine(response, loadingDialog, context, activity, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
         Log.e("DeleteAccountBs", "Error deleting account")
-        GlobalScope.launch(Dispatchers.Main, block = DeleteLoadingCoroutine(loadingDialog, context, null) as suspend CoroutineScope.() -> Unit)
+        GlobalScope.launch(Dispatchers.Main, block = DeleteAccountFailureCoroutine(loadingDialog, context, null) as suspend CoroutineScope.() -> Unit)
     }
 }

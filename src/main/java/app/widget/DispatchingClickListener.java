@@ -19,7 +19,7 @@ import app.activity.tasks.BaseNetworkActivity;
 import app.binding.BadNumberBinding;
 import app.input.PhoneInputBinding;
 import app.payments.AirtimeRequestAdapter;
-import app.settings.account.DeleteAccountCoroutine;
+import app.settings.account.DeleteAccountRequestCoroutine;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.google.gson.Gson;
@@ -292,7 +292,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     view.setVisibility(0);
                     // Builds the coroutine context and starts the account deletion coroutine
                     ha.i_2 dispatcher = g0_2.b;
-                    DeleteAccountCoroutine deleteAccountCoroutine = new DeleteAccountCoroutine(deleteAccountActivity, null);
+                    DeleteAccountRequestCoroutine deleteAccountRequestCoroutine = new DeleteAccountRequestCoroutine(deleteAccountActivity, null);
                     ha.j_2 emptyContext = ha.j_2.d;
                     // With the mask 2: 2 & 1 is 0, so dispatcher is kept; 2 & 2 is 2, so start is
                     // 1.
@@ -311,8 +311,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         coroutineContext = coroutineContext.W(defaultDispatcher);
                     }
                     // Because start is 1, the q1_2 branch is the one taken.
-                    wa.a_2 coroutine = start == 2 ? new j1(coroutineContext, deleteAccountCoroutine) : new q1_2(coroutineContext, true);
-                    coroutine.M(start, coroutine, deleteAccountCoroutine);
+                    wa.a_2 coroutine = start == 2 ? new j1(coroutineContext, deleteAccountRequestCoroutine) : new q1_2(coroutineContext, true);
+                    coroutine.M(start, coroutine, deleteAccountRequestCoroutine);
                     break;
                 } else {
                     ga.a_2.h0("pBLoading");

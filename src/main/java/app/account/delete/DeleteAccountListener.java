@@ -28,13 +28,13 @@ public final class DeleteAccountListener implements View.OnClickListener {
     public final ConfirmDialog dialog;
     public final LoadingDialog loadingDialog;
     public final Context context;
-    public final DeleteAccountSheet activity;
+    public final DeleteAccountSheet sheet;
 
-    public DeleteAccountListener(ConfirmDialog confirmDialog, LoadingDialog loadingDialog, SettingsActivity context, DeleteAccountSheet activity) {
+    public DeleteAccountListener(ConfirmDialog confirmDialog, LoadingDialog loadingDialog, SettingsActivity context, DeleteAccountSheet sheet) {
         dialog = confirmDialog;
         this.loadingDialog = loadingDialog;
         this.context = context;
-        this.activity = activity;
+        this.sheet = sheet;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class DeleteAccountListener implements View.OnClickListener {
         Utils.checkParameterNotNull(dialog, "$dialog");
         Utils.checkParameterNotNull(loadingDialog, "$loadingDialog");
         Utils.checkParameterNotNull(context, "$context");
-        Utils.checkParameterNotNull(activity, "this$0");
+        Utils.checkParameterNotNull(sheet, "this$0");
         // The confirm dialog is closed before the loading dialog appears, so only one is ever
         // shown.
         dialog.cancel();
@@ -51,7 +51,7 @@ public final class DeleteAccountListener implements View.OnClickListener {
         // Launch the delete request with the default launch options on the background dispatcher
         CoroutineContext dispatcher = Schedulers.background;
         // The null continuation means a fresh request block is built for each click.
-        DeleteAccountRequestCoroutine block = new DeleteAccountRequestCoroutine(context, loadingDialog, activity, null);
+        DeleteAccountRequestCoroutine block = new DeleteAccountRequestCoroutine(context, loadingDialog, sheet, null);
         EmptyContext empty = EmptyContext.INSTANCE;
         // 2 & 1 is 0, so the background dispatcher is kept. 2 & 2 is nonzero, so start is 1.
         if ((2 & 1) != 0) {

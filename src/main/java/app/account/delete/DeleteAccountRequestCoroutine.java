@@ -22,18 +22,18 @@ import net.calmetra.calmetra.api.AccountAPI;
 public final class DeleteAccountRequestCoroutine extends SuspendBlock implements FoldOperation {
     public final Context context;
     public final LoadingDialog loadingDialog;
-    public final DeleteAccountSheet activity;
+    public final DeleteAccountSheet sheet;
 
     public DeleteAccountRequestCoroutine(Context context, LoadingDialog loadingDialog, DeleteAccountSheet sheet, Continuation continuation) {
         super(continuation);
         this.context = context;
         this.loadingDialog = loadingDialog;
-        this.activity = sheet;
+        this.sheet = sheet;
     }
 
     @Override 
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DeleteAccountRequestCoroutine(context, loadingDialog, activity, continuation);
+        return new DeleteAccountRequestCoroutine(context, loadingDialog, sheet, continuation);
     }
 
     @Override 
@@ -50,7 +50,7 @@ public final class DeleteAccountRequestCoroutine extends SuspendBlock implements
         ResultChecks.throwOnFailure(obj);
         // Nothing here dismisses the loading dialog. It stays up until the callback handles the
         // response.
-        new AccountAPI().deleteAccount(context, new RegisterDeviceCallback(loadingDialog, context, activity, 4));
+        new AccountAPI().deleteAccount(context, new RegisterDeviceCallback(loadingDialog, context, sheet, 4));
         return Done.INSTANCE;
     }
 }

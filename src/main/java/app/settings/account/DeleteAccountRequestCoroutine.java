@@ -19,25 +19,25 @@ import y7.f_2;
  * Coroutine body that only starts the delete-account request. The response is handled by the
  * callback, not here.
  */
-public final class DeleteAccountCoroutine extends i_2 implements p_2 {
+public final class DeleteAccountRequestCoroutine extends i_2 implements p_2 {
     public final DeleteAccountActivity activity;
 
-    public DeleteAccountCoroutine(DeleteAccountActivity deleteAccountActivity, ha.e_2 continuation) {
+    public DeleteAccountRequestCoroutine(DeleteAccountActivity deleteAccountActivity, ha.e_2 continuation) {
         super(continuation);
         this.activity = deleteAccountActivity;
     }
 
     @Override
     public final ha.e_2 create(Object object, ha.e_2 continuation) {
-        return new DeleteAccountCoroutine(this.activity, continuation);
+        return new DeleteAccountRequestCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         // A fresh instance runs per call. The body's result is discarded and h_2.a is returned.
-        object = (DeleteAccountCoroutine)this.create((v_2)object, (ha.e_2)object2);
+        object = (DeleteAccountRequestCoroutine)this.create((v_2)object, (ha.e_2)object2);
         object2 = h_2.a;
-        ((DeleteAccountCoroutine)object).invokeSuspend((h_2)object2);
+        ((DeleteAccountRequestCoroutine)object).invokeSuspend((h_2)object2);
         return object2;
     }
 

@@ -16,11 +16,11 @@ import app.util.result.Done;
  * Dismisses the loading dialog, then runs DialogHelper with 4. It has no suspension point, so it
  * completes in a single call.
  */
-public final class DeleteLoadingCoroutine extends SuspendBlock implements FoldOperation {
+public final class DeleteAccountFailureCoroutine extends SuspendBlock implements FoldOperation {
     public final LoadingDialog loadingDialog;
     public final Context context;
 
-    public DeleteLoadingCoroutine(LoadingDialog loadingDialog, Context context, Continuation continuation) {
+    public DeleteAccountFailureCoroutine(LoadingDialog loadingDialog, Context context, Continuation continuation) {
         super(continuation);
         this.loadingDialog = loadingDialog;
         this.context = context;
@@ -28,16 +28,16 @@ public final class DeleteLoadingCoroutine extends SuspendBlock implements FoldOp
 
     @Override 
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DeleteLoadingCoroutine(loadingDialog, context, continuation);
+        return new DeleteAccountFailureCoroutine(loadingDialog, context, continuation);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation works on its own new instance bound to the given continuation. It runs
         // synchronously and returns Done.
-        DeleteLoadingCoroutine deleteLoadingCoroutine = (DeleteLoadingCoroutine) create((Scope) obj, (Continuation) obj2);
+        DeleteAccountFailureCoroutine deleteAccountFailureCoroutine = (DeleteAccountFailureCoroutine) create((Scope) obj, (Continuation) obj2);
         Done done = Done.INSTANCE;
-        deleteLoadingCoroutine.invokeSuspend(done);
+        deleteAccountFailureCoroutine.invokeSuspend(done);
         return done;
     }
 

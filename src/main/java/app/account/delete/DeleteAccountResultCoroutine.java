@@ -29,30 +29,30 @@ import net.calmetra.calmetra.pages.setup.WelcomeActivity;
  * Handles the delete response. Every path dismisses the loading dialog, and only success clears
  * the stored phone and leaves the screen.
  */
-public final class DeleteAccountCoroutine extends SuspendBlock implements FoldOperation {
+public final class DeleteAccountResultCoroutine extends SuspendBlock implements FoldOperation {
     public final Response response;
     public final LoadingDialog loadingDialog;
     public final Context context;
-    public final DeleteAccountSheet activity;
+    public final DeleteAccountSheet sheet;
 
-    public DeleteAccountCoroutine(Response apiResponse, LoadingDialog loadingDialog, Context context, DeleteAccountSheet sheet, Continuation continuation) {
+    public DeleteAccountResultCoroutine(Response apiResponse, LoadingDialog loadingDialog, Context context, DeleteAccountSheet sheet, Continuation continuation) {
         super(continuation);
         this.response = apiResponse;
         this.loadingDialog = loadingDialog;
         this.context = context;
-        this.activity = sheet;
+        this.sheet = sheet;
     }
 
     @Override 
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DeleteAccountCoroutine(response, loadingDialog, context, activity, continuation);
+        return new DeleteAccountResultCoroutine(response, loadingDialog, context, sheet, continuation);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        DeleteAccountCoroutine deleteAccountCoroutine = (DeleteAccountCoroutine) create((Scope) obj, (Continuation) obj2);
+        DeleteAccountResultCoroutine deleteAccountResultCoroutine = (DeleteAccountResultCoroutine) create((Scope) obj, (Continuation) obj2);
         Done done = Done.INSTANCE;
-        deleteAccountCoroutine.invokeSuspend(done);
+        deleteAccountResultCoroutine.invokeSuspend(done);
         return done;
     }
 
