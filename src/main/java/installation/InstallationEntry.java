@@ -22,14 +22,14 @@ public final class InstallationEntry {
      * tokenCreationEpochInSecs, fisError. Nothing is checked. String fields may be null, but
      * registrationStatus must not be, since equals and hashCode dereference it.
      */
-    public InstallationEntry(String str, RegistrationStatus registrationStatus2, String str2, String str3, long j, long j2, String str4) {
-        this.firebaseInstallationId = str;
-        this.registrationStatus = registrationStatus2;
-        this.authToken = str2;
-        this.refreshToken = str3;
-        this.expiresInSecs = j;
-        this.tokenCreationEpochInSecs = j2;
-        this.fisError = str4;
+    public InstallationEntry(String firebaseInstallationId, RegistrationStatus registrationStatus, String authToken, String refreshToken, long expiresInSecs, long tokenCreationEpochInSecs, String fisError) {
+        this.firebaseInstallationId = firebaseInstallationId;
+        this.registrationStatus = registrationStatus;
+        this.authToken = authToken;
+        this.refreshToken = refreshToken;
+        this.expiresInSecs = expiresInSecs;
+        this.tokenCreationEpochInSecs = tokenCreationEpochInSecs;
+        this.fisError = fisError;
     }
 
     static {
@@ -52,19 +52,19 @@ public final class InstallationEntry {
         }
         if (obj instanceof InstallationEntry) {
             InstallationEntry installationEntry = (InstallationEntry) obj;
-            String str = this.firebaseInstallationId;
+            String id = this.firebaseInstallationId;
             // A null id equals only another null id. The same rule applies to every String field
             // below.
-            if (str != null ? str.equals(installationEntry.firebaseInstallationId) : installationEntry.firebaseInstallationId == null) {
+            if (id != null ? id.equals(installationEntry.firebaseInstallationId) : installationEntry.firebaseInstallationId == null) {
                 if (this.registrationStatus.equals(installationEntry.registrationStatus)) {
-                    String str2 = this.authToken;
-                    if (str2 != null ? str2.equals(installationEntry.authToken) : installationEntry.authToken == null) {
-                        String str3 = this.refreshToken;
-                        if (str3 != null ? str3.equals(installationEntry.refreshToken) : installationEntry.refreshToken == null) {
+                    String token = this.authToken;
+                    if (token != null ? token.equals(installationEntry.authToken) : installationEntry.authToken == null) {
+                        String refresh = this.refreshToken;
+                        if (refresh != null ? refresh.equals(installationEntry.refreshToken) : installationEntry.refreshToken == null) {
                             if (this.expiresInSecs == installationEntry.expiresInSecs && this.tokenCreationEpochInSecs == installationEntry.tokenCreationEpochInSecs) {
-                                String str4 = this.fisError;
-                                String str5 = installationEntry.fisError;
-                                return str4 == null ? str5 == null : str4.equals(str5);
+                                String error = this.fisError;
+                                String otherError = installationEntry.fisError;
+                                return error == null ? otherError == null : error.equals(otherError);
                             }
                         }
                     }
@@ -76,24 +76,24 @@ public final class InstallationEntry {
 
     @Override
     public final int hashCode() {
-        String str = this.firebaseInstallationId;
-        int i = 0;
+        String id = this.firebaseInstallationId;
+        int errorHash = 0;
         // Each step multiplies by 1000003 and xors in the next field, with null strings counting
         // as 0. A null id starts the chain at 0 ^ 1000003 = 1000003. Field order here must stay
         // fixed or stored hashes change.
-        int hashCode = (((((str == null ? 0 : str.hashCode()) ^ 1000003) * 1000003) ^ this.registrationStatus.hashCode()) * 1000003) ^ (this.authToken == null ? 0 : this.authToken.hashCode());
-        String str2 = this.refreshToken;
-        int hashCode2 = (hashCode * 1000003) ^ (str2 == null ? 0 : str2.hashCode());
-        long j = this.expiresInSecs;
-        long j2 = this.tokenCreationEpochInSecs;
+        int hash = (((((id == null ? 0 : id.hashCode()) ^ 1000003) * 1000003) ^ this.registrationStatus.hashCode()) * 1000003) ^ (this.authToken == null ? 0 : this.authToken.hashCode());
+        String refresh = this.refreshToken;
+        int hashWithRefresh = (hash * 1000003) ^ (refresh == null ? 0 : refresh.hashCode());
+        long expires = this.expiresInSecs;
+        long created = this.tokenCreationEpochInSecs;
         // A long is folded to int by xoring its high and low halves. 3600 stays 3600 because its
         // high half is 0.
-        int i2 = (hashCode2 * 1000003) ^ ((int) ((j >>> 32) ^ j));
-        String str3 = this.fisError;
-        if (str3 != null) {
-            i = str3.hashCode();
+        int hashWithExpiry = (hashWithRefresh * 1000003) ^ ((int) ((expires >>> 32) ^ expires));
+        String error = this.fisError;
+        if (error != null) {
+            errorHash = error.hashCode();
         }
-        return (((i2 * 1000003) ^ ((int) ((j2 >>> 32) ^ j2))) * 1000003) ^ i;
+        return (((hashWithExpiry * 1000003) ^ ((int) ((created >>> 32) ^ created))) * 1000003) ^ errorHash;
     }
 
     @Override

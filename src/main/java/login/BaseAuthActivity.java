@@ -26,7 +26,7 @@ public abstract class BaseAuthActivity extends AppCompatActivity {
      */
     public app.dialog.LoadingDialog loadingDialog;
 
-    public final void registerDevice2(Context context, String token, String phone) {
+    public final void registerDevice(Context context, String token, String phone) {
         Checks.requireNotNullParam(token, "token");
         Checks.requireNotNullParam(phone, "phone");
         AccountAPI accountApi = new AccountAPI();
@@ -66,19 +66,19 @@ public abstract class BaseAuthActivity extends AppCompatActivity {
             String phone = this.phone;
             accountApi.addPaymentNumber(baseContext, phone, new ApiResponseCallback(this, 3));
         } else {
-            UserSession prefs2 = Checks.sessionFor(this);
-            prefs2.setPhone(this.phone);
-            boolean z = true;
+            UserSession prefs = Checks.sessionFor(this);
+            prefs.setPhone(this.phone);
+            boolean hasCode = true;
             // A null or empty code never reaches the server. It shows the phone error instead.
             if (code == null || code.length() == 0) {
-                z = false;
+                hasCode = false;
             }
-            if (z) {
-                Context baseContext2 = getBaseContext();
-                Checks.checkNotNullExpressionValue(baseContext2, "baseContext");
+            if (hasCode) {
+                Context baseContext = getBaseContext();
+                Checks.checkNotNullExpressionValue(baseContext, "baseContext");
                 // The entered code is passed as the token, and both it and the phone must be
                 // non-null.
-                registerDevice2(baseContext2, code, this.phone);
+                registerDevice(baseContext, code, this.phone);
             } else {
                 showPhoneError();
             }

@@ -52,22 +52,22 @@ public final class GoogleAnonymousCallback implements Callback {
                     intent.putExtra("GOOGLE_USER_DATA", new Gson().toJson(this.userDevice));
                     this.activity.startActivity(intent);
                 } else {
-                    Object sanctumTokenResponse = response.body();
+                    Object body = response.body();
                     Log.i("googleAnonymous", "successful");
-                    SanctumTokenResponse sanctumTokenResponse1 = (SanctumTokenResponse) sanctumTokenResponse;
+                    SanctumTokenResponse tokenResponse = (SanctumTokenResponse) body;
                     this.activity.getLoadingDialog().hide();
                     // data is read without a null check, so a successful response must always
                     // carry it.
-                    if (sanctumTokenResponse1 != null && sanctumTokenResponse1.success) {
+                    if (tokenResponse != null && tokenResponse.success) {
                         UserSession prefs = Checks.sessionFor(this.activity.getBaseContext());
-                        prefs.setAccessToken(sanctumTokenResponse1.data.access_token);
-                        prefs.setPrimaryNumber(sanctumTokenResponse1.data.primary_number);
-                        SanctumTokenResponseData data = sanctumTokenResponse1.data;
+                        prefs.setAccessToken(tokenResponse.data.access_token);
+                        prefs.setPrimaryNumber(tokenResponse.data.primary_number);
+                        SanctumTokenResponseData data = tokenResponse.data;
                         // The primary number is removed from payment_numbers before they are
                         // saved, so it is not stored among them too. This changes the response
                         // object itself.
                         data.payment_numbers.remove(data.primary_number);
-                        prefs.setPaymentNumbers(sanctumTokenResponse1.data.payment_numbers);
+                        prefs.setPaymentNumbers(tokenResponse.data.payment_numbers);
                         prefs.markLinked();
                         prefs.persist();
                         this.activity.startActivity(new Intent(this.activity.getBaseContext(), MainActivity.class));
@@ -88,19 +88,19 @@ public final class GoogleAnonymousCallback implements Callback {
                     Log.i("registerDevice", "not successful " + new Gson().toJson(error));
                     activity.showPhoneError();
                 } else {
-                    Object registerResponse = response.body();
+                    Object body = response.body();
                     Log.i("registerDevice", "successful");
-                    SanctumTokenResponse sanctumTokenResponse1 = (SanctumTokenResponse) registerResponse;
+                    SanctumTokenResponse tokenResponse = (SanctumTokenResponse) body;
                     // Registration alone neither marks the session linked nor leaves the screen.
                     // That happens in LinkAccountCallback mode 1 once the Google link response
                     // arrives.
-                    if (sanctumTokenResponse1 != null && sanctumTokenResponse1.success) {
+                    if (tokenResponse != null && tokenResponse.success) {
                         UserSession prefs = Checks.sessionFor(activity.getBaseContext());
-                        prefs.setAccessToken(sanctumTokenResponse1.data.access_token);
-                        prefs.setPrimaryNumber(sanctumTokenResponse1.data.primary_number);
-                        SanctumTokenResponseData data = sanctumTokenResponse1.data;
+                        prefs.setAccessToken(tokenResponse.data.access_token);
+                        prefs.setPrimaryNumber(tokenResponse.data.primary_number);
+                        SanctumTokenResponseData data = tokenResponse.data;
                         data.payment_numbers.remove(data.primary_number);
-                        prefs.setPaymentNumbers(sanctumTokenResponse1.data.payment_numbers);
+                        prefs.setPaymentNumbers(tokenResponse.data.payment_numbers);
                         prefs.persist();
                         // These checks throw before the link request is sent if the context or the
                         // device data is null.

@@ -81,9 +81,9 @@ public final class PhoneLoginCallbacks implements
                         Object result = task.getResult();
                         Checks.checkNotNull(result);
                         if (((AuthResultImpl) result).user != null) {
-                            Object result1 = task.getResult();
-                            Checks.checkNotNull(result1);
-                            AuthUser user = ((AuthResultImpl) result1).user;
+                            Object signInResult = task.getResult();
+                            Checks.checkNotNull(signInResult);
+                            AuthUser user = ((AuthResultImpl) signInResult).user;
                             Checks.checkNotNull(user);
                             // kind 3 handles the token result, kind 4 its failure
                             user.fetchIdToken()
@@ -124,9 +124,9 @@ public final class PhoneLoginCallbacks implements
                     TokenResult tokenResult = (TokenResult) task.getResult();
                     Checks.checkNotNull(tokenResult);
 
-                    String str = tokenResult.idToken;
-                    if (str != null) {
-                        activity.idToken = str;
+                    String token = tokenResult.idToken;
+                    if (token != null) {
+                        activity.idToken = token;
                     }
                     activity.hideLoading();
                 }
@@ -141,11 +141,11 @@ public final class PhoneLoginCallbacks implements
                     // request code 1004, and that value identifies it there.
                     activity.startIntentSenderForResult(hintIntent.getIntentSender(), 1004, null, 0, 0, 0);
                     Log.i("PhoneLoginActivity", "requestHint try");
-                } catch (IntentSender.SendIntentException e2) {
-                    e2.printStackTrace();
+                } catch (IntentSender.SendIntentException e) {
+                    e.printStackTrace();
                     Log.i("PhoneLoginActivity", "requestHint failed: SendIntentException");
-                } catch (ActivityNotFoundException e3) {
-                    e3.printStackTrace();
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
                     Log.i("PhoneLoginActivity", "requestHint failed: ActivityNotFoundException");
                 }
                 return;
@@ -158,7 +158,7 @@ public final class PhoneLoginCallbacks implements
         switch (kind) {
             case 1: {
                 // valid only for a supported carrier
-                boolean z;
+                boolean supported;
                 Checks.requireNotNullParam(activity, "this$0");
 
                 EditText editText = activity.getPhoneField();
@@ -173,11 +173,11 @@ public final class PhoneLoginCallbacks implements
                 if (availableCarrier == NetworkCarrier.MTN_CAMEROON || availableCarrier ==
                         NetworkCarrier.ORANGE
                 ) {
-                    z = true;
+                    supported = true;
                 } else {
-                    z = false;
+                    supported = false;
                 }
-                return z;
+                return supported;
             }
             default: {
                 // valid only if the number is not blocked

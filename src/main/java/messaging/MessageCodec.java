@@ -16,38 +16,38 @@ public abstract class MessageCodec {
         codes = new LookupMap(1);
         reverseCodes = new HashMap();
         // Maps each numeric code back to its tag.
-        Iterator it = codes.entrySet().iterator();
-        while (it.hasNext()) {
-            Map.Entry next = (Map.Entry) it.next();
-            reverseCodes.put(next.getValue(), next.getKey());
+        Iterator iterator = codes.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            reverseCodes.put(entry.getValue(), entry.getKey());
         }
 
         // One shared instance is returned for every failed parse.
         parseError = new Payload("parser error", "error");
     }
 
-    public static Payload parse(String str) {
+    public static Payload parse(String encoded) {
         Payload payload = parseError;
-        if (str == null) {
+        if (encoded == null) {
             return payload;
         }
         // Only the first character is the code. A non-digit gives -1, and an empty string throws;
-        // both leave i at -1 and return parseError. For example, "3hi" becomes tag 3 with value
+        // both leave code at -1 and return parseError. For example, "3hi" becomes tag 3 with value
         // "hi", and "3" becomes tag 3 with a null value.
-        int i = -1;
+        int code = -1;
         try {
-            i = Character.getNumericValue(str.charAt(0));
+            code = Character.getNumericValue(encoded.charAt(0));
         } catch (IndexOutOfBoundsException unused) {
         }
-        if (i < 0 || i >= reverseCodes.size()) {
+        if (code < 0 || code >= reverseCodes.size()) {
             return payload;
         }
-        if (str.length() > 1) {
-            String str2 = (String) reverseCodes.get(i);
-            String substring = str.substring(1);
-            return new Payload(substring, str2);
+        if (encoded.length() > 1) {
+            String tag = (String) reverseCodes.get(code);
+            String value = encoded.substring(1);
+            return new Payload(value, tag);
         }
-        return new Payload(null, (String) reverseCodes.get(i));
+        return new Payload(null, (String) reverseCodes.get(code));
     }
 
     /**
@@ -55,15 +55,15 @@ public abstract class MessageCodec {
      * with value "hi" gives "4hi", and a null value adds nothing.
      */
     public static void deliver(Payload payload, MessageSink messageSink) {
-        Object obj = payload.value;
-        if (obj instanceof byte[]) {
-            messageSink.accept(obj);
+        Object raw = payload.value;
+        if (raw instanceof byte[]) {
+            messageSink.accept(raw);
             return;
         }
         StringBuilder sb = new StringBuilder();
         sb.append(codes.get(payload.tag));
-        Object obj2 = payload.value;
-        sb.append(obj2 != null ? String.valueOf(obj2) : "");
+        Object value = payload.value;
+        sb.append(value != null ? String.valueOf(value) : "");
         messageSink.accept(sb.toString());
     }
 }

@@ -5,5 +5,5 @@ public interface MessageSink {
     /**
      * MessageCodec.deliver passes either a raw byte[] or an encoded String.
      */
-    void accept(Object o);
+    void accept(Object message);
 }

@@ -10,8 +10,8 @@ public final class Payload {
      * The value comes first and the tag second. The value may be null and is stored as a plain
      * Object.
      */
-    public Payload(Serializable serializable, String str) {
-        this.tag = str;
-        this.value = serializable;
+    public Payload(Serializable value, String tag) {
+        this.tag = tag;
+        this.value = value;
     }
 }

@@ -90,9 +90,9 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
                     if (((SignInResultData)result).user != null) {
-                        final Object result2 = task.getResult();
-                        Checks.checkNotNull(result2);
-                        final AuthUser user = ((SignInResultData)result2).user;
+                        final Object signInResult = task.getResult();
+                        Checks.checkNotNull(signInResult);
+                        final AuthUser user = ((SignInResultData)signInResult).user;
                         Checks.checkNotNull(user);
                         // Kind 3 handles the token result and kind 4 a failed fetch; both are
                         // served by this class.
@@ -111,17 +111,17 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
                     if (((IdTokenResult)result).token != null) {
-                        final Object result2 = task.getResult();
-                        Checks.checkNotNull(result2);
-                        final String token = ((IdTokenResult)result2).token;
-                        final FirebaseAuth firebaseAuth2 = activity.firebaseAuth;
-                        if (firebaseAuth2 == null) {
+                        final Object tokenResult = task.getResult();
+                        Checks.checkNotNull(tokenResult);
+                        final String token = ((IdTokenResult)tokenResult).token;
+                        final FirebaseAuth firebaseAuth = activity.firebaseAuth;
+                        if (firebaseAuth == null) {
                             Checks.throwUninitialized("firebaseAuth");
                             throw null;
                         }
                         // If no current user is available, the API call is skipped but
                         // onGoogleLoginFinished still runs below.
-                        final AuthUser user = firebaseAuth2.getCurrentUser();
+                        final AuthUser user = firebaseAuth.getCurrentUser();
                         if (user != null) {
                             final UserInfoData info = ((AuthUserData)user).info;
                             Log.d("LoginActivity", "displayName: " + info.displayName);
@@ -168,8 +168,8 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                     activity.getLoadingDialog().hide();
                     new DialogHelper(activity, 4).show();
                 }
-                catch (final Exception ex2) {
-                    ex2.printStackTrace();
+                catch (final Exception ex) {
+                    ex.printStackTrace();
                 }
                 activity.onGoogleLoginFinished();
                 break;
@@ -190,8 +190,8 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                 try {
                     new DialogHelper(activity, 4).show();
                 }
-                catch (final Exception ex2) {
-                    ex2.printStackTrace();
+                catch (final Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             }
@@ -203,8 +203,8 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                     activity.getLoadingDialog().hide();
                     new DialogHelper(activity, 4).show();
                 }
-                catch (final Exception ex3) {
-                    ex3.printStackTrace();
+                catch (final Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             }

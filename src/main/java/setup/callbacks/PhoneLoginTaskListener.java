@@ -60,9 +60,9 @@ public final class PhoneLoginTaskListener implements OnCompleteListener {
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
                     if (((SignInResultData)result).user != null) {
-                        final Object result2 = task.getResult();
-                        Checks.checkNotNull(result2);
-                        final AuthUser user = ((SignInResultData)result2).user;
+                        final Object signInResult = task.getResult();
+                        Checks.checkNotNull(signInResult);
+                        final AuthUser user = ((SignInResultData)signInResult).user;
                         Checks.checkNotNull(user);
                         // A failed token fetch goes to LoginTaskListener kind 2, which hides the
                         // loading dialog and shows the error dialog.
@@ -83,9 +83,9 @@ public final class PhoneLoginTaskListener implements OnCompleteListener {
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
                     if (((IdTokenResult)result).token != null) {
-                        final Object result2 = task.getResult();
-                        Checks.checkNotNull(result2);
-                        final String token = ((IdTokenResult)result2).token;
+                        final Object tokenResult = task.getResult();
+                        Checks.checkNotNull(tokenResult);
+                        final String token = ((IdTokenResult)tokenResult).token;
                         if (token != null) {
                             // The phone is saved before the token is checked, so it is stored even
                             // when the token is empty.
@@ -112,8 +112,8 @@ public final class PhoneLoginTaskListener implements OnCompleteListener {
                 try {
                     new DialogHelper(activity, 4).show();
                 }
-                catch (final Exception ex2) {
-                    ex2.printStackTrace();
+                catch (final Exception ex) {
+                    ex.printStackTrace();
                 }
                 break;
             }

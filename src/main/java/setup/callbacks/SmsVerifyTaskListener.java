@@ -52,12 +52,12 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
                     // Only a log line; the same check is repeated below to decide what to do.
                     Log.i("PhoneVerifyActivity", "task: " + hasUser);
                     if (task.getResult() != null) {
-                        final Object result2 = task.getResult();
-                        Checks.checkNotNull(result2);
-                        if (((SignInResultData)result2).user != null) {
-                            final Object result3 = task.getResult();
-                            Checks.checkNotNull(result3);
-                            final AuthUser user = ((SignInResultData)result3).user;
+                        final Object result = task.getResult();
+                        Checks.checkNotNull(result);
+                        if (((SignInResultData)result).user != null) {
+                            final Object signInResult = task.getResult();
+                            Checks.checkNotNull(signInResult);
+                            final AuthUser user = ((SignInResultData)signInResult).user;
                             Checks.checkNotNull(user);
                             // Kind 1 takes the token result; kind 2 receives a fetch failure
                             // through onFailure.
@@ -84,12 +84,12 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
                 }
                 Log.i("PhoneVerifyActivity", "task2: " + hasToken);
                 if (task.isSuccessful() && task.getResult() != null) {
-                    final Object result2 = task.getResult();
-                    Checks.checkNotNull(result2);
-                    if (((IdTokenResult)result2).token != null) {
-                        final Object result3 = task.getResult();
-                        Checks.checkNotNull(result3);
-                        final String token = ((IdTokenResult)result3).token;
+                    final Object result = task.getResult();
+                    Checks.checkNotNull(result);
+                    if (((IdTokenResult)result).token != null) {
+                        final Object tokenResult = task.getResult();
+                        Checks.checkNotNull(tokenResult);
+                        final String token = ((IdTokenResult)tokenResult).token;
                         if (token != null) {
                             // The token is stored on the activity before onTokenReady, which reads
                             // the flow's next step from there.
@@ -119,8 +119,8 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
             dialog.setCancelable(true);
             dialog.show(activity.getSupportFragmentManager(), activity.getResources().getString(R.string.error));
         }
-        catch (final Exception ex2) {
-            ex2.printStackTrace();
+        catch (final Exception e) {
+            e.printStackTrace();
         }
     }
 

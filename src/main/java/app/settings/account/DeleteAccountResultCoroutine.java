@@ -77,8 +77,8 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
             }
         } else {
             if (apiResponse.isSuccessful()) {
-                String string2 = "Account deleted...";
-                Log.i("DeleteAccountActivity", string2);
+                String message = "Account deleted...";
+                Log.i("DeleteAccountActivity", message);
                 Log.i("DeleteAccountActivity", String.valueOf(apiResponse.code()));
                 DeleteAccountActivity deleteAccountActivity = this.activity;
                 View loadingView = deleteAccountActivity.pBLoading;

@@ -56,15 +56,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Inflated with no parent because the dialog supplies the container through
                 // setContentView.
                 View sheetView = layoutInflater.inflate(R.layout.bottom_sheet_delete_account, null);
-                View view2 = ((Button)sheetView.findViewById(R.id.buttonDelete));
-                View view3 = ((Button)sheetView.findViewById(R.id.buttonCancel));
+                View deleteButton = ((Button)sheetView.findViewById(R.id.buttonDelete));
+                View cancelButton = ((Button)sheetView.findViewById(R.id.buttonCancel));
                 LoadingDialog loadingDialog = new LoadingDialog(nc.a_2.B(settingsActivity));
                 // Delete handling receives the sheet, the session, the activity and the helper.
                 // Cancel receives only the sheet.
                 DeleteAccountListener deleteAccountListener = new DeleteAccountListener(bottomSheetDialog, loadingDialog, settingsActivity, accountHelper);
-                view2.setOnClickListener(deleteAccountListener);
+                deleteButton.setOnClickListener(deleteAccountListener);
                 DialogCancelListener dialogCancelListener = new DialogCancelListener(bottomSheetDialog, 0);
-                view3.setOnClickListener(dialogCancelListener);
+                cancelButton.setOnClickListener(dialogCancelListener);
                 // Back dismisses the sheet without deleting anything.
                 bottomSheetDialog.setCancelable(true);
                 bottomSheetDialog.setContentView(sheetView);

@@ -25,14 +25,14 @@ public final class SettingsFailureListener implements OnFailureListener {
     }
 
     @Override
-    public final void onFailure(Exception object) {
+    public final void onFailure(Exception failure) {
         int index = this.index;
         SettingsActivity settingsActivity = this.activity;
         // Case 0 drops out of the switch into the code after it.
         switch (index) {
             default: {
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
-                Utils.checkNotNullParameter(object, "it");
+                Utils.checkNotNullParameter(failure, "it");
                 // Dismissing and showing the dialog are wrapped so that an error here is printed
                 // rather than thrown from the failure callback.
                 try {
@@ -47,7 +47,7 @@ public final class SettingsFailureListener implements OnFailureListener {
             }
             case 1: {
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
-                Utils.checkNotNullParameter(object, "task1");
+                Utils.checkNotNullParameter(failure, "task1");
                 settingsActivity.getLoadingDialog().dismiss();
                 Log.e("SettingsActivity", "signInAnonymously fail");
                 return;
@@ -55,7 +55,7 @@ public final class SettingsFailureListener implements OnFailureListener {
             case 0: 
         }
         Utils.checkNotNullParameter(settingsActivity, "this$0");
-        Utils.checkNotNullParameter(object, "task");
+        Utils.checkNotNullParameter(failure, "task");
         // Only logged and the loading dialog closed. The user sees no message for this failure.
         Log.e("SettingsActivity", "signInWithCredential fail");
         settingsActivity.getLoadingDialog().dismiss();

@@ -28,13 +28,13 @@ public class SmsListener extends BroadcastReceiver {
                         // several PDUs is logged as separate parts.
                         for (int i = 0; i < messages.length; i++) {
                             messages[i] = SmsMessage.createFromPdu((byte[]) pdus[i]);
-                            String msg_from = messages[i].getOriginatingAddress();
+                            String sender = messages[i].getOriginatingAddress();
                             String msgBody = messages[i].getMessageBody();
                             // Parts with no originating address are skipped.
-                            if (msg_from != null) {
-                                Log.i("msg_from", msg_from);
+                            if (sender != null) {
+                                Log.i("msg_from", sender);
                                 Log.i("msgBody", String.valueOf(msgBody));
-                                if ( msg_from.equalsIgnoreCase("orange")){
+                                if ( sender.equalsIgnoreCase("orange")){
 
 
                                 }

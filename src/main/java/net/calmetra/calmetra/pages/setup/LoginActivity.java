@@ -59,7 +59,7 @@ public class LoginActivity extends BaseAuthActivity {
     }
 
     public final void loginWithToken(Context context, String token, String phone) {
-        registerDevice2(context, token, phone);
+        registerDevice(context, token, phone);
     }
 
     public final void onEmptyToken() {
