@@ -52,8 +52,7 @@ public final class SmsVerifyCallbacks extends PhoneVerificationCallbacks {
         Checks.checkParameterNotNull(exception, "e");
         final SmsVerifyActivity activity = this.activity;
         activity.getSendingDialog().hide();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, exception.getMessage(), 0).show();
+        Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_SHORT).show();
         final String message = exception.getMessage();
         // The null check comes after the toast, so a null message fails only when it reaches
         // Log.e.

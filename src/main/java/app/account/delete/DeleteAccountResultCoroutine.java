@@ -66,16 +66,15 @@ public final class DeleteAccountResultCoroutine extends SuspendBlock implements 
             Log.i("DeleteAccountBs", "not successful " + new Gson().toJson(error));
             loadingDialog.dismiss();
             Log.e("DeleteAccountBs", response.message());
-            // Toast duration 0 is Toast.LENGTH_SHORT. The text comes from the parsed error, not
-            // from the raw message.
-            Toast.makeText(context, error.getMessage(), 0).show();
+            // The text comes from the parsed error, not from the raw message.
+            Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show();
             return Done.INSTANCE;
         }
         Log.i("DeleteAccountBs", "Account deleted...");
         Log.i("DeleteAccountBs", String.valueOf(response.code()));
         loadingDialog.dismiss();
         ((SharedPreferences) Utils.userPreferences(context).preferences).edit().remove("calmetra_user_phone").apply();
-        Toast.makeText(context, R.string.account_deleted, 0).show();
+        Toast.makeText(context, R.string.account_deleted, Toast.LENGTH_SHORT).show();
         // Navigation happens only when the context resolves to an Activity. Otherwise the user
         // stays on the current screen with the phone already cleared.
         Activity host = DeleteAccountSheet.findActivity(context);

@@ -64,11 +64,10 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
             Log.e("DeleteAccountActivity", apiResponse.message());
             APIError apiError = Utils.parseError(this.response);
             Log.e("DeleteAccountActivity", new Gson().toJson(apiError));
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(deleteAccountActivity.getBaseContext(), apiError.getMessage(), 0).show();
+            Toast.makeText(deleteAccountActivity.getBaseContext(), apiError.getMessage(), Toast.LENGTH_SHORT).show();
             View loadingView = deleteAccountActivity.pBLoading;
             if (loadingView != null) {
-                loadingView.setVisibility(8);
+                loadingView.setVisibility(View.GONE);
             } else {
                 // An unset pBLoading ends in an exception after the toast has already been
                 // shown.
@@ -83,9 +82,9 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
                 DeleteAccountActivity deleteAccountActivity = this.activity;
                 View loadingView = deleteAccountActivity.pBLoading;
                 if (loadingView != null) {
-                    loadingView.setVisibility(8);
+                    loadingView.setVisibility(View.GONE);
                     ((SharedPreferences) Utils.getPreferences(deleteAccountActivity.getBaseContext()).preferences).edit().remove("calmetra_user_phone").apply();
-                    Toast.makeText(deleteAccountActivity.getBaseContext(), R.string.account_deleted, 0).show();
+                    Toast.makeText(deleteAccountActivity.getBaseContext(), R.string.account_deleted, Toast.LENGTH_SHORT).show();
                     // The welcome screen starts a task of its own, so Back does not lead back to
                     // the deleted account's screens.
                     Intent intent = new Intent(deleteAccountActivity, WelcomeActivity.class)

@@ -48,8 +48,8 @@ public final class HideLoadingCoroutine extends i_2 implements p_2 {
         f_2.U(object);
         View view = this.activity.pBLoading;
         if (view != null) {
-            // 8 is View.GONE, so the view also stops taking layout space.
-            view.setVisibility(8);
+            // Gone, not just invisible: the view also stops taking layout space.
+            view.setVisibility(View.GONE);
             return h_2.a;
         }
         // If pBLoading is unset, this path ends in an exception and nothing is hidden.

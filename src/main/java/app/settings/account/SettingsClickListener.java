@@ -76,11 +76,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 intent = new Intent();
                 // ACTION_SEND with text/plain lets the user choose any app that accepts shared
                 // text. The text is a resource formatted with the app name and store link.
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 String string = settingsActivity.getResources().getString(R.string.share_text_general, "Calmetra", "https://play.google.com/store/apps/details?id=net.calmetra.calmetra");
                 // The second argument only names the expression in the null-check error message.
                 Utils.checkNotNullExpressionValue(string, "context.resources.getStr\u2026Config.APP_NAME, appLink)");
-                intent.putExtra("android.intent.extra.TEXT", string);
+                intent.putExtra(Intent.EXTRA_TEXT, string);
                 intent.setType("text/plain");
                 settingsActivity.startActivity(intent);
                 return;

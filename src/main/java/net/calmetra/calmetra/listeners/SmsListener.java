@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
+import android.provider.Telephony;
 import android.telephony.SmsMessage;
 import android.util.Log;
 
@@ -17,7 +18,7 @@ public class SmsListener extends BroadcastReceiver {
         Log.i("SmsListener", "message received");
 
         // Other actions get only the log line above.
-        if (action != null && action.equals("android.provider.Telephony.SMS_RECEIVED")) {
+        if (action != null && action.equals(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)) {
             BaseBundle extras = intent.getExtras();
             if (extras != null) {
                 try {
