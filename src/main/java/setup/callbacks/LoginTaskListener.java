@@ -125,27 +125,19 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                         if (user != null) {
                             final UserInfoData info = ((AuthUserData)user).info;
                             Log.d("LoginActivity", "displayName: " + info.displayName);
-                            final UserInfoData info2 = ((AuthUserData)user).info;
-                            Log.d("LoginActivity", "email: " + info2.email);
+                            Log.d("LoginActivity", "email: " + info.email);
                             Log.d("LoginActivity", "photoUrl: " + user.getPhotoUrl());
-                            final UserInfoData info3 = ((AuthUserData)user).info;
-                            Log.d("LoginActivity", "providerId: " + info3.providerId);
-                            final UserInfoData info4 = ((AuthUserData)user).info;
-                            Log.d("LoginActivity", "phoneNumber: " + info4.phoneNumber);
-                            final UserInfoData info5 = ((AuthUserData)user).info;
-                            Log.d("LoginActivity", "uid: " + info5.uid);
-                            final UserInfoData info6 = ((AuthUserData)user).info;
-                            final String uid = info6.uid;
-                            final UserInfoData info7 = ((AuthUserData)user).info;
-                            final String displayName = info7.displayName;
-                            final UserInfoData info8 = ((AuthUserData)user).info;
-                            final String email = info8.email;
+                            Log.d("LoginActivity", "providerId: " + info.providerId);
+                            Log.d("LoginActivity", "phoneNumber: " + info.phoneNumber);
+                            Log.d("LoginActivity", "uid: " + info.uid);
+                            final String uid = info.uid;
+                            final String displayName = info.displayName;
+                            final String email = info.email;
                             // An account without a photo sends none, not the text "null".
                             final String photoUrl = user.getPhotoUrl() != null ? String.valueOf(user.getPhotoUrl()) : null;
-                            final UserInfoData info9 = ((AuthUserData)user).info;
                             // displayName fills both name fields and the provider is fixed to
                             // "google.com".
-                            final UserDeviceGoogleAnonymousProviderData userDeviceGoogleAnonymousProviderData = new UserDeviceGoogleAnonymousProviderData(uid, displayName, displayName, email, photoUrl, "google.com", info9.phoneNumber);
+                            final UserDeviceGoogleAnonymousProviderData userDeviceGoogleAnonymousProviderData = new UserDeviceGoogleAnonymousProviderData(uid, displayName, displayName, email, photoUrl, "google.com", info.phoneNumber);
                             final String androidId = DeviceHelper.getAndroidId();
                             final String deviceName = Checks.getPreferences(activity.getBaseContext()).getDeviceName();
                             final UserDeviceGoogleAnonymous userDeviceGoogleAnonymous = new UserDeviceGoogleAnonymous(token, androidId, deviceName, "", userDeviceGoogleAnonymousProviderData);
