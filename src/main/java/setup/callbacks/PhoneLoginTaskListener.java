@@ -90,9 +90,8 @@ public final class PhoneLoginTaskListener implements OnCompleteListener {
                             // The phone is saved before the token is checked, so it is stored even
                             // when the token is empty.
                             Checks.getPreferences(activity).savePhone(phone);
-                            // Same as token.isEmpty(); an empty token goes to onEmptyToken instead
-                            // of the token login.
-                            if (!(token.length() == 0 == true)) {
+                            // An empty token goes to onEmptyToken instead of the token login.
+                            if (!token.isEmpty()) {
                                 final Context baseContext = activity.getBaseContext();
                                 Checks.checkExpressionNotNull(baseContext, "baseContext");
                                 activity.loginWithToken(baseContext, token, phone);

@@ -3,7 +3,6 @@ package app.account.delete;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -73,7 +72,7 @@ public final class DeleteAccountResultCoroutine extends SuspendBlock implements 
         Log.i("DeleteAccountBs", "Account deleted...");
         Log.i("DeleteAccountBs", String.valueOf(response.code()));
         loadingDialog.dismiss();
-        ((SharedPreferences) Utils.userPreferences(context).preferences).edit().remove("calmetra_user_phone").apply();
+        Utils.userPreferences(context).preferences.edit().remove("calmetra_user_phone").apply();
         Toast.makeText(context, R.string.account_deleted, Toast.LENGTH_SHORT).show();
         // Navigation happens only when the context resolves to an Activity. Otherwise the user
         // stays on the current screen with the phone already cleared.
@@ -82,7 +81,7 @@ public final class DeleteAccountResultCoroutine extends SuspendBlock implements 
             // WelcomeActivity is started before the host finishes, so there is always a screen to
             // land on; it starts a task of its own, so Back does not lead to the deleted account's
             // screens.
-            context.startActivity(new Intent(context, (Class<?>) WelcomeActivity.class)
+            context.startActivity(new Intent(context, WelcomeActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             host.finish();
         }

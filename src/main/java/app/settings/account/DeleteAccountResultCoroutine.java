@@ -1,7 +1,6 @@
 package app.settings.account;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -83,7 +82,7 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
                 View loadingView = deleteAccountActivity.pBLoading;
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
-                    ((SharedPreferences) Utils.getPreferences(deleteAccountActivity.getBaseContext()).preferences).edit().remove("calmetra_user_phone").apply();
+                    Utils.getPreferences(deleteAccountActivity.getBaseContext()).preferences.edit().remove("calmetra_user_phone").apply();
                     Toast.makeText(deleteAccountActivity.getBaseContext(), R.string.account_deleted, Toast.LENGTH_SHORT).show();
                     // The welcome screen starts a task of its own, so Back does not lead back to
                     // the deleted account's screens.

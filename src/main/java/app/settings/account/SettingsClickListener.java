@@ -3,7 +3,6 @@ package app.settings.account;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 
 import app.service.AppHelper;
 
@@ -56,8 +55,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Inflated with no parent because the dialog supplies the container through
                 // setContentView.
                 View sheetView = layoutInflater.inflate(R.layout.bottom_sheet_delete_account, null);
-                View deleteButton = ((Button)sheetView.findViewById(R.id.buttonDelete));
-                View cancelButton = ((Button)sheetView.findViewById(R.id.buttonCancel));
+                View deleteButton = sheetView.findViewById(R.id.buttonDelete);
+                View cancelButton = sheetView.findViewById(R.id.buttonCancel);
                 LoadingDialog loadingDialog = new LoadingDialog(nc.a_2.B(settingsActivity));
                 // Delete handling receives the sheet, the session, the activity and the helper.
                 // Cancel receives only the sheet.
