@@ -27,25 +27,25 @@ public final class DeleteAccountFailureCoroutine extends SuspendBlock implements
     }
 
     @Override 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteAccountFailureCoroutine(loadingDialog, context, continuation);
     }
 
     @Override 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each invocation works on its own new instance bound to the given continuation. It runs
         // synchronously and returns Done.
-        DeleteAccountFailureCoroutine deleteAccountFailureCoroutine = (DeleteAccountFailureCoroutine) create((Scope) obj, (Continuation) obj2);
+        DeleteAccountFailureCoroutine deleteAccountFailureCoroutine = (DeleteAccountFailureCoroutine) create((Scope) scope, (Continuation) continuation);
         Done done = Done.INSTANCE;
         deleteAccountFailureCoroutine.invokeSuspend(done);
         return done;
     }
 
     @Override 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // This is checked first, so a failed resume value never reaches the dialog calls.
-        ResultChecks.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(result);
         loadingDialog.dismiss();
         new DialogHelper(context, 4).run();
         return Done.INSTANCE;

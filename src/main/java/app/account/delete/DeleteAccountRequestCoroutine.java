@@ -32,22 +32,22 @@ public final class DeleteAccountRequestCoroutine extends SuspendBlock implements
     }
 
     @Override 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteAccountRequestCoroutine(context, loadingDialog, sheet, continuation);
     }
 
     @Override 
-    public final Object invoke(Object obj, Object obj2) {
-        DeleteAccountRequestCoroutine deleteAccountRequestCoroutine = (DeleteAccountRequestCoroutine) create((Scope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        DeleteAccountRequestCoroutine deleteAccountRequestCoroutine = (DeleteAccountRequestCoroutine) create((Scope) scope, (Continuation) continuation);
         Done done = Done.INSTANCE;
         deleteAccountRequestCoroutine.invokeSuspend(done);
         return done;
     }
 
     @Override 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(result);
         // Nothing here dismisses the loading dialog. It stays up until the callback handles the
         // response.
         new AccountAPI().deleteAccount(context, new RegisterDeviceCallback(loadingDialog, context, sheet, 4));

@@ -43,22 +43,22 @@ public final class DeleteAccountResultCoroutine extends SuspendBlock implements 
     }
 
     @Override 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteAccountResultCoroutine(response, loadingDialog, context, sheet, continuation);
     }
 
     @Override 
-    public final Object invoke(Object obj, Object obj2) {
-        DeleteAccountResultCoroutine deleteAccountResultCoroutine = (DeleteAccountResultCoroutine) create((Scope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        DeleteAccountResultCoroutine deleteAccountResultCoroutine = (DeleteAccountResultCoroutine) create((Scope) scope, (Continuation) continuation);
         Done done = Done.INSTANCE;
         deleteAccountResultCoroutine.invokeSuspend(done);
         return done;
     }
 
     @Override 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(result);
         // Any non-successful response is logged with its parsed error and shown in a toast.
         if (!response.isSuccessful()) {
             APIError error = Utils.parseApiError(response);

@@ -46,7 +46,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (index) {
             default: {
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
-                nc.a_2 accountHelper = new nc.a_2();
+                nc.a_2 deleteAccountSheet = new nc.a_2();
                 LayoutInflater layoutInflater = settingsActivity.getLayoutInflater();
                 Utils.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 // A new sheet, view and session are built on every click, so nothing carries over
@@ -60,7 +60,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 LoadingDialog loadingDialog = new LoadingDialog(nc.a_2.B(settingsActivity));
                 // Delete handling receives the sheet, the session, the activity and the helper.
                 // Cancel receives only the sheet.
-                DeleteAccountListener deleteAccountListener = new DeleteAccountListener(bottomSheetDialog, loadingDialog, settingsActivity, accountHelper);
+                DeleteAccountListener deleteAccountListener = new DeleteAccountListener(bottomSheetDialog, loadingDialog, settingsActivity, deleteAccountSheet);
                 deleteButton.setOnClickListener(deleteAccountListener);
                 DialogCancelListener dialogCancelListener = new DialogCancelListener(bottomSheetDialog, 0);
                 cancelButton.setOnClickListener(dialogCancelListener);
@@ -76,10 +76,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // ACTION_SEND with text/plain lets the user choose any app that accepts shared
                 // text. The text is a resource formatted with the app name and store link.
                 intent.setAction(Intent.ACTION_SEND);
-                String string = settingsActivity.getResources().getString(R.string.share_text_general, "Calmetra", "https://play.google.com/store/apps/details?id=net.calmetra.calmetra");
+                String shareText = settingsActivity.getResources().getString(R.string.share_text_general, "Calmetra", "https://play.google.com/store/apps/details?id=net.calmetra.calmetra");
                 // The second argument only names the expression in the null-check error message.
-                Utils.checkNotNullExpressionValue(string, "context.resources.getStr\u2026Config.APP_NAME, appLink)");
-                intent.putExtra(Intent.EXTRA_TEXT, string);
+                Utils.checkNotNullExpressionValue(shareText, "context.resources.getStr\u2026Config.APP_NAME, appLink)");
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 intent.setType("text/plain");
                 settingsActivity.startActivity(intent);
                 return;
@@ -92,12 +92,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
-                String string = settingsActivity.getString(R.string.app_language);
-                Utils.checkNotNullExpressionValue(string, "getString(R.string.app_language)");
-                ContextElement contextElement = new ContextElement(string);
+                String title = settingsActivity.getString(R.string.app_language);
+                Utils.checkNotNullExpressionValue(title, "getString(R.string.app_language)");
+                ContextElement contextElement = new ContextElement(title);
                 contextElement.setCancelable(true);
                 // The title string doubles as the fragment tag.
-                contextElement.show(settingsActivity.getSupportFragmentManager(), string);
+                contextElement.show(settingsActivity.getSupportFragmentManager(), title);
                 return;
             }
             case 1: {
