@@ -28,13 +28,13 @@ public final class LinkAccountCallback implements Callback {
     // 0 checks the linked providers, any other value handles the account link result
     public final int mode;
     public final BaseAuthActivity activity;
-    public final UserSession prefs;
+    public final UserSession session;
     public final Context context;
 
-    public LinkAccountCallback(BaseAuthActivity activity, UserSession prefs, Context context, int mode) {
+    public LinkAccountCallback(BaseAuthActivity activity, UserSession session, Context context, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.prefs = prefs;
+        this.session = session;
         this.context = context;
     }
 
@@ -64,8 +64,8 @@ public final class LinkAccountCallback implements Callback {
                         // Only a "google.com" provider marks the session linked. Several matches
                         // just repeat the same write.
                         if (Checks.equal(provider.getProvider(), "google.com")) {
-                            prefs.markLinked();
-                            prefs.persist();
+                            session.markLinked();
+                            session.persist();
                         }
                     }
                 }
@@ -93,8 +93,8 @@ public final class LinkAccountCallback implements Callback {
                     // persist() follows markLinked(), so the flag is saved before the screen
                     // finishes.
                     if (linkResponse != null && linkResponse.success) {
-                        prefs.markLinked();
-                        prefs.persist();
+                        session.markLinked();
+                        session.persist();
                     }
                     activity.startActivity(new Intent(activity.getBaseContext(), MainActivity.class));
                     activity.getLoadingDialog().hide();
