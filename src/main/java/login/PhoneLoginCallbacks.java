@@ -25,8 +25,8 @@ import net.calmetra.calmetra.app.collections.NetworkCarrier;
 import net.calmetra.calmetra.pages.setup.PhoneLoginActivity;
 
 import auth.AuthUser;
-import auth.TokenResult;
-import authimpl.AuthResultImpl;
+import auth.IdTokenResult;
+import authdata.SignInResultData;
 import carrier.CarrierResolver;
 import credentials.CredentialsApi;
 import credentials.CredentialsClient;
@@ -80,10 +80,10 @@ public final class PhoneLoginCallbacks implements
                     if (task.getResult() != null) {
                         Object result = task.getResult();
                         Checks.checkNotNull(result);
-                        if (((AuthResultImpl) result).user != null) {
+                        if (((SignInResultData) result).user != null) {
                             Object signInResult = task.getResult();
                             Checks.checkNotNull(signInResult);
-                            AuthUser user = ((AuthResultImpl) signInResult).user;
+                            AuthUser user = ((SignInResultData) signInResult).user;
                             Checks.checkNotNull(user);
                             // kind 3 handles the token result, kind 4 its failure
                             user.fetchIdToken()
@@ -113,7 +113,7 @@ public final class PhoneLoginCallbacks implements
                 // A failed task, a missing result or a missing idToken gives the retry dialog. The
                 // hint picker below still opens in every case, whether or not a token was
                 // obtained.
-                if (!(task.isSuccessful() && task.getResult() != null && ((TokenResult) task.getResult()).idToken != null)) {
+                if (!(task.isSuccessful() && task.getResult() != null && ((IdTokenResult) task.getResult()).token != null)) {
                     activity.hideLoading();
                     try {
                         new DialogHelper(activity, 4).showRetry();
@@ -121,10 +121,10 @@ public final class PhoneLoginCallbacks implements
                         e.printStackTrace();
                     }
                 } else {
-                    TokenResult tokenResult = (TokenResult) task.getResult();
+                    IdTokenResult tokenResult = (IdTokenResult) task.getResult();
                     Checks.checkNotNull(tokenResult);
 
-                    String token = tokenResult.idToken;
+                    String token = tokenResult.token;
                     if (token != null) {
                         activity.idToken = token;
                     }
