@@ -15,7 +15,7 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         PaymentActivity activity = (PaymentActivity) owner;
-        if (activity.resumed) {
+        if (activity.open) {
             activity.finish();
         }
     }

@@ -33,7 +33,7 @@ public abstract class PaymentActivity extends AppCompatActivity {
     public static final int INITIAL_CODE = 0;
     public DialogHelper paymentChecker;
     public PaymentReceiver paymentReceiver;
-    public boolean resumed;
+    public boolean open;
     public String phoneNumber = "";
     public final q0_2 backPressedCallback = new q0_2(this, 7);
 
@@ -57,10 +57,10 @@ public abstract class PaymentActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Stays true from creation until onDestroy, not only while in the foreground.
-        this.resumed = true;
+        this.open = true;
         Checks.from(this).update();
         Log.i("PAYMENT", "Sending broadcast");
         Intent intent = new Intent("net.calmetra.calmetra.TRANSACTION_STARTED");
@@ -78,7 +78,7 @@ public abstract class PaymentActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.resumed = false;
+        this.open = false;
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class PaymentPageClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         // A finished load hides the progress view and shows the page, its title and the lock icon.
         // onPageStarted does the reverse. 0 is View.VISIBLE and 8 is View.GONE.
-        super.onPageFinished(webView, str);
+        super.onPageFinished(webView, url);
         PaymentInitiatedOmActivity paymentInitiatedOmActivity = this.activity;
         paymentInitiatedOmActivity.titleView.setText(webView.getTitle());
         paymentInitiatedOmActivity.titleView.setVisibility(0);
@@ -40,25 +40,25 @@ public final class PaymentPageClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
         PaymentInitiatedOmActivity paymentInitiatedOmActivity = this.activity;
         paymentInitiatedOmActivity.progressView.setVisibility(0);
         paymentInitiatedOmActivity.pageView.setVisibility(8);
-        Log.i("url", str);
+        Log.i("url", url);
         // Any URL containing payments.example finishes this activity, whether or not it carries an
         // id.
-        if (str.contains("payments.example")) {
+        if (url.contains("payments.example")) {
             // An empty or non-numeric id, as in ?id= or ?id=abc, counts as no id; 18 digits
             // always fit in a long.
-            if (str.contains("?id=") && String.valueOf(Uri.parse(str).getQueryParameter("id")).matches("\\d{1,18}")) {
-                long parseLong = Long.parseLong(Uri.parse(str).getQueryParameter("id"));
-                Log.i("here", "id: " + parseLong);
+            if (url.contains("?id=") && String.valueOf(Uri.parse(url).getQueryParameter("id")).matches("\\d{1,18}")) {
+                long requestId = Long.parseLong(Uri.parse(url).getQueryParameter("id"));
+                Log.i("here", "id: " + requestId);
                 Intent intent = new Intent(paymentInitiatedOmActivity, LoaderActivity.class);
                 intent.putExtra("ACTION", "VERIFY_OM");
                 // Sent as a decimal string, so ?id=42 gives "42". Going through long drops leading
                 // zeros, so ?id=007 sends "7".
-                intent.putExtra("ID", String.valueOf(parseLong));
+                intent.putExtra("ID", String.valueOf(requestId));
                 paymentInitiatedOmActivity.startActivity(intent);
             }
             paymentInitiatedOmActivity.finish();

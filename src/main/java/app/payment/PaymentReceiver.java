@@ -16,8 +16,8 @@ public final class PaymentReceiver extends BroadcastReceiver {
     public final PaymentActivity owner;
 
 
-    public PaymentReceiver(PaymentActivity paymentActivity, int i) {
-        this.mode = i;
+    public PaymentReceiver(PaymentActivity paymentActivity, int mode) {
+        this.mode = mode;
         this.owner = paymentActivity;
     }
 
@@ -27,24 +27,24 @@ public final class PaymentReceiver extends BroadcastReceiver {
             case 0:
                 Checks.checkParameter(context, "context");
                 Checks.checkParameter(intent, "intent");
-                DialogHelper dialogHelper = this.owner.paymentChecker;
+                DialogHelper paymentChecker = this.owner.paymentChecker;
                 // A null paymentChecker is reported by throwUninitialized. If that returns, throw
                 // null still stops here with a NullPointerException.
-                if (dialogHelper == null) {
+                if (paymentChecker == null) {
                     Checks.throwUninitialized("paymentChecker");
                     throw null;
                 }
-                dialogHelper.check();
+                paymentChecker.check();
                 return;
             default:
                 Checks.checkParameter(context, "context");
                 Checks.checkParameter(intent, "intent");
-                DialogHelper dialogHelper2 = this.owner.paymentChecker;
-                if (dialogHelper2 == null) {
+                DialogHelper checker = this.owner.paymentChecker;
+                if (checker == null) {
                     Checks.throwUninitialized("paymentChecker");
                     throw null;
                 }
-                dialogHelper2.check();
+                checker.check();
                 return;
         }
     }
