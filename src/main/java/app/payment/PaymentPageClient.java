@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -26,25 +27,25 @@ public final class PaymentPageClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String url) {
         // A finished load hides the progress view and shows the page, its title and the lock icon.
-        // onPageStarted does the reverse. 0 is View.VISIBLE and 8 is View.GONE.
+        // onPageStarted does the reverse.
         super.onPageFinished(webView, url);
         PaymentInitiatedOmActivity paymentInitiatedOmActivity = this.activity;
         paymentInitiatedOmActivity.titleView.setText(webView.getTitle());
-        paymentInitiatedOmActivity.titleView.setVisibility(0);
+        paymentInitiatedOmActivity.titleView.setVisibility(View.VISIBLE);
         ImageView lockIcon = paymentInitiatedOmActivity.lockIcon;
         Resources resources = paymentInitiatedOmActivity.getResources();
         ThreadLocal threadLocal = ResourceState.threadValues;
         lockIcon.setImageDrawable(DrawableLookup.getDrawable(resources, R.drawable.lock_black, null));
-        paymentInitiatedOmActivity.progressView.setVisibility(8);
-        paymentInitiatedOmActivity.pageView.setVisibility(0);
+        paymentInitiatedOmActivity.progressView.setVisibility(View.GONE);
+        paymentInitiatedOmActivity.pageView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         super.onPageStarted(webView, url, bitmap);
         PaymentInitiatedOmActivity paymentInitiatedOmActivity = this.activity;
-        paymentInitiatedOmActivity.progressView.setVisibility(0);
-        paymentInitiatedOmActivity.pageView.setVisibility(8);
+        paymentInitiatedOmActivity.progressView.setVisibility(View.VISIBLE);
+        paymentInitiatedOmActivity.pageView.setVisibility(View.GONE);
         Log.i("url", url);
         // Any URL containing payments.example finishes this activity, whether or not it carries an
         // id.

@@ -68,11 +68,10 @@ public final class ClickHandler implements View.OnClickListener {
                     airtimeRequestAdapter.detailsVisible = false;
                 }
                 if (airtimeRequestAdapter.detailsVisible) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    airtimeViewHolder.expandableLayout.setVisibility(8);
+                    airtimeViewHolder.expandableLayout.setVisibility(View.GONE);
                     airtimeRequestAdapter.detailsVisible = false;
                 } else {
-                    airtimeViewHolder.expandableLayout.setVisibility(0);
+                    airtimeViewHolder.expandableLayout.setVisibility(View.VISIBLE);
                     airtimeRequestAdapter.detailsVisible = true;
                 }
                 if (previousOpenPosition != position) {

@@ -39,10 +39,10 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(formattedName);
         String formattedDescription = goodDealOption.getFormattedDescription(language);
         holder.descriptionView.setText(formattedDescription);
-        // Zero or negative cost hides the price (8 is View.GONE) rather than showing a formatted
-        // amount; a positive one shows it again (0 is View.VISIBLE) on a recycled row.
+        // Zero or negative cost hides the price rather than showing a formatted amount; a
+        // positive one shows it again on a recycled row.
         if (goodDealOption.getCost() > 0L) {
-            holder.priceView.setVisibility(0);
+            holder.priceView.setVisibility(View.VISIBLE);
             Context amountContext = this.context;
             if (amountContext == null) {
                 AppUtils.throwUninitialized("context");
@@ -50,7 +50,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
             }
             holder.priceView.setText(AppHelper.formatAmount(amountContext, goodDealOption.getCost()));
         } else {
-            holder.priceView.setVisibility(8);
+            holder.priceView.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(new SelectionClickListener(this, goodDealOption, 2));
     }

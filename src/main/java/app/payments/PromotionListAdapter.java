@@ -196,11 +196,10 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                 bundleHolder.descriptionView.setText(formattedDesc);
                 long cost = availableItem.getCost();
                 Button buyButton = bundleHolder.buyButton;
-                // 8 is View.GONE, so a zero or negative cost removes the buy button from the
-                // layout instead of showing a price; a positive one shows it again (0 is
-                // View.VISIBLE) on a recycled row.
+                // A zero or negative cost removes the buy button from the layout instead of
+                // showing a price; a positive one shows it again on a recycled row.
                 if (cost > 0L) {
-                    buyButton.setVisibility(0);
+                    buyButton.setVisibility(View.VISIBLE);
                     Context amountContext = this.context;
                     if (amountContext == null) {
                         AppUtils.throwUninitialized("context");
@@ -208,7 +207,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                     }
                     buyButton.setText(AppHelper.formatAmount(amountContext, availableItem.getCost()));
                 } else {
-                    buyButton.setVisibility(8);
+                    buyButton.setVisibility(View.GONE);
                 }
                 Context localeContext = this.context;
                 if (localeContext == null) {

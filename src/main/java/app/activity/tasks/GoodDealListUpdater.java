@@ -1,6 +1,7 @@
 package app.activity.tasks;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -67,16 +68,16 @@ public final class GoodDealListUpdater extends SuspendBlock implements TwoArgFun
         GoodDealActivity goodDealActivity = this.activity;
         a4_2 binding = goodDealActivity.binding;
         if (binding != null) {
-            ((ProgressBar)binding.g).setVisibility(8);
+            ((ProgressBar)binding.g).setVisibility(View.GONE);
             // An empty list hides the RecyclerView and shows the empty layout. The adapter below
             // still receives the empty list.
             if (numberList.size() > 0) {
                 binding = goodDealActivity.binding;
                 if (binding != null) {
-                    ((RecyclerView)binding.e).setVisibility(0);
+                    ((RecyclerView)binding.e).setVisibility(View.VISIBLE);
                     binding = goodDealActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.d).setVisibility(8);
+                        ((LinearLayout)binding.d).setVisibility(View.GONE);
                         // A highlight needs both a non-empty highlightId and an index other than
                         // -1.
                         if (goodDealActivity.highlightId.length() > 0) {
@@ -97,10 +98,10 @@ public final class GoodDealListUpdater extends SuspendBlock implements TwoArgFun
             } else {
                 binding = goodDealActivity.binding;
                 if (binding != null) {
-                    ((RecyclerView)binding.e).setVisibility(8);
+                    ((RecyclerView)binding.e).setVisibility(View.GONE);
                     binding = goodDealActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.d).setVisibility(0);
+                        ((LinearLayout)binding.d).setVisibility(View.VISIBLE);
                     } else {
                         AppUtils.throwUninitialized("binding");
                         throw null;

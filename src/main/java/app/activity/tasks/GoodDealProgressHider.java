@@ -1,5 +1,6 @@
 package app.activity.tasks;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.a4_2;
@@ -47,7 +48,7 @@ public final class GoodDealProgressHider extends SuspendBlock implements TwoArgF
         ResultChecks.throwOnFailure(result);
         a4_2 binding = this.activity.binding;
         if (binding != null) {
-            ((ProgressBar)binding.g).setVisibility(8);
+            ((ProgressBar)binding.g).setVisibility(View.GONE);
             return UnitResult.INSTANCE;
         }
         AppUtils.throwUninitialized("binding");

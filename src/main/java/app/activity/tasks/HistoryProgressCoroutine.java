@@ -1,5 +1,6 @@
 package app.activity.tasks;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.coroutine.Resumable;
@@ -41,7 +42,7 @@ public final class HistoryProgressCoroutine extends SuspendBlock implements Bina
         HistoryActivity historyActivity = this.activity;
         CachedItemDao binding = historyActivity.binding;
         if (binding != null) {
-            ((ProgressBar) binding.progressBar).setVisibility(8);
+            ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             if (historyActivity.currentPage == 1) {
                 historyActivity.onFirstPageLoaded();
             }

@@ -1,6 +1,7 @@
 package app.activity.tasks;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.cache.phone.HistoryRepository;
@@ -75,7 +76,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
             Log.e(tag, new Gson().toJson(Integer.valueOf(apiResponse.code())));
             CachedItemDao binding = historyActivity.binding;
             if (binding != null) {
-                ((ProgressBar) binding.progressBar).setVisibility(8);
+                ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
                 return unit;
             }
             AppUtils.throwUninitialized("binding");
@@ -142,7 +143,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
             HistoryActivity.displayTransactions(historyActivity, transactions);
             CachedItemDao binding = historyActivity.binding;
             if (binding != null) {
-                ((ProgressBar) binding.progressBar).setVisibility(8);
+                ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             } else {
                 AppUtils.throwUninitialized("binding");
                 throw null;
@@ -151,7 +152,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
             // A null body still hides the progress bar but leaves paging state untouched.
             CachedItemDao binding = historyActivity.binding;
             if (binding != null) {
-                ((ProgressBar) binding.progressBar).setVisibility(8);
+                ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             } else {
                 AppUtils.throwUninitialized("binding");
                 throw null;

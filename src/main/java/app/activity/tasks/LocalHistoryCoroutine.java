@@ -1,6 +1,7 @@
 package app.activity.tasks;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.coroutine.Resumable;
@@ -48,9 +49,9 @@ public final class LocalHistoryCoroutine extends SuspendBlock implements BinaryF
         Log.i("localhistory", new Gson().toJson(this.transactions));
         // This body itself writes neither the activity's transactions field nor its paging flags.
         HistoryActivity.displayTransactions(this.activity, this.transactions);
-        CachedItemDao cachedItemDao = this.activity.binding;
-        if (cachedItemDao != null) {
-            ((ProgressBar) cachedItemDao.progressBar).setVisibility(8);
+        CachedItemDao binding = this.activity.binding;
+        if (binding != null) {
+            ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             return UnitValue.INSTANCE;
         }
         AppUtils.throwUninitialized("binding");

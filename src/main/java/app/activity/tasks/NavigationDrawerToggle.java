@@ -1,6 +1,7 @@
 package app.activity.tasks;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -77,9 +78,8 @@ public final class NavigationDrawerToggle implements DrawerCallback {
 
     public final void syncState() {
         DrawerLayout drawerLayout = this.drawerLayout;
-        // 8388611 is Gravity.START.
         // A missing drawer view counts as closed, giving offset 0.
-        if (drawerLayout.isDrawerOpen(8388611)) {
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
             updateArrowOffset(1f);
         } else {
             updateArrowOffset(0f);
@@ -87,7 +87,7 @@ public final class NavigationDrawerToggle implements DrawerCallback {
 
         if (indicatorEnabled) {
             // Uses the same test as above: closeDescRes when it holds, otherwise openDescRes.
-            int contentDescRes = drawerLayout.isDrawerOpen(8388611) ? this.closeDescRes : this.openDescRes;
+            int contentDescRes = drawerLayout.isDrawerOpen(Gravity.START) ? this.closeDescRes : this.openDescRes;
             // The warning is logged at most once per toggle instance.
             if (!this.warningShown && !this.delegate.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -98,10 +98,10 @@ public final class NavigationDrawerToggle implements DrawerCallback {
     }
 
     public final void toggle() {
-        if (drawerLayout.isDrawerVisible(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        if (drawerLayout.isDrawerVisible(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
-            drawerLayout.openDrawer(8388611);
+            drawerLayout.openDrawer(Gravity.START);
         }
     }
 

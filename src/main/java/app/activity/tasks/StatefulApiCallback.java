@@ -2,6 +2,7 @@ package app.activity.tasks;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.a4_2;
@@ -92,10 +93,10 @@ public final class StatefulApiCallback implements Callback {
                 GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity) target;
                 a4_2 binding = verifyActivity.binding;
                 if (binding != null) {
-                    ((LinearLayout)binding.g).setVisibility(8);
+                    ((LinearLayout)binding.g).setVisibility(View.GONE);
                     a4_2 currentBinding = verifyActivity.binding;
                     if (currentBinding != null) {
-                        ((LinearLayout)currentBinding.f).setVisibility(0);
+                        ((LinearLayout)currentBinding.f).setVisibility(View.VISIBLE);
                         new DialogHelper(verifyActivity, 4).showFailure();
                         return;
                     } else {
@@ -163,10 +164,10 @@ public final class StatefulApiCallback implements Callback {
                     GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity) target;
                     a4_2 binding = verifyActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.g).setVisibility(8);
+                        ((LinearLayout)binding.g).setVisibility(View.GONE);
                         a4_2 currentBinding = verifyActivity.binding;
                         if (currentBinding != null) {
-                            ((LinearLayout)currentBinding.f).setVisibility(0);
+                            ((LinearLayout)currentBinding.f).setVisibility(View.VISIBLE);
                             return;
                         }
                     }
@@ -181,10 +182,10 @@ public final class StatefulApiCallback implements Callback {
                     GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity)  target;
                     a4_2 binding = verifyActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.g).setVisibility(8);
+                        ((LinearLayout)binding.g).setVisibility(View.GONE);
                         a4_2 currentBinding = verifyActivity.binding;
                         if (currentBinding != null) {
-                            ((LinearLayout)currentBinding.f).setVisibility(0);
+                            ((LinearLayout)currentBinding.f).setVisibility(View.VISIBLE);
                             return;
                         }
                     }

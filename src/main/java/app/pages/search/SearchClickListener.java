@@ -68,19 +68,19 @@ public final class SearchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((a4_2) searchLayoutBinding2.primaryView).f).setVisibility(8);
+                ((LinearLayout) ((a4_2) searchLayoutBinding2.primaryView).f).setVisibility(View.GONE);
                 SearchLayoutBinding searchLayoutBinding3 = activity.binding;
                 if (searchLayoutBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((a4_2) searchLayoutBinding3.primaryView).h).setVisibility(8);
+                ((LinearLayout) ((a4_2) searchLayoutBinding3.primaryView).h).setVisibility(View.GONE);
                 SearchLayoutBinding searchLayoutBinding4 = activity.binding;
                 if (searchLayoutBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((SearchLayoutBinding) searchLayoutBinding4.secondaryView).primaryView).setVisibility(0);
+                ((LinearLayout) ((SearchLayoutBinding) searchLayoutBinding4.secondaryView).primaryView).setVisibility(View.VISIBLE);
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 // Lowercasing an empty string gives an empty string, so the query is reset to "".
