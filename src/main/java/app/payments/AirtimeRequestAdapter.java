@@ -260,7 +260,7 @@ public final class AirtimeRequestAdapter extends RecyclerView.Adapter {
 
         // The listeners capture the position being bound, so they are replaced on every bind to
         // keep them matched to the current item.
-        viewHolder.itemView.setOnClickListener(new ClickHandler(this, position, viewHolder, 1));
+        viewHolder.itemView.setOnClickListener(new RowClickListener(this, position, viewHolder, 1));
         viewHolder.addToContactsLayout.setOnClickListener(new AirtimeActionListener(this, position, 0));
         viewHolder.runTransactionLayout.setOnClickListener(new AirtimeActionListener(this, position, 1));
         viewHolder.switchNumberLayout.setOnClickListener(new AirtimeActionListener(this, position, 2));

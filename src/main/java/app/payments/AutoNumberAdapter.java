@@ -18,12 +18,12 @@ public final class AutoNumberAdapter extends RecyclerView.Adapter {
 
     /**
      * The list is static, so it is shared by every adapter instance and read directly by
-     * ClickHandler. Its contents outlive any single adapter.
+     * RowClickListener. Its contents outlive any single adapter.
      */
     public static List numbers;
 
     /**
-     * -1 means no row is selected. ClickHandler moves this on each click.
+     * -1 means no row is selected. RowClickListener moves this on each click.
      */
     public int selectedPosition = -1;
 
@@ -59,7 +59,7 @@ public final class AutoNumberAdapter extends RecyclerView.Adapter {
         autoNumberHolder.phoneText.setText(number.getPhone());
         // The listener captures this bind's position. notifyItemChanged rebinds the row with a
         // fresh listener.
-        autoNumberHolder.itemView.setOnClickListener(new ClickHandler(this, position, autoNumberHolder, 0));
+        autoNumberHolder.itemView.setOnClickListener(new RowClickListener(this, position, autoNumberHolder, 0));
     }
 
     public final int getItemCount() {

@@ -37,7 +37,7 @@ public final class PaymentNumberAdapter extends RecyclerView.Adapter<PhoneNumber
         NetworkCarrier carrier = CarrierResolver.resolve(phone);
         holder.networkImage.setImageResource(carrier == null ? 0 : LOGOS[carrier.ordinal()]);
         holder.typeText.setText(R.string.payment_number);
-        holder.deleteButton.setOnClickListener(new ClickHandler(this, position, phone, 2));
+        holder.deleteButton.setOnClickListener(new RowClickListener(this, position, phone, 2));
     }
 
     @Override

@@ -44,12 +44,12 @@ public final class HistoryListeners implements ScrollChangeListener, RefreshList
     }
 
     @Override
-    public final void onScrollChange(NestedScrollView nestedScrollView, int i) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollY) {
         HistoryActivity historyActivity = this.activity;
         AppUtils.checkParameterNotNull(historyActivity, "this$0");
         AppUtils.checkParameterNotNull(nestedScrollView, "v");
         // Scrolled to the bottom of the content.
-        if (i == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+        if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
             int page = historyActivity.currentPage + 1;
             // currentPage advances on every bottom hit, whether or not a load follows.
             historyActivity.currentPage = page;

@@ -29,7 +29,7 @@ public final class PhoneNumberValidation implements SimpleCustomValidation {
     }
 
     @Override
-    public final boolean compare(String str) {
+    public final boolean compare(String value) {
         int kind = this.kind;
         GoodDealVerifyNumberActivity owner = this.activity;
         switch (kind) {
@@ -37,7 +37,7 @@ public final class PhoneNumberValidation implements SimpleCustomValidation {
                 AppUtils.checkNotNullParameter(owner, "this$0");
                 a4_2 binding = owner.binding;
                 if (binding != null) {
-                    // The str argument is ignored. The text is read from the bound input field
+                    // The value argument is ignored. The text is read from the bound input field
                     // instead, and kind 1 does the same.
                     String stringPhone = ((EditText)((CachedItemDao)binding.h).input).getText().toString();
                     CarrierResolver carrierResolver = NetworkCarrier.Companion;

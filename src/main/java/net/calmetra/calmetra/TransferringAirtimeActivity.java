@@ -8,7 +8,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.activity.tasks.AirtimeBroadcastReceiver;
-import app.activity.tasks.TransferAirtimeTask;
+import app.activity.tasks.TransferProgressTask;
 import app.dialogs.DialogHelper;
 import core.ProgressBinding;
 import retrofit2.Call;
@@ -40,8 +40,8 @@ public class TransferringAirtimeActivity extends AppCompatActivity implements Ca
         request = LoaderActivity.requestOf(this);
         registerReceiver(receiver, new IntentFilter("net.calmetra.calmetra.TRANSACTION_SATE_CHANGED"));
         // The bar moves on a thread of its own; a transfer still running after a minute offers the history.
-        new Thread(new TransferAirtimeTask(this, 1)).start();
-        handler.postDelayed(new TransferAirtimeTask(this, 0), 60000);
+        new Thread(new TransferProgressTask(this, 1)).start();
+        handler.postDelayed(new TransferProgressTask(this, 0), 60000);
         onStatusChanged();
     }
 

@@ -42,7 +42,7 @@ public class PhoneNumbersTest {
      * the server, then takes it off the list and the session, deletion after deletion; a number the server no longer holds for the user is refused, with the
      * failure dialog.
      */
-    /** The row's delete button (ClickHandler kind 2) asks first; its Yes deletes. */
+    /** The row's delete button (RowClickListener kind 2) asks first; its Yes deletes. */
     private static AlertDialog confirmDelete(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.deletePhoneNumber).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();

@@ -17,7 +17,7 @@ import app.activity.tasks.DismissDialogListener;
  * One listener serves three adapters. The owner and payload must match kind, or the casts below
  * throw ClassCastException.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
 
     // 0: auto number row, 1: airtime request row, otherwise: phone number deletion
     public final int kind;
@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * The kind selector comes last, after the adapter, position and payload.
      */
-    public ClickHandler(RecyclerView.Adapter owner, int position, Object payload, int kind) {
+    public RowClickListener(RecyclerView.Adapter owner, int position, Object payload, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;

@@ -21,11 +21,11 @@ import net.calmetra.calmetra.TransferringAirtimeActivity;
  * Behaviour is chosen by kind: 0 shows the history bottom sheet, 1 runs the progress loop, and any
  * other value repaints the progress bar once.
  */
-public final class TransferAirtimeTask implements Runnable {
+public final class TransferProgressTask implements Runnable {
     public final int kind;
     public final TransferringAirtimeActivity activity;
 
-    public TransferAirtimeTask(TransferringAirtimeActivity activity, int kind) {
+    public TransferProgressTask(TransferringAirtimeActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -73,7 +73,7 @@ public final class TransferAirtimeTask implements Runnable {
                     Handler handler = owner.handler;
                     // The bar is not touched here. A kind-2 task is posted to owner.handler to
                     // repaint it.
-                    handler.post(new TransferAirtimeTask(owner, 2));
+                    handler.post(new TransferProgressTask(owner, 2));
                 }
                 owner.handler.post(new SelectorRunnable(1));
                 return;
