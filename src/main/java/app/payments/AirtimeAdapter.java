@@ -52,11 +52,11 @@ public final class AirtimeAdapter extends ArrayAdapter {
         AppUtils.checkValue(layoutInflater, "context.layoutInflater");
         // A new view is inflated on every call, ignoring the recycled view. With a null root,
         // attachToRoot is ignored and the XML root's layout params are not applied.
-        View inflate = layoutInflater.inflate(R.layout.promotion_list_layout, null, true);
-        ((TextView) inflate.findViewById(R.id.textViewPromotionTitle)).setText(this.selectedPromotion.getTitle());
-        ((TextView) inflate.findViewById(R.id.textViewPromotionDescription)).setText(this.selectedPromotion.getDescription());
-        ((TextView) inflate.findViewById(R.id.textViewPromotionCost)).setText(AppHelper.formatAmount(activity, this.selectedPromotion.getCost()));
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.imageViewNetwork);
+        View rowView = layoutInflater.inflate(R.layout.promotion_list_layout, null, true);
+        ((TextView) rowView.findViewById(R.id.textViewPromotionTitle)).setText(this.selectedPromotion.getTitle());
+        ((TextView) rowView.findViewById(R.id.textViewPromotionDescription)).setText(this.selectedPromotion.getDescription());
+        ((TextView) rowView.findViewById(R.id.textViewPromotionCost)).setText(AppHelper.formatAmount(activity, this.selectedPromotion.getCost()));
+        ImageView imageView = (ImageView) rowView.findViewById(R.id.imageViewNetwork);
         Resources resources = activity.getResources();
         // A switch on a null enum throws NullPointerException. Unmatched carriers keep the
         // layout's default image.
@@ -85,7 +85,7 @@ public final class AirtimeAdapter extends ArrayAdapter {
                 break;
         }
         // Kind 2 takes the AirtimeAdapter branch in ActionClickListener.
-        inflate.setOnClickListener(new ActionClickListener(position, 2, this));
-        return inflate;
+        rowView.setOnClickListener(new ActionClickListener(position, 2, this));
+        return rowView;
     }
 }

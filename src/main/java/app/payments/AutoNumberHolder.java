@@ -21,12 +21,12 @@ public final class AutoNumberHolder extends RecyclerView.ViewHolder {
 
     public AutoNumberHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.wrapper);
-        NullChecks.checkExpressionNotNull(findViewById, "itemView.findViewById(R.id.wrapper)");
-        this.wrapper = (RelativeLayout) findViewById;
+        View wrapperView = view.findViewById(R.id.wrapper);
+        NullChecks.checkExpressionNotNull(wrapperView, "itemView.findViewById(R.id.wrapper)");
+        this.wrapper = (RelativeLayout) wrapperView;
 
-        View findViewById2 = view.findViewById(R.id.textViewPhone);
-        NullChecks.checkExpressionNotNull(findViewById2, "itemView.findViewById(R.id.textViewPhone)");
-        this.phoneText = (TextView) findViewById2;
+        View textViewPhone = view.findViewById(R.id.textViewPhone);
+        NullChecks.checkExpressionNotNull(textViewPhone, "itemView.findViewById(R.id.textViewPhone)");
+        this.phoneText = (TextView) textViewPhone;
     }
 }

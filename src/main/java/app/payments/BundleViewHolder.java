@@ -22,27 +22,27 @@ import net.calmetra.calmetra.R;
         public final Button buyButton;
         public BundleViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.imageViewNetwork);
-            AppUtils.checkValue(findViewById, "itemView.findViewById<Im\u2026w>(R.id.imageViewNetwork)");
-            this.networkImage = (ImageView) findViewById;
-            View findViewById_1 = view.findViewById(R.id.textViewDescription);
-            AppUtils.checkValue(findViewById_1, "itemView.findViewById<Te\u2026R.id.textViewDescription)");
-            this.descriptionView = (TextView) findViewById_1;
-            View findViewById_2 = view.findViewById(R.id.textViewName);
-            AppUtils.checkValue(findViewById_2, "itemView.findViewById<TextView>(R.id.textViewName)");
-            this.nameView = (TextView) findViewById_2;
+            View imageViewNetwork = view.findViewById(R.id.imageViewNetwork);
+            AppUtils.checkValue(imageViewNetwork, "itemView.findViewById<Im\u2026w>(R.id.imageViewNetwork)");
+            this.networkImage = (ImageView) imageViewNetwork;
+            View textViewDescription = view.findViewById(R.id.textViewDescription);
+            AppUtils.checkValue(textViewDescription, "itemView.findViewById<Te\u2026R.id.textViewDescription)");
+            this.descriptionView = (TextView) textViewDescription;
+            View textViewName = view.findViewById(R.id.textViewName);
+            AppUtils.checkValue(textViewName, "itemView.findViewById<TextView>(R.id.textViewName)");
+            this.nameView = (TextView) textViewName;
             // textViewAd is looked up, checked and cast but not kept. The cast still requires any
             // view under that id to be a TextView.
-            View findViewById_3 = view.findViewById(R.id.textViewAd);
-            AppUtils.checkValue(findViewById_3, "itemView.findViewById<TextView>(R.id.textViewAd)");
-            TextView textView = (TextView) findViewById_3;
-            View findViewById_4 = view.findViewById(R.id.textViewType);
-            AppUtils.checkValue(findViewById_4, "itemView.findViewById<TextView>(R.id.textViewType)");
-            this.typeView = (TextView) findViewById_4;
-            View findViewById_5 = view.findViewById(R.id.imageButtonBuyAndActivate);
-            AppUtils.checkValue(findViewById_5, "itemView.findViewById<Bu\u2026mageButtonBuyAndActivate)");
+            View textViewAd = view.findViewById(R.id.textViewAd);
+            AppUtils.checkValue(textViewAd, "itemView.findViewById<TextView>(R.id.textViewAd)");
+            TextView adText = (TextView) textViewAd;
+            View textViewType = view.findViewById(R.id.textViewType);
+            AppUtils.checkValue(textViewType, "itemView.findViewById<TextView>(R.id.textViewType)");
+            this.typeView = (TextView) textViewType;
+            View imageButtonBuyAndActivate = view.findViewById(R.id.imageButtonBuyAndActivate);
+            AppUtils.checkValue(imageButtonBuyAndActivate, "itemView.findViewById<Bu\u2026mageButtonBuyAndActivate)");
             // The view under this id must be a Button or a subclass of it, or this cast throws
             // ClassCastException.
-            this.buyButton = (Button) findViewById_5;
+            this.buyButton = (Button) imageButtonBuyAndActivate;
         }
     }

@@ -63,9 +63,9 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         // context is assigned only here, so onBindViewHolder depends on a holder having been
         // created first.
         this.context = context;
-        View inflate = LayoutInflater.from(context).inflate(R.layout.list_layout_good_deal_option, parent, false);
-        AppUtils.checkValue(inflate, "itemView");
-        return new OptionViewHolder(inflate);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.list_layout_good_deal_option, parent, false);
+        AppUtils.checkValue(itemView, "itemView");
+        return new OptionViewHolder(itemView);
     }
 
     @Override

@@ -19,14 +19,14 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
 
         public OptionViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.textViewName);
-            AppUtils.checkValue(findViewById, "itemView.findViewById(R.id.textViewName)");
-            this.nameView = (TextView) findViewById;
-            View findViewById_1 = view.findViewById(R.id.textViewDescription);
-            AppUtils.checkValue(findViewById_1, "itemView.findViewById(R.id.textViewDescription)");
-            this.descriptionView = (TextView) findViewById_1;
-            View findViewById_2 = view.findViewById(R.id.textViewPrice);
-            AppUtils.checkValue(findViewById_2, "itemView.findViewById(R.id.textViewPrice)");
-            this.priceView = (TextView) findViewById_2;
+            View textViewName = view.findViewById(R.id.textViewName);
+            AppUtils.checkValue(textViewName, "itemView.findViewById(R.id.textViewName)");
+            this.nameView = (TextView) textViewName;
+            View textViewDescription = view.findViewById(R.id.textViewDescription);
+            AppUtils.checkValue(textViewDescription, "itemView.findViewById(R.id.textViewDescription)");
+            this.descriptionView = (TextView) textViewDescription;
+            View textViewPrice = view.findViewById(R.id.textViewPrice);
+            AppUtils.checkValue(textViewPrice, "itemView.findViewById(R.id.textViewPrice)");
+            this.priceView = (TextView) textViewPrice;
         }
     }

@@ -21,20 +21,20 @@ public final class ReceiverHolder extends RecyclerView.ViewHolder {
      */
     public ReceiverHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.wrapper);
-        NullChecks.checkExpressionNotNull(findViewById, "itemView.findViewById(R.id.wrapper)");
-        LinearLayout wrapper = (LinearLayout) findViewById;
+        View wrapperView = view.findViewById(R.id.wrapper);
+        NullChecks.checkExpressionNotNull(wrapperView, "itemView.findViewById(R.id.wrapper)");
+        LinearLayout wrapper = (LinearLayout) wrapperView;
 
-        View findViewById2 = view.findViewById(R.id.textViewReceiver);
-        NullChecks.checkExpressionNotNull(findViewById2, "itemView.findViewById(R.id.textViewReceiver)");
-        this.receiverText = (TextView) findViewById2;
+        View textViewReceiver = view.findViewById(R.id.textViewReceiver);
+        NullChecks.checkExpressionNotNull(textViewReceiver, "itemView.findViewById(R.id.textViewReceiver)");
+        this.receiverText = (TextView) textViewReceiver;
 
-        View findViewById3 = view.findViewById(R.id.linearLayoutExpandable);
-        NullChecks.checkExpressionNotNull(findViewById3, "itemView.findViewById(R.id.linearLayoutExpandable)");
-        LinearLayout expandableLayout = (LinearLayout) findViewById3;
+        View linearLayoutExpandable = view.findViewById(R.id.linearLayoutExpandable);
+        NullChecks.checkExpressionNotNull(linearLayoutExpandable, "itemView.findViewById(R.id.linearLayoutExpandable)");
+        LinearLayout expandableLayout = (LinearLayout) linearLayoutExpandable;
 
-        View findViewById4 = view.findViewById(R.id.listViewOptions);
-        NullChecks.checkExpressionNotNull(findViewById4, "itemView.findViewById(R.id.listViewOptions)");
-        this.optionsList = (RecyclerView) findViewById4;
+        View listViewOptions = view.findViewById(R.id.listViewOptions);
+        NullChecks.checkExpressionNotNull(listViewOptions, "itemView.findViewById(R.id.listViewOptions)");
+        this.optionsList = (RecyclerView) listViewOptions;
     }
 }
