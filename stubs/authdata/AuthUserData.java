@@ -3,18 +3,19 @@ package authdata;
 
 import com.google.android.gms.tasks.Task;
 
-import auth.AuthUser;
-import auth.IdTokenResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.auth.UserInfo;
 
-public class AuthUserData extends AuthUser {
-    public final UserInfoData info;
+public class AuthUserData extends FirebaseUser {
+    public final UserInfo info;
 
     public AuthUserData(String uid, String displayName, String email, String providerId, String phoneNumber) {
-        this.info = new UserInfoData(uid, displayName, email, providerId, phoneNumber);
+        this.info = new UserInfo(uid, displayName, email, providerId, phoneNumber);
     }
 
     @Override
-    public Task<IdTokenResult> fetchIdToken() {
-        return Task.forResult(new IdTokenResult("firebase-id-token-" + info.uid));
+    public Task<GetTokenResult> fetchIdToken() {
+        return Task.forResult(new GetTokenResult("firebase-id-token-" + info.uid));
     }
 }

@@ -24,9 +24,9 @@ import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.app.collections.NetworkCarrier;
 import net.calmetra.calmetra.pages.setup.PhoneLoginActivity;
 
-import auth.AuthUser;
-import auth.IdTokenResult;
-import authdata.SignInResultData;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.auth.AuthResult;
 import carrier.CarrierResolver;
 import credentials.CredentialsApi;
 import credentials.CredentialsClient;
@@ -80,10 +80,10 @@ public final class PhoneLoginCallbacks implements
                     if (task.getResult() != null) {
                         Object result = task.getResult();
                         Checks.checkNotNull(result);
-                        if (((SignInResultData) result).user != null) {
+                        if (((AuthResult) result).user != null) {
                             Object signInResult = task.getResult();
                             Checks.checkNotNull(signInResult);
-                            AuthUser user = ((SignInResultData) signInResult).user;
+                            FirebaseUser user = ((AuthResult) signInResult).user;
                             Checks.checkNotNull(user);
                             // kind 3 handles the token result, kind 4 its failure
                             user.fetchIdToken()
@@ -113,7 +113,7 @@ public final class PhoneLoginCallbacks implements
                 // A failed task, a missing result or a missing idToken gives the retry dialog. The
                 // hint picker below still opens in every case, whether or not a token was
                 // obtained.
-                if (!(task.isSuccessful() && task.getResult() != null && ((IdTokenResult) task.getResult()).token != null)) {
+                if (!(task.isSuccessful() && task.getResult() != null && ((GetTokenResult) task.getResult()).token != null)) {
                     activity.hideLoading();
                     try {
                         new DialogHelper(activity, 4).showRetry();
@@ -121,7 +121,7 @@ public final class PhoneLoginCallbacks implements
                         e.printStackTrace();
                     }
                 } else {
-                    IdTokenResult tokenResult = (IdTokenResult) task.getResult();
+                    GetTokenResult tokenResult = (GetTokenResult) task.getResult();
                     Checks.checkNotNull(tokenResult);
 
                     String token = tokenResult.token;

@@ -7,12 +7,12 @@ import androidx.fragment.app.DialogFragment;
 import app.activity.tasks.StatefulApiCallback;
 import app.service.DeviceHelper;
 
-import auth.AuthUser;
-import auth.IdTokenResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 
 import authdata.AuthUserData;
-import authdata.SignInResultData;
-import authdata.UserInfoData;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.UserInfo;
 
 import checks.Checks;
 
@@ -89,10 +89,10 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                 if (task.getResult() != null) {
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
-                    if (((SignInResultData)result).user != null) {
+                    if (((AuthResult)result).user != null) {
                         final Object signInResult = task.getResult();
                         Checks.checkNotNull(signInResult);
-                        final AuthUser user = ((SignInResultData)signInResult).user;
+                        final FirebaseUser user = ((AuthResult)signInResult).user;
                         Checks.checkNotNull(user);
                         // Kind 3 handles the token result and kind 4 a failed fetch; both are
                         // served by this class.
@@ -110,10 +110,10 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                 if (task.isSuccessful() && task.getResult() != null) {
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
-                    if (((IdTokenResult)result).token != null) {
+                    if (((GetTokenResult)result).token != null) {
                         final Object tokenResult = task.getResult();
                         Checks.checkNotNull(tokenResult);
-                        final String token = ((IdTokenResult)tokenResult).token;
+                        final String token = ((GetTokenResult)tokenResult).token;
                         final FirebaseAuth firebaseAuth = activity.firebaseAuth;
                         if (firebaseAuth == null) {
                             Checks.throwUninitialized("firebaseAuth");
@@ -121,9 +121,9 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                         }
                         // If no current user is available, the API call is skipped but
                         // onGoogleLoginFinished still runs below.
-                        final AuthUser user = firebaseAuth.getCurrentUser();
+                        final FirebaseUser user = firebaseAuth.getCurrentUser();
                         if (user != null) {
-                            final UserInfoData info = ((AuthUserData)user).info;
+                            final UserInfo info = ((AuthUserData)user).info;
                             Log.d("LoginActivity", "displayName: " + info.displayName);
                             Log.d("LoginActivity", "email: " + info.email);
                             Log.d("LoginActivity", "photoUrl: " + user.getPhotoUrl());

@@ -5,10 +5,10 @@ import android.util.Log;
 
 import androidx.fragment.app.DialogFragment;
 
-import auth.AuthUser;
-import auth.IdTokenResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 
-import authdata.SignInResultData;
+import com.google.firebase.auth.AuthResult;
 
 import checks.Checks;
 
@@ -59,10 +59,10 @@ public final class PhoneLoginTaskListener implements OnCompleteListener {
                 if (task.getResult() != null) {
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
-                    if (((SignInResultData)result).user != null) {
+                    if (((AuthResult)result).user != null) {
                         final Object signInResult = task.getResult();
                         Checks.checkNotNull(signInResult);
-                        final AuthUser user = ((SignInResultData)signInResult).user;
+                        final FirebaseUser user = ((AuthResult)signInResult).user;
                         Checks.checkNotNull(user);
                         // A failed token fetch goes to LoginTaskListener kind 2, which hides the
                         // loading dialog and shows the error dialog.
@@ -82,10 +82,10 @@ public final class PhoneLoginTaskListener implements OnCompleteListener {
                 if (task.isSuccessful() && task.getResult() != null) {
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
-                    if (((IdTokenResult)result).token != null) {
+                    if (((GetTokenResult)result).token != null) {
                         final Object tokenResult = task.getResult();
                         Checks.checkNotNull(tokenResult);
-                        final String token = ((IdTokenResult)tokenResult).token;
+                        final String token = ((GetTokenResult)tokenResult).token;
                         if (token != null) {
                             // The phone is saved before the token is checked, so it is stored even
                             // when the token is empty.

@@ -3,13 +3,13 @@ package setup.callbacks;
 import android.util.Log;
 import android.widget.Toast;
 
-import auth.PhoneCredential;
-import auth.PhoneVerificationCallbacks;
-import auth.ResendToken;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks;
+import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken;
 
 import checks.Checks;
 
-import failures.VerificationException;
+import com.google.firebase.FirebaseException;
 
 import helpers.Utils;
 
@@ -18,7 +18,7 @@ import net.calmetra.calmetra.pages.setup.SmsVerifyActivity;
 /**
  * Bridges phone-verification events into SmsVerifyActivity.
  */
-public final class SmsVerifyCallbacks extends PhoneVerificationCallbacks {
+public final class SmsVerifyCallbacks extends OnVerificationStateChangedCallbacks {
     public final SmsVerifyActivity activity;
 
     public SmsVerifyCallbacks(final SmsVerifyActivity activity) {
@@ -26,7 +26,7 @@ public final class SmsVerifyCallbacks extends PhoneVerificationCallbacks {
     }
 
     @Override
-    public final void onCodeSent(final String verificationId, final ResendToken forceResendingToken) {
+    public final void onCodeSent(final String verificationId, final ForceResendingToken forceResendingToken) {
         Checks.checkParameterNotNull(verificationId, "s");
         Checks.checkParameterNotNull(forceResendingToken, "forceResendingToken");
         Log.i("PhoneVerifyActivity", "code sent: ".concat(verificationId));
@@ -38,7 +38,7 @@ public final class SmsVerifyCallbacks extends PhoneVerificationCallbacks {
     }
 
     @Override
-    public final void onVerificationCompleted(final PhoneCredential phoneAuthCredential) {
+    public final void onVerificationCompleted(final PhoneAuthCredential phoneAuthCredential) {
         Checks.checkParameterNotNull(phoneAuthCredential, "phoneAuthCredential");
         final String smsCode = phoneAuthCredential.smsCode;
         // Only a credential that carries the SMS code is verified; one without it is ignored.
@@ -48,7 +48,7 @@ public final class SmsVerifyCallbacks extends PhoneVerificationCallbacks {
     }
 
     @Override
-    public final void onVerificationFailed(final VerificationException exception) {
+    public final void onVerificationFailed(final FirebaseException exception) {
         Checks.checkParameterNotNull(exception, "e");
         final SmsVerifyActivity activity = this.activity;
         activity.getSendingDialog().hide();

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import androidx.fragment.app.DialogFragment;
 
-import auth.AuthUser;
-import auth.IdTokenResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 
-import authdata.SignInResultData;
+import com.google.firebase.auth.AuthResult;
 
 import checks.Checks;
 
@@ -45,7 +45,7 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
                     if (task.getResult() != null) {
                         final Object result = task.getResult();
                         Checks.checkNotNull(result);
-                        if (((SignInResultData)result).user != null) {
+                        if (((AuthResult)result).user != null) {
                             hasUser = true;
                         }
                     }
@@ -54,10 +54,10 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
                     if (task.getResult() != null) {
                         final Object result = task.getResult();
                         Checks.checkNotNull(result);
-                        if (((SignInResultData)result).user != null) {
+                        if (((AuthResult)result).user != null) {
                             final Object signInResult = task.getResult();
                             Checks.checkNotNull(signInResult);
-                            final AuthUser user = ((SignInResultData)signInResult).user;
+                            final FirebaseUser user = ((AuthResult)signInResult).user;
                             Checks.checkNotNull(user);
                             // Kind 1 takes the token result; kind 2 receives a fetch failure
                             // through onFailure.
@@ -78,7 +78,7 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
                 if (task.isSuccessful() && task.getResult() != null) {
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
-                    if (((IdTokenResult)result).token != null) {
+                    if (((GetTokenResult)result).token != null) {
                         hasToken = true;
                     }
                 }
@@ -86,10 +86,10 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
                 if (task.isSuccessful() && task.getResult() != null) {
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
-                    if (((IdTokenResult)result).token != null) {
+                    if (((GetTokenResult)result).token != null) {
                         final Object tokenResult = task.getResult();
                         Checks.checkNotNull(tokenResult);
-                        final String token = ((IdTokenResult)tokenResult).token;
+                        final String token = ((GetTokenResult)tokenResult).token;
                         if (token != null) {
                             // The token is stored on the activity before onTokenReady, which reads
                             // the flow's next step from there.

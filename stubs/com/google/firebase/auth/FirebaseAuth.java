@@ -7,9 +7,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.UUID;
 
-import auth.AuthUser;
 import authdata.AuthUserData;
-import authdata.SignInResultData;
 
 public class FirebaseAuth {
     private static final FirebaseAuth instance = new FirebaseAuth();
@@ -20,24 +18,24 @@ public class FirebaseAuth {
     }
 
     /** A Google credential signs in the Google account that gave its id token; the account's uid is its Google id. */
-    public Task<SignInResultData> signInWithCredential(AuthCredential credential) {
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(null);
         if (!"google.com".equals(credential.getProvider()) || account == null || !account.getIdToken().equals(credential.token)) {
             return Task.forException(new IllegalArgumentException("The supplied auth credential is malformed or has expired."));
         }
         currentUser = new AuthUserData(account.getId(), account.getDisplayName(), account.getEmail(), "google.com", null);
-        return Task.forResult(new SignInResultData(currentUser));
+        return Task.forResult(new AuthResult(currentUser));
     }
 
     /** Keeps the user already signed in, as Firebase keeps an anonymous one; else a new anonymous user. */
-    public Task<SignInResultData> signInAnonymously() {
+    public Task<AuthResult> signInAnonymously() {
         if (currentUser == null) {
             currentUser = new AuthUserData(UUID.randomUUID().toString(), null, null, "firebase", null);
         }
-        return Task.forResult(new SignInResultData(currentUser));
+        return Task.forResult(new AuthResult(currentUser));
     }
 
-    public AuthUser getCurrentUser() {
+    public FirebaseUser getCurrentUser() {
         return currentUser;
     }
 

@@ -17,7 +17,7 @@ import app.dialog.LoadingDialog;
 import app.settings.account.SettingsClickListener;
 import app.settings.account.SettingsFailureListener;
 import authdata.AuthUserData;
-import authdata.UserInfoData;
+import com.google.firebase.auth.UserInfo;
 import retrofit2.Call;
 import util.Checks;
 
@@ -75,7 +75,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     private void linkGoogleAccount(FirebaseAuth auth, String token) {
-        UserInfoData info = ((AuthUserData) auth.getCurrentUser()).info;
+        UserInfo info = ((AuthUserData) auth.getCurrentUser()).info;
         UserDeviceGoogleAnonymousProviderData providerData = new UserDeviceGoogleAnonymousProviderData(info.uid, info.displayName,
                 info.displayName, info.email, String.valueOf(auth.getCurrentUser().getPhotoUrl()), "google.com", info.phoneNumber);
         session.UserSession session = Checks.sessionFor(this);

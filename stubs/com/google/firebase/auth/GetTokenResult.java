@@ -1,10 +1,10 @@
 // Stands in for Firebase Auth's GetTokenResult (its token).
-package auth;
+package com.google.firebase.auth;
 
-public class IdTokenResult {
+public class GetTokenResult {
     public final String token;
 
-    public IdTokenResult(String token) {
+    public GetTokenResult(String token) {
         this.token = token;
     }
 }

@@ -1,10 +1,10 @@
 // Stands in for Firebase Auth's PhoneAuthCredential (its SMS code).
-package auth;
+package com.google.firebase.auth;
 
-public class PhoneCredential {
+public class PhoneAuthCredential {
     public final String smsCode;
 
-    public PhoneCredential(String smsCode) {
+    public PhoneAuthCredential(String smsCode) {
         this.smsCode = smsCode;
     }
 }

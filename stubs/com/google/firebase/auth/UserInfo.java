@@ -1,14 +1,14 @@
 // Stands in for Firebase Auth's UserInfo.
-package authdata;
+package com.google.firebase.auth;
 
-public class UserInfoData {
+public class UserInfo {
     public final String uid;
     public final String displayName;
     public final String email;
     public final String providerId;
     public final String phoneNumber;
 
-    public UserInfoData(String uid, String displayName, String email, String providerId, String phoneNumber) {
+    public UserInfo(String uid, String displayName, String email, String providerId, String phoneNumber) {
         this.uid = uid;
         this.displayName = displayName;
         this.email = email;

@@ -1,5 +1,0 @@
-// Stands in for Firebase Auth's PhoneAuthProvider.ForceResendingToken.
-package auth;
-
-public class ResendToken {
-}
