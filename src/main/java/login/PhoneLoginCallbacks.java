@@ -28,13 +28,13 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.auth.AuthResult;
 import carrier.CarrierResolver;
-import credentials.CredentialsApi;
-import credentials.CredentialsClient;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
 import dialogs.DialogHelper;
 import format.PhoneUtils;
 import fragments.MessageDialogFragment;
 import phone.PhoneFormatter;
-import options.ApiOptions;
+import com.google.android.gms.auth.api.Auth.AuthCredentialsOptions;
 import util.Checks;
 
 /**
@@ -133,9 +133,9 @@ public final class PhoneLoginCallbacks implements
                 try {
                     CredentialPickerConfig config = new CredentialPickerConfig(2, 1, false, true, false);
                     HintRequest hintRequest = new HintRequest(2, config, false, true, new String[0], false, null, null);
-                    GoogleApi client = new CredentialsClient(activity, CredentialsApi.CREDENTIALS_API);
-                    PendingIntent hintIntent = zbn.zba(client.getApplicationContext(), (ApiOptions) client.getApiOptions(), hintRequest,
-                            ((ApiOptions) client.getApiOptions()).sessionId);
+                    GoogleApi client = new CredentialsClient(activity, Auth.CREDENTIALS_API);
+                    PendingIntent hintIntent = zbn.zba(client.getApplicationContext(), (AuthCredentialsOptions) client.getApiOptions(), hintRequest,
+                            ((AuthCredentialsOptions) client.getApiOptions()).sessionId);
                     Checks.checkNotNullExpressionValue(hintIntent, "getClient(this).getHintPickerIntent(hintRequest)");
                     // The picker's result comes back to the activity's onActivityResult with
                     // request code 1004, and that value identifies it there.
