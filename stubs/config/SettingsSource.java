@@ -1,7 +1,7 @@
 // Stands in for Crashlytics' SettingsJsonTransform.
 package config;
 
-import app.service.TimeProvider;
+import app.service.CurrentTimeProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,5 +9,5 @@ import org.json.JSONObject;
 import settings.SettingsData;
 
 public interface SettingsSource {
-    SettingsData parseSettings(TimeProvider timeProvider, JSONObject json) throws JSONException;
+    SettingsData parseSettings(CurrentTimeProvider timeProvider, JSONObject json) throws JSONException;
 }

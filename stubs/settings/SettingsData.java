@@ -1,15 +1,13 @@
 // Stands in for Crashlytics' SettingsData.
 package settings;
 
-import reports.ReportCollection;
-
 public class SettingsData {
     public final long expiresAt;
-    public final SettingsUrls urls;
-    public final SessionSettings limits;
-    public final ReportCollection reports;
+    public final AppSettingsData urls;
+    public final SessionSettingsData limits;
+    public final FeaturesSettingsData reports;
 
-    public SettingsData(long expiresAt, SettingsUrls urls, SessionSettings limits, ReportCollection reports) {
+    public SettingsData(long expiresAt, AppSettingsData urls, SessionSettingsData limits, FeaturesSettingsData reports) {
         this.expiresAt = expiresAt;
         this.urls = urls;
         this.limits = limits;

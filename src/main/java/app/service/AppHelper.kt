@@ -17,7 +17,7 @@ import events.EventPoster
 import events.ThreadFactoryHolder
 import handlers.BreadcrumbHandler
 import intents.SignInIntents
-import logs.LogSource
+import logs.FileLogStore
 import net.calmetra.calmetra.R
 import net.calmetra.calmetra.app.collections.NetworkCarrier
 import nulls.NullChecks
@@ -26,12 +26,12 @@ import org.json.JSONObject
 import packet.Packet
 import packet.PacketLog
 import phone.PhoneFormatter
-import reports.ReportCollection
 import selection.SelectionResult
 import services.ServiceSource
-import settings.SessionSettings
+import settings.AppSettingsData
+import settings.FeaturesSettingsData
+import settings.SessionSettingsData
 import settings.SettingsData
-import settings.SettingsUrls
 import sinks.NullSink
 import support.FinalizerLoader
 import text.StringFormatter
@@ -45,8 +45,8 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 // The variant picked at construction decides how select() and create() behave.
-class AppHelper(@JvmField var variant: Int) : SelectionPolicy, FinalizerLoader, BreadcrumbSource, ServiceSource,
-    LogSource, SettingsSource {
+class AppHelper(@JvmField var variant: Int) : VersionPolicy, FinalizerLoader, BreadcrumbSource, ServiceSource,
+    FileLogStore, SettingsSource {
 
     /**
      * The no-argument constructor uses variant 16, so select() takes its else branch and create()
@@ -324,7 +324,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, FinalizerLoader, 
     }
 
     @Throws(JSONException::class)
-    override fun parseSettings(timeProvider: TimeProvider, json: JSONObject): SettingsData {
+    override fun parseSettings(timeProvider: CurrentTimeProvider, json: JSONObject): SettingsData {
         json.optInt("settings_version", 0)
         // cache_duration is in seconds. Without expires_at, the default 3600 expires 3,600,000 ms
         // from now.
@@ -350,11 +350,11 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, FinalizerLoader, 
         val updateRequired = app.optBoolean("update_required", false)
         val reportUploadVariant = app.optInt("report_upload_variant", 0)
         val nativeReportUploadVariant = app.optInt("native_report_upload_variant", 0)
-        val urls = SettingsUrls(status, updateUrl, reportsUrl, minidumpsUrl, orgId, updateRequired,
+        val urls = AppSettingsData(status, updateUrl, reportsUrl, minidumpsUrl, orgId, updateRequired,
             reportUploadVariant, nativeReportUploadVariant)
-        val limits = SessionSettings(8, 4)
+        val limits = SessionSettingsData(8, 4)
         val collectReports = json.getJSONObject("features").optBoolean("collect_reports", true)
-        val reportCollection = ReportCollection(collectReports)
+        val reportCollection = FeaturesSettingsData(collectReports)
         val duration = cacheDuration.toLong()
         val expiresAt: Long
         // An explicit expires_at takes precedence over the computed cache expiry.

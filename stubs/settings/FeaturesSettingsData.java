@@ -1,10 +1,10 @@
 // Stands in for Crashlytics' FeaturesSettingsData.
-package reports;
+package settings;
 
-public class ReportCollection {
+public class FeaturesSettingsData {
     public final boolean collectReports;
 
-    public ReportCollection(boolean collectReports) {
+    public FeaturesSettingsData(boolean collectReports) {
         this.collectReports = collectReports;
     }
 }

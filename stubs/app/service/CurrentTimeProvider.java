@@ -1,5 +1,5 @@
 // Stands in for Crashlytics' CurrentTimeProvider.
 package app.service;
 
-public interface TimeProvider {
+public interface CurrentTimeProvider {
 }

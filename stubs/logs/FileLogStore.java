@@ -1,7 +1,7 @@
 // Stands in for Crashlytics' FileLogStore.
 package logs;
 
-public interface LogSource {
+public interface FileLogStore {
     void writeToLog(long time, String message);
 
     byte[] readLogAsBytes();

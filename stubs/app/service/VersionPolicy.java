@@ -5,6 +5,6 @@ import android.content.Context;
 
 import selection.SelectionResult;
 
-public interface SelectionPolicy {
+public interface VersionPolicy {
     SelectionResult select(Context context, String name, VersionSource versions);
 }

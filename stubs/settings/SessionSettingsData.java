@@ -1,11 +1,11 @@
 // Stands in for Crashlytics' SessionSettingsData.
 package settings;
 
-public class SessionSettings {
+public class SessionSettingsData {
     public final int maxCustomExceptionEvents;
     public final int maxCompleteSessionsCount;
 
-    public SessionSettings(int maxCustomExceptionEvents, int maxCompleteSessionsCount) {
+    public SessionSettingsData(int maxCustomExceptionEvents, int maxCompleteSessionsCount) {
         this.maxCustomExceptionEvents = maxCustomExceptionEvents;
         this.maxCompleteSessionsCount = maxCompleteSessionsCount;
     }

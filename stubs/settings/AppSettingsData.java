@@ -1,7 +1,7 @@
 // Stands in for Crashlytics' AppSettingsData.
 package settings;
 
-public class SettingsUrls {
+public class AppSettingsData {
     public final String status;
     public final String updateUrl;
     public final String reportsUrl;
@@ -11,7 +11,7 @@ public class SettingsUrls {
     public final int reportUploadVariant;
     public final int nativeReportUploadVariant;
 
-    public SettingsUrls(String status, String updateUrl, String reportsUrl, String minidumpsUrl, String orgId,
+    public AppSettingsData(String status, String updateUrl, String reportsUrl, String minidumpsUrl, String orgId,
             boolean updateRequired, int reportUploadVariant, int nativeReportUploadVariant) {
         this.status = status;
         this.updateUrl = updateUrl;
