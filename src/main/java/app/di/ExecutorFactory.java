@@ -5,9 +5,9 @@ import async.ExecutorDispatcher;
 
 import checks.NullChecks;
 
-import components.ComponentContainer;
-import components.InstanceFactory;
-import components.QualifiedKey;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import java.util.concurrent.Executor;
 
@@ -20,7 +20,7 @@ import qualifiers.UiQualifier;
  * Supplies an ExecutorDispatcher wrapping the executor registered under one qualifier. kind 0 is
  * blocking, 1 lightweight, 2 io, and any other value UI.
  */
-public final class ExecutorFactory implements InstanceFactory {
+public final class ExecutorFactory implements ComponentFactory {
 
     public static final ExecutorFactory blockingExecutor = new ExecutorFactory(0);
 
@@ -54,21 +54,21 @@ public final class ExecutorFactory implements InstanceFactory {
     public final ExecutorDispatcher createExecutor(ComponentContainer c) {
         switch (this.kind) {
             case 0:
-                Object e = c.get(new QualifiedKey(BlockingQualifier.class, Executor.class));
+                Object e = c.get(new Qualified(BlockingQualifier.class, Executor.class));
                 // A null lookup result is rejected here, before it is wrapped.
                 NullChecks.checkExpressionNotNull(e, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) e);
             case 1:
-                Object e2 = c.get(new QualifiedKey(LightweightQualifier.class, Executor.class));
+                Object e2 = c.get(new Qualified(LightweightQualifier.class, Executor.class));
                 NullChecks.checkExpressionNotNull(e2, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) e2);
             case 2:
-                Object e3 = c.get(new QualifiedKey(IoQualifier.class, Executor.class));
+                Object e3 = c.get(new Qualified(IoQualifier.class, Executor.class));
                 NullChecks.checkExpressionNotNull(e3, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) e3);
             // Any kind other than 0 to 2 falls back to the UI executor.
             default:
-                Object e4 = c.get(new QualifiedKey(UiQualifier.class, Executor.class));
+                Object e4 = c.get(new Qualified(UiQualifier.class, Executor.class));
                 NullChecks.checkExpressionNotNull(e4, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) e4);
         }

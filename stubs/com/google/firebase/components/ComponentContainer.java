@@ -1,6 +1,6 @@
 // Stands in for Firebase's ComponentContainer: an instance looked up by qualified key.
-package components;
+package com.google.firebase.components;
 
 public interface ComponentContainer {
-    Object get(QualifiedKey key);
+    Object get(Qualified key);
 }

@@ -1,6 +1,6 @@
 // Stands in for Firebase's ComponentFactory: builds an instance from the container.
-package components;
+package com.google.firebase.components;
 
-public interface InstanceFactory {
+public interface ComponentFactory {
     Object create(ComponentContainer container);
 }
