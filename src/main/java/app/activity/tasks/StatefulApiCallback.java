@@ -25,7 +25,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import http.ContextKeys;
 import retrofit2.Converter;
-import http.ExecutorCall;
+import http.ExecutorCallbackCall;
 import retrofit2.HttpException;
 
 import java.io.IOException;
@@ -141,9 +141,9 @@ public final class StatefulApiCallback implements Callback {
                 FutureCompletion.completeExceptionally(pendingFuture, t);
                 return;
             default:
-                Executor executor = ((ExecutorCall)state).callbackExecutor;
+                Executor executor = ((ExecutorCallbackCall)state).callbackExecutor;
                 Callback delegate = (Callback) target;
-                // Here state is an ExecutorCall and target is the delegate. The failure is handed
+                // Here state is an ExecutorCallbackCall and target is the delegate. The failure is handed
                 // to callbackExecutor, so the delegate runs on that executor.
                 executor.execute(new androidx.emoji2.text.n_2(14, this, delegate, t));
                 return;
@@ -368,7 +368,7 @@ public final class StatefulApiCallback implements Callback {
             default:
                 // This is the same executor hand-off as in onFailure, passing the response to the
                 // delegate.
-                Executor executor = ((ExecutorCall)state).callbackExecutor;
+                Executor executor = ((ExecutorCallbackCall)state).callbackExecutor;
                 Callback delegate = (Callback)  target;
                 executor.execute(new androidx.emoji2.text.n_2(13, this, delegate, response));
         }
