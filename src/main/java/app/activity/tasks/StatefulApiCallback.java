@@ -143,8 +143,8 @@ public final class StatefulApiCallback implements Callback {
             default:
                 Executor executor = ((ExecutorCallbackCall)state).callbackExecutor;
                 Callback delegate = (Callback) target;
-                // Here state is an ExecutorCallbackCall and target is the delegate. The failure is handed
-                // to callbackExecutor, so the delegate runs on that executor.
+                // Here state is an ExecutorCallbackCall and target is the delegate. The failure is
+                // handed to callbackExecutor, so the delegate runs on that executor.
                 executor.execute(new androidx.emoji2.text.n_2(14, this, delegate, t));
                 return;
         }
