@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.q0_2;
 
 import common.AppChecks;
 
@@ -20,7 +19,7 @@ import sharing.ShareUtils;
 import utils.DateUtils;
 
 public abstract class RatingShareActivity extends AppCompatActivity implements RatingDialogListener {
-    public final q0_2 backPressedCallback = new q0_2(this, 8);
+    public final BackToHomeCallback backPressedCallback = new BackToHomeCallback(this, 8);
 
     @Override
     public final void onPause() {

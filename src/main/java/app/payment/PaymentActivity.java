@@ -8,9 +8,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.q0_2;
+import activities.BackToHomeCallback;
 
 import content.SelfPermissions;
 
@@ -35,7 +34,7 @@ public abstract class PaymentActivity extends AppCompatActivity {
     public PaymentReceiver paymentReceiver;
     public boolean resumed;
     public String phoneNumber = "";
-    public final q0_2 backPressedCallback = new q0_2(this, 7);
+    public final BackToHomeCallback backPressedCallback = new BackToHomeCallback(this, 7);
 
     public final void dialPhone() {
         // A result of 0 means the permission is granted. Otherwise it asks with request code 2,
@@ -72,7 +71,7 @@ public abstract class PaymentActivity extends AppCompatActivity {
         this.paymentReceiver = new PaymentReceiver(this, 0);
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         // 300000 ms is five minutes after creation.
-        Scheduler.postDelayed(new b_2(this,26), 300000);
+        Scheduler.postDelayed(new PaymentTimeout(this,26), 300000);
     }
 
     @Override

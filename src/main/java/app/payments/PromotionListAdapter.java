@@ -177,7 +177,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                     adapter.options = options;
                     adapter.notifyDataSetChanged();
                 }
-                holder.itemView.setOnClickListener(new im.crisp.client.internal.t.k_2(5));
+                holder.itemView.setOnClickListener(new listeners.ExpandRowClickListener(5));
                 return;
             }
             default: {

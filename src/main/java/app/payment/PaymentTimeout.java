@@ -1,13 +1,11 @@
-package androidx.activity;
-
-import app.payment.PaymentActivity;
+package app.payment;
 
 /** Kind 26: the payment screen's timeout. A screen still open when it runs stops waiting and closes. */
-public final class b_2 implements Runnable {
+public final class PaymentTimeout implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public b_2(Object owner, int kind) {
+    public PaymentTimeout(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,14 +1,14 @@
-package im.crisp.client.internal.t;
+package listeners;
 
 import android.view.View;
 
 import net.calmetra.calmetra.R;
 
 /** Kind 5: a Good Deal number's row shows or hides its options. */
-public final class k_2 implements View.OnClickListener {
+public final class ExpandRowClickListener implements View.OnClickListener {
     public final int kind;
 
-    public k_2(int kind) {
+    public ExpandRowClickListener(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package activities;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,11 +11,11 @@ import net.calmetra.calmetra.MainActivity;
  * The back handlers of the payment screens (kind 7) and the rating/sharing screens (kind 8): both
  * go back to the home form, closing the screens of the request above it.
  */
-public final class q0_2 extends OnBackPressedCallback {
+public final class BackToHomeCallback extends OnBackPressedCallback {
     public final Object owner;
     public final int kind;
 
-    public q0_2(Object owner, int kind) {
+    public BackToHomeCallback(Object owner, int kind) {
         super(true);
         this.owner = owner;
         this.kind = kind;

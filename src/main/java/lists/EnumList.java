@@ -1,6 +1,5 @@
-package dorbetia;
+package lists;
 
-import lists.ListBase;
 import app.service.AppHelper;
 import util.Checks;
 
