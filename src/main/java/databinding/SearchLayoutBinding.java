@@ -1,7 +1,7 @@
 package databinding;
 
 /**
- * The bundle search screen's binding: primaryView is the search bar (an a4_2), secondaryView the
+ * The bundle search screen's binding: primaryView is the search bar (a SharedBinding), secondaryView the
  * binding of the period bar, whose primaryView is its layout.
  */
 public final class SearchLayoutBinding {

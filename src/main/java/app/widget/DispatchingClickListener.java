@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 
 import app.activity.tasks.ApiResponseCallback2;
 import app.activity.tasks.BaseNetworkActivity;
@@ -200,15 +200,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     throw null;
                 }
                 if (validate2) {
-                    a4_2 binding = goodDealVerifyNumberActivity.binding;
+                    SharedBinding binding = goodDealVerifyNumberActivity.binding;
                     if (binding != null) {
                         // The number is read before the views change, and the same value goes to
                         // the request and to its callback.
                         String accountSelected = ((EditText) ((PhoneInputBinding) binding.h).editText).getText().toString();
-                        a4_2 binding2 = goodDealVerifyNumberActivity.binding;
+                        SharedBinding binding2 = goodDealVerifyNumberActivity.binding;
                         if (binding2 != null) {
                             ((LinearLayout) binding2.g).setVisibility(0);
-                            a4_2 binding3 = goodDealVerifyNumberActivity.binding;
+                            SharedBinding binding3 = goodDealVerifyNumberActivity.binding;
                             if (binding3 != null) {
                                 ((LinearLayout) binding3.f).setVisibility(8);
                                 AccountAPI accountAPI = new AccountAPI();

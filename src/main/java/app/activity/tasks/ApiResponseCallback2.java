@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 
 import app.cache.phone.PhoneNumberCache;
 import app.cache.phone.SavePhoneNumber;
@@ -93,10 +93,10 @@ public final class ApiResponseCallback2 implements Callback {
                 // Hides layout g, shows layout f, then opens the failure dialog. A null binding
                 // ends in an exception instead.
                 GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity) target;
-                a4_2 binding = verifyActivity.binding;
+                SharedBinding binding = verifyActivity.binding;
                 if (binding != null) {
                     ((LinearLayout)binding.g).setVisibility(8);
-                    a4_2 currentBinding = verifyActivity.binding;
+                    SharedBinding currentBinding = verifyActivity.binding;
                     if (currentBinding != null) {
                         ((LinearLayout)currentBinding.f).setVisibility(0);
                         new DialogHelper(verifyActivity, 4).showFailure();
@@ -167,10 +167,10 @@ public final class ApiResponseCallback2 implements Callback {
                     APIError apiCallErrorResponse = AppUtils.parseError(response);
                     Log.i("loadTransactions", new Gson().toJson(apiCallErrorResponse));
                     GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity) t;
-                    a4_2 binding = verifyActivity.binding;
+                    SharedBinding binding = verifyActivity.binding;
                     if (binding != null) {
                         ((LinearLayout)binding.g).setVisibility(8);
-                        a4_2 currentBinding = verifyActivity.binding;
+                        SharedBinding currentBinding = verifyActivity.binding;
                         if (currentBinding != null) {
                             ((LinearLayout)currentBinding.f).setVisibility(0);
                             return;
@@ -185,10 +185,10 @@ public final class ApiResponseCallback2 implements Callback {
                     Log.i("loadTransactions", gson.toJson(body));
                     VerifyGoodDealResponse verifyResponse = (VerifyGoodDealResponse)  body;
                     GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity)  t;
-                    a4_2 binding = verifyActivity.binding;
+                    SharedBinding binding = verifyActivity.binding;
                     if (binding != null) {
                         ((LinearLayout)binding.g).setVisibility(8);
-                        a4_2 currentBinding = verifyActivity.binding;
+                        SharedBinding currentBinding = verifyActivity.binding;
                         if (currentBinding != null) {
                             ((LinearLayout)currentBinding.f).setVisibility(0);
                             return;

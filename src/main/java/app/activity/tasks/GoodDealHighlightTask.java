@@ -1,6 +1,6 @@
 package app.activity.tasks;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import actions.ViewAction;
@@ -27,7 +27,7 @@ public final class GoodDealHighlightTask implements Runnable {
         int initFlag = GoodDealActivity.initFlag;
         GoodDealActivity owner = this.activity;
         AppUtils.checkNotNullParameter(owner, "this$0");
-        a4_2 binding = owner.binding;
+        SharedBinding binding = owner.binding;
         if (binding != null) {
             RecyclerView.ViewHolder view = ((RecyclerView) binding.e).findViewHolderForAdapterPosition(this.position);
             // If no view holder comes back for the position, nothing is highlighted and no restore

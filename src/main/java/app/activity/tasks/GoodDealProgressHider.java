@@ -2,7 +2,7 @@ package app.activity.tasks;
 
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 
 import kotlin.coroutines.Continuation;
 import app.util.result.UnitResult;
@@ -45,7 +45,7 @@ public final class GoodDealProgressHider extends SuspendBlock implements TwoArgF
         SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
         // If a failure result is passed in, it is rethrown and the bar stays visible.
         ResultChecks.throwOnFailure(result);
-        a4_2 binding = this.activity.binding;
+        SharedBinding binding = this.activity.binding;
         if (binding != null) {
             ((ProgressBar)binding.g).setVisibility(8);
             return UnitResult.INSTANCE;

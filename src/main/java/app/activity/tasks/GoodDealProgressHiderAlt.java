@@ -2,7 +2,7 @@ package app.activity.tasks;
 
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 
 import kotlin.coroutines.Continuation;
 import app.util.result.UnitResult;
@@ -45,7 +45,7 @@ public final class GoodDealProgressHiderAlt extends SuspendBlock implements TwoA
         // If a failure result arrives, it is rethrown before the bar is hidden, so the bar stays
         // as it was.
         ResultChecks.throwOnFailure(obj);
-        a4_2 binding = this.activity.binding;
+        SharedBinding binding = this.activity.binding;
         if (binding != null) {
             ((ProgressBar)binding.g).setVisibility(8);
             return UnitResult.INSTANCE;

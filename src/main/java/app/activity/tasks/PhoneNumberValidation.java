@@ -2,7 +2,7 @@ package app.activity.tasks;
 
 import android.widget.EditText;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 
 import carrier.CarrierResolver;
 
@@ -36,7 +36,7 @@ public final class PhoneNumberValidation implements SimpleCustomValidation {
             case 0:
                 int carrierInit = GoodDealVerifyNumberActivity.initFlag;
                 AppUtils.checkNotNullParameter(owner, "this$0");
-                a4_2 binding = owner.binding;
+                SharedBinding binding = owner.binding;
                 if (binding != null) {
                     // The str argument is ignored. The text is read from the bound input field
                     // instead, and kind 1 does the same.
@@ -55,7 +55,7 @@ public final class PhoneNumberValidation implements SimpleCustomValidation {
             default:
                 int listInit = GoodDealVerifyNumberActivity.initFlag;
                 AppUtils.checkNotNullParameter(owner, "this$0");
-                a4_2 inputBinding = owner.binding;
+                SharedBinding inputBinding = owner.binding;
                 if (inputBinding != null) {
                     String stringPhone = ((EditText)((CachedItemDao)inputBinding.h).input).getText().toString();
                     PhoneFormatter phoneFormatter = new PhoneFormatter(22);

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.coroutines.Continuation;
@@ -65,7 +65,7 @@ public final class TransactionListUpdater extends SuspendBlock implements TwoArg
         // The whole list is serialised for the log, so this cost grows with the list size.
         Log.i("transactionList", gson.toJson(transactionList));
         GoodDealActivity goodDealActivity = this.activity;
-        a4_2 binding = goodDealActivity.binding;
+        SharedBinding binding = goodDealActivity.binding;
         if (binding != null) {
             ((ProgressBar)binding.g).setVisibility(8);
             // An empty list hides the RecyclerView and shows the empty layout. The adapter below

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 
 import databinding.SearchLayoutBinding;
 
@@ -67,19 +67,19 @@ public final class SearchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((EditText) ((a4_2) searchLayoutBinding.primaryView).e).setText("");
+                ((EditText) ((SharedBinding) searchLayoutBinding.primaryView).e).setText("");
                 SearchLayoutBinding searchLayoutBinding2 = activity.binding;
                 if (searchLayoutBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((a4_2) searchLayoutBinding2.primaryView).f).setVisibility(8);
+                ((LinearLayout) ((SharedBinding) searchLayoutBinding2.primaryView).f).setVisibility(8);
                 SearchLayoutBinding searchLayoutBinding3 = activity.binding;
                 if (searchLayoutBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((a4_2) searchLayoutBinding3.primaryView).h).setVisibility(8);
+                ((LinearLayout) ((SharedBinding) searchLayoutBinding3.primaryView).h).setVisibility(8);
                 SearchLayoutBinding searchLayoutBinding4 = activity.binding;
                 if (searchLayoutBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

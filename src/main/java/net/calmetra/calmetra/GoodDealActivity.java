@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +28,7 @@ import support.AppUtils;
 /** The user's Good Deal numbers, each with the options it offers. */
 public class GoodDealActivity extends AppCompatActivity {
     public static int initFlag;
-    public a4_2 binding;
+    public SharedBinding binding;
     public PromotionListAdapter adapter;
     // The number to highlight once the list shows (extra HIGHLIGHT_ID), "" for none.
     public String highlightId = "";
@@ -39,7 +39,7 @@ public class GoodDealActivity extends AppCompatActivity {
         setContentView(R.layout.activity_good_deal);
         String highlight = getIntent().getStringExtra("HIGHLIGHT_ID");
         if (highlight != null) highlightId = highlight;
-        binding = new a4_2(findViewById(R.id.linearLayoutNoNumbers),
+        binding = new SharedBinding(findViewById(R.id.linearLayoutNoNumbers),
                 findViewById(R.id.recyclerViewNumbers), null, findViewById(R.id.progressBar), null);
         adapter = new PromotionListAdapter(0);
         ((RecyclerView) binding.e).setLayoutManager(new LinearLayoutManager(this));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
@@ -16,14 +16,14 @@ import layouts.CachedItemDao;
 /** Asks the backend to verify a number for the Good Deal offer, which Orange numbers have. */
 public class GoodDealVerifyNumberActivity extends AppCompatActivity {
     public static int initFlag;
-    public a4_2 binding;
+    public SharedBinding binding;
     public AwesomeValidation awesomeValidation;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_good_deal_verify_number);
-        binding = new a4_2(null, null, findViewById(R.id.linearLayoutForm),
+        binding = new SharedBinding(null, null, findViewById(R.id.linearLayoutForm),
                 findViewById(R.id.linearLayoutLoading), new CachedItemDao(findViewById(R.id.phoneInput)));
         awesomeValidation = new AwesomeValidation(ValidationStyle.BASIC);
         awesomeValidation.addValidation((EditText) ((CachedItemDao) binding.h).input, new PhoneNumberValidation(this, 0), getString(R.string.good_deal_orange_only));

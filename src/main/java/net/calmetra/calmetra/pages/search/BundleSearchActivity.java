@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -42,7 +42,7 @@ public class BundleSearchActivity extends AppCompatActivity {
         SearchState.carrier = null;
         SearchState.query = "";
         binding = new SearchLayoutBinding(
-                new a4_2(null, findViewById(R.id.editTextSearch), findViewById(R.id.linearLayoutClear), null, findViewById(R.id.linearLayoutPeriodChosen)),
+                new SharedBinding(null, findViewById(R.id.editTextSearch), findViewById(R.id.linearLayoutClear), null, findViewById(R.id.linearLayoutPeriodChosen)),
                 new SearchLayoutBinding(findViewById(R.id.linearLayoutPeriods), null));
         findViewById(R.id.buttonClose).setOnClickListener(new SearchClickListener(this, 0));
         findViewById(R.id.buttonMonth).setOnClickListener(new SearchClickListener(this, 1));
@@ -103,8 +103,8 @@ public class BundleSearchActivity extends AppCompatActivity {
     /** "Month", "Week" or "Day": the query becomes the period, shown in place of the period bar. */
     public void selectPeriod(String period) {
         ((TextView) findViewById(R.id.textViewPeriod)).setText(period);
-        ((LinearLayout) ((a4_2) binding.primaryView).h).setVisibility(View.VISIBLE);
-        ((LinearLayout) ((a4_2) binding.primaryView).f).setVisibility(View.VISIBLE);
+        ((LinearLayout) ((SharedBinding) binding.primaryView).h).setVisibility(View.VISIBLE);
+        ((LinearLayout) ((SharedBinding) binding.primaryView).f).setVisibility(View.VISIBLE);
         ((LinearLayout) ((SearchLayoutBinding) binding.secondaryView).primaryView).setVisibility(View.GONE);
         SearchState.query = period.toLowerCase(Locale.getDefault());
         refreshResults();
