@@ -36,7 +36,7 @@ public abstract class BaseAuthActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.loadingDialog = new app.session.UserSession(nc.a_2.B(this));
+        this.loadingDialog = new app.session.UserSession(app.common.DeleteAccountSheet.loadingDialog(this));
     }
 
     public final void showPhoneError() {

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import kotlin.coroutines.ContinuationInterceptor;
 
-/** The Settings screen's delete-account sheet: its helpers, also named nc.a_2. */
+/** The Settings screen's delete-account sheet: its helpers. */
 public class DeleteAccountSheet {
     public static final ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
 
@@ -23,9 +23,9 @@ public class DeleteAccountSheet {
         return null;
     }
 
-    // The loading dialog shown while the account is deleted (named B where the sheet is built).
+    // The loading dialog shown while a request runs.
     // Back closes it: some callers' failure paths leave it up.
-    public static Dialog B(Activity activity) {
+    public static Dialog loadingDialog(Activity activity) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(new ProgressBar(activity));
         return dialog;

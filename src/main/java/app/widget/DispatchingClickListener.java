@@ -25,6 +25,8 @@ import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.google.gson.Gson;
 import com.wynsbin.vciv.VerificationCodeInputView;
 
+import kotlin.coroutines.ContinuationInterceptor;
+
 import im.crisp.client.ChatActivity;
 
 import net.calmetra.calmetra.BadNumberActivity;
@@ -307,7 +309,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     ha.i_2 coroutineContext = fa.u_2.f(emptyContext, dispatcher, true);
                     kotlinx.coroutines.scheduling.d_2 defaultDispatcher = g0_2.a;
-                    if (coroutineContext != defaultDispatcher && coroutineContext.U(nc.a_2.k) == null) {
+                    if (coroutineContext != defaultDispatcher && coroutineContext.U(ContinuationInterceptor.Key) == null) {
                         coroutineContext = coroutineContext.W(defaultDispatcher);
                     }
                     // Because start is 1, the q1_2 branch is the one taken.

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import app.service.AppHelper;
 
-import dialogs.ContextElement;
+import dialogs.LanguagePickerDialog;
 
 import app.account.delete.DeleteAccountListener;
 import app.account.delete.DialogCancelListener;
@@ -48,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 n10 = SettingsActivity.stability;
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
-                nc.a_2 accountHelper = new nc.a_2();
+                app.common.DeleteAccountSheet accountHelper = new app.common.DeleteAccountSheet();
                 LayoutInflater layoutInflater = settingsActivity.getLayoutInflater();
                 Utils.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 // A new sheet, view and session are built on every click, so nothing carries over
@@ -59,7 +59,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 View sheetView = layoutInflater.inflate(R.layout.bottom_sheet_delete_account, null);
                 View view2 = ((Button)sheetView.findViewById(R.id.buttonDelete));
                 View view3 = ((Button)sheetView.findViewById(R.id.buttonCancel));
-                UserSession userSession = new UserSession(nc.a_2.B(settingsActivity));
+                UserSession userSession = new UserSession(app.common.DeleteAccountSheet.loadingDialog(settingsActivity));
                 // Delete handling receives the sheet, the session, the activity and the helper.
                 // Cancel receives only the sheet.
                 DeleteAccountListener deleteAccountListener = new DeleteAccountListener(bottomSheetDialog, userSession, settingsActivity, accountHelper);
@@ -99,7 +99,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
                 String string = settingsActivity.getString(R.string.app_language);
                 Utils.checkNotNullExpressionValue(string, "getString(R.string.app_language)");
-                ContextElement contextElement = new ContextElement(string);
+                LanguagePickerDialog contextElement = new LanguagePickerDialog(string);
                 contextElement.setCancelable(true);
                 // The title string doubles as the fragment tag.
                 contextElement.show(settingsActivity.getSupportFragmentManager(), string);

@@ -35,7 +35,7 @@ public class SettingsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        loadingDialog = new UserSession(nc.a_2.B(this));
+        loadingDialog = new UserSession(app.common.DeleteAccountSheet.loadingDialog(this));
         int[] rows = {R.id.signIn, R.id.phoneNumbers, R.id.language, R.id.help, R.id.share, R.id.deleteAccount};
         for (int i = 0; i < rows.length; i++) {
             findViewById(rows[i]).setOnClickListener(new SettingsClickListener(this, i));

@@ -66,7 +66,7 @@ public class SmsVerifyActivity extends BaseAuthActivity {
         phone = phoneNumber;
         binding = SmsVerifyBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        sendingDialog = new app.session.UserSession(nc.a_2.B(this));
+        sendingDialog = new app.session.UserSession(app.common.DeleteAccountSheet.loadingDialog(this));
         ((TextView) findViewById(R.id.phoneText)).setText("+" + phoneNumber);
         ((VerificationCodeInputView) binding.codeInput).setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             public void onComplete(String code) {

@@ -12,13 +12,13 @@ import java.util.Locale;
 import session.UserSession;
 
 /** The language picker of Settings: the language chosen becomes the session's language. */
-public class ContextElement extends DialogFragment {
+public class LanguagePickerDialog extends DialogFragment {
     // The languages the app's texts come in: promotions are named per language, "fr" or else English.
     private static final String[] LANGUAGES = {"en", "fr"};
 
     private final String title;
 
-    public ContextElement(String title) {
+    public LanguagePickerDialog(String title) {
         this.title = title;
     }
 
