@@ -29,36 +29,34 @@ public final class ChipAccessibilityHelper extends VirtualNodeProvider {
     }
 
     @Override
-    public final NodeInfoWrapper createNodeInfo(int i3) {
+    public final NodeInfoWrapper createNodeInfo(int virtualViewId) {
         // obtain(info) returns a new node initialised from the host's node, not the host's own
         // instance.
-        return new NodeInfoWrapper(AccessibilityNodeInfo.obtain(this.host.obtainNodeInfo(i3).info));
+        return new NodeInfoWrapper(AccessibilityNodeInfo.obtain(this.host.obtainNodeInfo(virtualViewId).info));
     }
 
     @Override
-    public final NodeInfoWrapper findFocusedNode(int i3) {
-        int i4;
+    public final NodeInfoWrapper findFocusedNode(int focusType) {
+        int virtualViewId;
         VirtualViewHelper host = this.host;
         // Focus type 2 selects the accessibility-focused view; any other type uses keyboard focus.
-        if (i3 == 2) {
-            i4 = host.focusedVirtualViewId;
+        if (focusType == 2) {
+            virtualViewId = host.focusedVirtualViewId;
         } else {
-            i4 = host.keyboardFocusedVirtualViewId;
+            virtualViewId = host.keyboardFocusedVirtualViewId;
         }
-        if (i4 == Integer.MIN_VALUE) {
+        if (virtualViewId == Integer.MIN_VALUE) {
             return null;
         }
-        return createNodeInfo(i4);
+        return createNodeInfo(virtualViewId);
     }
 
     @Override
     public final boolean performActionOnVirtual(int virtualViewId, int action, Bundle arguments) {
-        boolean z2;
         VirtualViewHelper host = this.host;
         View view = host.hostView;
         // Id -1 is the host view itself; its actions go to the standard view handler below.
         if (virtualViewId != -1) {
-            z2 = true;
             // Action 1 falls through to requestKeyboardFocus; 2 clears it, 64 and 128 set and
             // clear accessibility focus, 16 clicks.
             if (action != 1) {
@@ -94,16 +92,16 @@ public final class ChipAccessibilityHelper extends VirtualNodeProvider {
                     if (!accessibilityManager.isEnabled() || !accessibilityManager.isTouchExplorationEnabled()) {
                         return false;
                     }
-                    int i = host.focusedVirtualViewId;
-                    if (i == virtualViewId) {
+                    int previousFocus = host.focusedVirtualViewId;
+                    if (previousFocus == virtualViewId) {
                         return false;
                     }
                     // The old holder is cleared and sent 65536 before the new one gets 32768, so
                     // at most one view is focused.
-                    if (i != Integer.MIN_VALUE) {
+                    if (previousFocus != Integer.MIN_VALUE) {
                         host.focusedVirtualViewId = Integer.MIN_VALUE;
                         host.hostView.invalidate();
-                        host.sendEventForVirtualView(i, 65536);
+                        host.sendEventForVirtualView(previousFocus, 65536);
                     }
                     host.focusedVirtualViewId = virtualViewId;
                     view.invalidate();

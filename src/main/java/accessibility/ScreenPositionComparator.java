@@ -19,49 +19,46 @@ public final class ScreenPositionComparator implements Comparator {
     public final NodeBoundsAdapter owner;
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object firstObject, Object secondObject) {
         // Throws NullPointerException when owner is null.
         owner.getClass();
-        NodeInfoWrapper first = (NodeInfoWrapper) obj;
-        Rect rect = firstBounds;
-        first.getBounds(rect);
-        NodeInfoWrapper second = (NodeInfoWrapper) obj2;
-        Rect rect2 = secondBounds;
-        second.getBounds(rect2);
-        int i = rect.top;
-        int i2 = rect2.top;
-        if (i < i2) {
+        NodeInfoWrapper first = (NodeInfoWrapper) firstObject;
+        first.getBounds(firstBounds);
+        NodeInfoWrapper second = (NodeInfoWrapper) secondObject;
+        second.getBounds(secondBounds);
+        int top = firstBounds.top;
+        int otherTop = secondBounds.top;
+        if (top < otherTop) {
             return -1;
         }
-        if (i > i2) {
+        if (top > otherTop) {
             return 1;
         }
-        int i3 = rect.left;
-        int i4 = rect2.left;
+        int left = firstBounds.left;
+        int otherLeft = secondBounds.left;
         // Tops decide first, then left, bottom, right; reversed flips only the left and right
         // comparisons.
-        boolean z = reversed;
-        if (i3 < i4) {
-            return z ? 1 : -1;
+        if (left < otherLeft) {
+            return reversed ? 1 : -1;
         }
-        if (i3 > i4) {
-            return !z ? 1 : -1;
+        if (left > otherLeft) {
+            return !reversed ? 1 : -1;
         }
-        int i5 = rect.bottom;
-        int i6 = rect2.bottom;
-        if (i5 < i6) {
+        int bottom = firstBounds.bottom;
+        int otherBottom = secondBounds.bottom;
+        if (bottom < otherBottom) {
             return -1;
         }
-        if (i5 > i6) {
+        if (bottom > otherBottom) {
             return 1;
         }
-        int i7 = rect.right;
-        int i8 = rect2.right;
-        if (i7 < i8) {
-            return z ? 1 : -1;
+        int right = firstBounds.right;
+        int otherRight = secondBounds.right;
+        if (right < otherRight) {
+            return reversed ? 1 : -1;
         }
-        if (i7 > i8) {
-            return !z ? 1 : -1;
+        if (right > otherRight) {
+            return !reversed ? 1 : -1;
         }
         return 0;
     }

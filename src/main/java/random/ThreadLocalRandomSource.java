@@ -9,10 +9,10 @@ import util.random.RandomSource;
 
 public final class ThreadLocalRandomSource extends RandomSource {
     @Override
-    public final int nextIntInRange(int i, int i2) {
-        // Range includes i and excludes i2; ThreadLocalRandom throws IllegalArgumentException
-        // unless i < i2.
-        return ThreadLocalRandom.current().nextInt(i, i2);
+    public final int nextIntInRange(int from, int until) {
+        // Range includes from and excludes until; ThreadLocalRandom throws IllegalArgumentException
+        // unless from < until.
+        return ThreadLocalRandom.current().nextInt(from, until);
     }
 
     @Override

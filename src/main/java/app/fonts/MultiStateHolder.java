@@ -52,9 +52,9 @@ public final class MultiStateHolder implements CodecFilter, ReadableState {
     public Object value;
     public int count;
 
-    public MultiStateHolder(int i, Object obj) {
-        this.count = i;
-        this.value = obj;
+    public MultiStateHolder(int count, Object value) {
+        this.count = count;
+        this.value = value;
     }
 
     /**
@@ -93,14 +93,14 @@ public final class MultiStateHolder implements CodecFilter, ReadableState {
         this.value = list;
     }
 
-    public MultiStateHolder(boolean z, boolean z2) {
+    public MultiStateHolder(boolean first, boolean second) {
         // count is 1 if either flag is set and 0 only when both are false.
-        this.count = !z && !z2 ? 0 : 1;
+        this.count = !first && !second ? 0 : 1;
     }
 
-    public MultiStateHolder(BottomSheetBehavior bottomSheetBehavior, int i) {
+    public MultiStateHolder(BottomSheetBehavior bottomSheetBehavior, int state) {
         this.value = bottomSheetBehavior;
-        this.count = i;
+        this.count = state;
     }
 
     /**
@@ -108,31 +108,31 @@ public final class MultiStateHolder implements CodecFilter, ReadableState {
      * found descriptions. cached_items is read only when airtime_requests matches.
      */
     public static ValidationResult validateSchema(SupportSQLiteDatabase supportDatabase) {
-        HashMap hashMap = new HashMap(19);
-        hashMap.put("id", new ColumnInfo(1, 1, "id", "INTEGER", null, true));
-        hashMap.put("to_carrier", new ColumnInfo(0, 1, "to_carrier", "TEXT", null, true));
-        hashMap.put("payer_carrier", new ColumnInfo(0, 1, "payer_carrier", "TEXT", null, true));
-        hashMap.put("payment_method", new ColumnInfo(0, 1, "payment_method", "TEXT", null, true));
-        hashMap.put("payment_link", new ColumnInfo(0, 1, "payment_link", "TEXT", null, false));
-        hashMap.put("promotion_id", new ColumnInfo(0, 1, "promotion_id", "TEXT", null, false));
-        hashMap.put("isCc_enabled", new ColumnInfo(0, 1, "isCc_enabled", "INTEGER", null, true));
-        hashMap.put("last_state", new ColumnInfo(0, 1, "last_state", "TEXT", null, true));
-        hashMap.put("created_at", new ColumnInfo(0, 1, "created_at", "TEXT", null, true));
-        hashMap.put("updated_at", new ColumnInfo(0, 1, "updated_at", "TEXT", null, true));
-        hashMap.put("om_version", new ColumnInfo(0, 1, "om_version", "INTEGER", null, true));
-        hashMap.put("schedule_at", new ColumnInfo(0, 1, "schedule_at", "TEXT", null, true));
-        hashMap.put("to", new ColumnInfo(0, 1, "to", "TEXT", null, true));
-        hashMap.put("payer", new ColumnInfo(0, 1, "payer", "TEXT", null, true));
-        hashMap.put("amount", new ColumnInfo(0, 1, "amount", "INTEGER", null, true));
-        hashMap.put("lang", new ColumnInfo(0, 1, "lang", "TEXT", null, true));
-        hashMap.put("code", new ColumnInfo(0, 1, "code", "TEXT", null, false));
-        hashMap.put("cancel_url", new ColumnInfo(0, 1, "cancel_url", "TEXT", null, true));
-        hashMap.put("return_url", new ColumnInfo(0, 1, "return_url", "TEXT", null, true));
-        HashSet hashSet = new HashSet(0);
-        HashSet hashSet2 = new HashSet(0);
-        TableInfo expected = new TableInfo("airtime_requests", hashMap, hashSet, hashSet2);
+        HashMap columns = new HashMap(19);
+        columns.put("id", new ColumnInfo(1, 1, "id", "INTEGER", null, true));
+        columns.put("to_carrier", new ColumnInfo(0, 1, "to_carrier", "TEXT", null, true));
+        columns.put("payer_carrier", new ColumnInfo(0, 1, "payer_carrier", "TEXT", null, true));
+        columns.put("payment_method", new ColumnInfo(0, 1, "payment_method", "TEXT", null, true));
+        columns.put("payment_link", new ColumnInfo(0, 1, "payment_link", "TEXT", null, false));
+        columns.put("promotion_id", new ColumnInfo(0, 1, "promotion_id", "TEXT", null, false));
+        columns.put("isCc_enabled", new ColumnInfo(0, 1, "isCc_enabled", "INTEGER", null, true));
+        columns.put("last_state", new ColumnInfo(0, 1, "last_state", "TEXT", null, true));
+        columns.put("created_at", new ColumnInfo(0, 1, "created_at", "TEXT", null, true));
+        columns.put("updated_at", new ColumnInfo(0, 1, "updated_at", "TEXT", null, true));
+        columns.put("om_version", new ColumnInfo(0, 1, "om_version", "INTEGER", null, true));
+        columns.put("schedule_at", new ColumnInfo(0, 1, "schedule_at", "TEXT", null, true));
+        columns.put("to", new ColumnInfo(0, 1, "to", "TEXT", null, true));
+        columns.put("payer", new ColumnInfo(0, 1, "payer", "TEXT", null, true));
+        columns.put("amount", new ColumnInfo(0, 1, "amount", "INTEGER", null, true));
+        columns.put("lang", new ColumnInfo(0, 1, "lang", "TEXT", null, true));
+        columns.put("code", new ColumnInfo(0, 1, "code", "TEXT", null, false));
+        columns.put("cancel_url", new ColumnInfo(0, 1, "cancel_url", "TEXT", null, true));
+        columns.put("return_url", new ColumnInfo(0, 1, "return_url", "TEXT", null, true));
+        HashSet foreignKeys = new HashSet(0);
+        HashSet indices = new HashSet(0);
+        TableInfo expected = new TableInfo("airtime_requests", columns, foreignKeys, indices);
         TableInfo found = TableInfo.read(supportDatabase, "airtime_requests");
-        HashMap hashMap2;
+        HashMap cachedItemColumns;
         if (!expected.equals(found)) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("airtime_requests(net.calmetra.calmetra.models.entities.AirtimeRequest).\n Expected:\n");
@@ -141,12 +141,12 @@ public final class MultiStateHolder implements CodecFilter, ReadableState {
             stringBuilder.append(found);
             return new ValidationResult(false, stringBuilder.toString());
         }
-        hashMap2 = new HashMap(2);
-        hashMap2.put("item_key", new ColumnInfo(1, 1, "item_key", "TEXT", null, true));
-        hashMap2.put("item_value", new ColumnInfo(0, 1, "item_value", "TEXT", null, true));
-        hashSet = new HashSet(0);
-        hashSet2 = new HashSet(0);
-        TableInfo expected2 = new TableInfo("cached_items", hashMap2, hashSet, hashSet2);
+        cachedItemColumns = new HashMap(2);
+        cachedItemColumns.put("item_key", new ColumnInfo(1, 1, "item_key", "TEXT", null, true));
+        cachedItemColumns.put("item_value", new ColumnInfo(0, 1, "item_value", "TEXT", null, true));
+        foreignKeys = new HashSet(0);
+        indices = new HashSet(0);
+        TableInfo expected2 = new TableInfo("cached_items", cachedItemColumns, foreignKeys, indices);
         TableInfo found2 = TableInfo.read(supportDatabase, "cached_items");
         if (!expected2.equals(found2)) {
             StringBuilder stringBuilder2 = new StringBuilder();
@@ -159,25 +159,25 @@ public final class MultiStateHolder implements CodecFilter, ReadableState {
         return new ValidationResult(true, null);
     }
 
-    public final void addLong(long j) {
+    public final void addLong(long value) {
         // When full, the capacity doubles, for example from 32 to 64.
         if (this.count == ((long[]) this.value).length) {
             this.value = Arrays.copyOf((long[]) this.value, this.count * 2);
         }
         long[] values = (long[]) this.value;
-        int i = this.count;
-        this.count = i + 1;
-        values[i] = j;
+        int index = this.count;
+        this.count = index + 1;
+        values[index] = value;
     }
 
     @Override
-    public final MediaCodecInfo getCodecInfoAt(int i) {
+    public final MediaCodecInfo getCodecInfoAt(int index) {
         // The codec list is fetched on first use and kept in value. This needs value to start as
         // null, and count is passed as the MediaCodecList kind.
         if ((MediaCodecInfo[]) this.value == null) {
             this.value = new MediaCodecList(this.count).getCodecInfos();
         }
-        return ((MediaCodecInfo[]) this.value)[i];
+        return ((MediaCodecInfo[]) this.value)[index];
     }
 
     public static MultiStateHolder createDefault() {
@@ -203,24 +203,24 @@ public final class MultiStateHolder implements CodecFilter, ReadableState {
     }
 
     @Override
-    public final boolean isFeatureRequired(String str, MediaCodecInfo.CodecCapabilities codecCapabilities) {
-        return codecCapabilities.isFeatureRequired(str);
+    public final boolean isFeatureRequired(String feature, MediaCodecInfo.CodecCapabilities codecCapabilities) {
+        return codecCapabilities.isFeatureRequired(feature);
     }
 
     /**
      * Bounds are checked against count, not the array length, so spare capacity is never readable.
      */
-    public final long getLongAt(int i) {
-        if (i >= 0 && i < this.count) {
-            return ((long[]) this.value)[i];
+    public final long getLongAt(int index) {
+        if (index >= 0 && index < this.count) {
+            return ((long[]) this.value)[index];
         }
         throw new IndexOutOfBoundsException(
-                StringFormatter.buildMessage("Invalid index ", i, ", size is ").append(this.count).toString());
+                StringFormatter.buildMessage("Invalid index ", index, ", size is ").append(this.count).toString());
     }
 
     @Override
-    public final boolean isFeatureSupported(String str, String str2, MediaCodecInfo.CodecCapabilities codecCapabilities) {
-        return codecCapabilities.isFeatureSupported(str);
+    public final boolean isFeatureSupported(String feature, String mimeType, MediaCodecInfo.CodecCapabilities codecCapabilities) {
+        return codecCapabilities.isFeatureSupported(feature);
     }
 
     @Override
@@ -236,9 +236,9 @@ public final class MultiStateHolder implements CodecFilter, ReadableState {
     public final ItemHolder nextItem() {
         if (hasMoreItems()) {
             List list = (List) this.value;
-            int i = this.count;
-            this.count = i + 1;
-            return (ItemHolder) list.get(i);
+            int index = this.count;
+            this.count = index + 1;
+            return (ItemHolder) list.get(index);
         }
         throw new NoSuchElementException();
     }
@@ -246,14 +246,14 @@ public final class MultiStateHolder implements CodecFilter, ReadableState {
     /**
      * LinkedHashMap is not thread-safe, so puts are serialized on this holder.
      */
-    public final synchronized void putPattern(Object obj, Pattern pattern) {
-        ((LinkedHashMap) this.value).put(obj, pattern);
+    public final synchronized void putPattern(Object key, Pattern pattern) {
+        ((LinkedHashMap) this.value).put(key, pattern);
     }
 
     // Reads a variable-length integer whose byte count is marked by the first set bit of its first byte.
     public final long readVarInt(ExtractorInput extractorInput) throws IOException {
         byte[] data = ((ByteArrayHolder) this.value).data;
-        int i = 0;
+        int index = 0;
         extractorInput.readFully(data, 0, 1, false);
         int firstByte = ((ByteArrayHolder) this.value).data[0] & 0xff;
         // A zero byte has no marker bit. Only that one byte is consumed, count is left unchanged,
@@ -272,11 +272,11 @@ public final class MultiStateHolder implements CodecFilter, ReadableState {
         // then gives (1 << 8) + 2 = 258.
         long result = firstByte & ~mask;
         extractorInput.readFully(((ByteArrayHolder) this.value).data, 1, extraBytes, false);
-        while (i < extraBytes) {
+        while (index < extraBytes) {
             byte[] bytes = ((ByteArrayHolder) this.value).data;
-            i++;
+            index++;
             // The extra bytes are big-endian: each one shifts the earlier bits up by 8.
-            result = (bytes[i] & 0xff) + (result << 8);
+            result = (bytes[index] & 0xff) + (result << 8);
         }
         // count accumulates the total bytes consumed across calls.
         this.count = extraBytes + 1 + this.count;

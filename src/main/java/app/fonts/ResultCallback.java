@@ -17,21 +17,21 @@ public final class ResultCallback implements ResultListener {
     public final Object payload;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         // Both branches are identical; the kind only matters in deliverResult.
         switch (this.kind) {
             case 0:
-                deliverResult((FontResult) obj);
+                deliverResult((FontResult) result);
                 return;
             default:
-                deliverResult((FontResult) obj);
+                deliverResult((FontResult) result);
                 return;
         }
     }
 
-    public ResultCallback(Object obj, int i) {
-        this.kind = i;
-        this.payload = obj;
+    public ResultCallback(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     public final void deliverResult(FontResult result) {
@@ -45,20 +45,20 @@ public final class ResultCallback implements ResultListener {
                 ((ResultSink) this.payload).deliver(result);
                 return;
             default:
-                ArrayList arrayList;
+                ArrayList listeners;
                 // The listener list is removed under the lock, so only the first delivery for a
                 // key reaches it. Later deliveries find nothing and return. The listeners run
                 // after the lock is released.
                 synchronized (TypefaceLoader.lock) {
                     StringKeyMap pending = TypefaceLoader.pendingRequests;
-                    arrayList = (ArrayList) pending.getOrDefault((String) this.payload, null);
-                    if (arrayList == null) {
+                    listeners = (ArrayList) pending.getOrDefault((String) this.payload, null);
+                    if (listeners == null) {
                         return;
                     }
                     pending.remove((String) this.payload);
                 }
-                for (int i = 0; i < arrayList.size(); i++) {
-                    ((ResultListener) arrayList.get(i)).onResult(result);
+                for (int index = 0; index < listeners.size(); index++) {
+                    ((ResultListener) listeners.get(index)).onResult(result);
                 }
                 return;
         }

@@ -35,25 +35,24 @@ import java.util.List;
 public final class SortComparator implements Comparator {
     public final int kind;
 
-    public SortComparator(int i) {
-        this.kind = i;
+    public SortComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        int i = this.kind;
-        int i2 = 0;
-        switch (i) {
+    public final int compare(Object firstObject, Object secondObject) {
+        int result = 0;
+        switch (kind) {
             case 0: {
                 // Kind 0 orders shorter arrays first whatever their content. Arrays of equal
                 // length are compared byte by byte as signed values, so 0x80 (-128) sorts before
                 // 0x7f.
-                byte[] first = (byte[]) obj;
-                byte[] second = (byte[]) obj2;
+                byte[] first = (byte[]) firstObject;
+                byte[] second = (byte[]) secondObject;
                 if (first.length == second.length) {
-                    for (int i3 = 0; i3 < first.length; i3++) {
-                        if (first[i3] != second[i3]) {
-                            return first[i3] - second[i3];
+                    for (int index = 0; index < first.length; index++) {
+                        if (first[index] != second[index]) {
+                            return first[index] - second[index];
                         }
                     }
                     return 0;
@@ -62,89 +61,89 @@ public final class SortComparator implements Comparator {
             }
             default:
                 // Kind 1 and every kind outside 0 to 22 fall through to this delegate.
-                return im.crisp.client.internal.b.a_2.b((im.crisp.client.internal.c.b_2) obj,
-                        (im.crisp.client.internal.c.b_2) obj2);
+                return im.crisp.client.internal.b.a_2.b((im.crisp.client.internal.c.b_2) firstObject,
+                        (im.crisp.client.internal.c.b_2) secondObject);
             case 2: {
-                RankedItem first = (RankedItem) obj;
-                RankedItem second = (RankedItem) obj2;
+                RankedItem first = (RankedItem) firstObject;
+                RankedItem second = (RankedItem) secondObject;
                 // Rank is ascending, and ties are broken by the keys' natural order.
                 int compare = Integer.compare(first.rank, second.rank);
                 return compare == 0 ? first.key.compareTo(second.key) : compare;
             }
             case 3:
-                return CompareUtils.compare(((TrackedValue) obj).item.order, ((TrackedValue) obj2).item.order);
+                return CompareUtils.compare(((TrackedValue) firstObject).item.order, ((TrackedValue) secondObject).item.order);
             case 4:
                 // The arguments are swapped, so higher priority sorts first.
-                return Integer.compare(((PriorityItem) obj2).priority, ((PriorityItem) obj).priority);
+                return Integer.compare(((PriorityItem) secondObject).priority, ((PriorityItem) firstObject).priority);
             case 5:
-                return Integer.compare(((SizedEntry) obj).info.size, ((SizedEntry) obj2).info.size);
+                return Integer.compare(((SizedEntry) firstObject).info.size, ((SizedEntry) secondObject).info.size);
             case 6:
-                return Long.compare(((TimestampEntry) obj).timestamp, ((TimestampEntry) obj2).timestamp);
+                return Long.compare(((TimestampEntry) firstObject).timestamp, ((TimestampEntry) secondObject).timestamp);
             case 7:
                 // The arguments are swapped, so higher score sorts first.
-                return ((ScoredEntry) obj2).score - ((ScoredEntry) obj).score;
+                return ((ScoredEntry) secondObject).score - ((ScoredEntry) firstObject).score;
             case 8:
-                // Lists are compared by their first elements only. An empty list throws from
+                // Lists are compared by their first elements only. An empty firstList throws from
                 // get(0).
-                return ((Rankable) ((List) obj).get(0)).compareWith((Rankable) ((List) obj2).get(0));
+                return ((Rankable) ((List) firstObject).get(0)).compareWith((Rankable) ((List) secondObject).get(0));
             case 9: {
-                Integer first = (Integer) obj;
-                Integer second = (Integer) obj2;
+                Integer first = (Integer) firstObject;
+                Integer second = (Integer) secondObject;
                 b3_2 ordering = DefaultConstants.ordering;
                 // -1 sorts before every other value, and two -1s are equal. Otherwise values are
                 // ascending by difference: (-1, 5) gives -1, (5, -1) gives 1, (3, 7) gives -4.
                 if (first.intValue() == -1) {
                     if (second.intValue() != -1) {
-                        i2 = -1;
+                        result = -1;
                     }
-                    return i2;
+                    return result;
                 } else if (second.intValue() == -1) {
                     return 1;
                 } else {
-                    i2 = first.intValue() - second.intValue();
+                    result = first.intValue() - second.intValue();
                 }
-                return i2;
+                return result;
             }
             case 10: {
-                Integer first = (Integer) obj;
-                Integer second = (Integer) obj2;
+                Integer first = (Integer) firstObject;
+                Integer second = (Integer) secondObject;
                 b3_2 ordering = DefaultConstants.ordering;
                 // Kind 10 treats every pair as equal, so a stable sort keeps the input order.
                 return 0;
             }
             case 11: {
-                List list = (List) obj;
-                List list2 = (List) obj2;
-                // The best primary candidates are compared first, then the list sizes, then the
-                // best secondary candidates, all passed to f0_2 in that order. An empty list makes
+                List firstList = (List) firstObject;
+                List secondList = (List) secondObject;
+                // The firstBest primary candidates are compared first, then the firstList sizes, then the
+                // firstBest secondary candidates, all passed to f0_2 in that order. An empty firstList makes
                 // Collections.max throw NoSuchElementException.
-                Candidate best = (Candidate) Collections.max(list, new SortComparator(13));
-                Candidate best2 = (Candidate) Collections.max(list2, new SortComparator(14));
-                return f0_2.g(new SortComparator(15).compare(best, best2)).a(list.size(), list2.size())
-                        .c((Candidate) Collections.max(list, new SortComparator(16)),
-                                (Candidate) Collections.max(list2, new SortComparator(17)),
+                Candidate firstBest = (Candidate) Collections.max(firstList, new SortComparator(13));
+                Candidate secondBest = (Candidate) Collections.max(secondList, new SortComparator(14));
+                return f0_2.g(new SortComparator(15).compare(firstBest, secondBest)).a(firstList.size(), secondList.size())
+                        .c((Candidate) Collections.max(firstList, new SortComparator(16)),
+                                (Candidate) Collections.max(secondList, new SortComparator(17)),
                                 new SortComparator(18)).f();
             }
             case 12:
-                // This uses the elements' natural ordering to pick each maximum. An empty list
+                // This uses the elements' natural ordering to pick each maximum. An empty firstList
                 // throws NoSuchElementException.
-                return ((ComparableCandidate) Collections.max((List) obj))
-                        .compareWith((ComparableCandidate) Collections.max((List) obj2));
+                return ((ComparableCandidate) Collections.max((List) firstObject))
+                        .compareWith((ComparableCandidate) Collections.max((List) secondObject));
             case 13:
-                return Candidate.comparePrimary((Candidate) obj, (Candidate) obj2);
+                return Candidate.comparePrimary((Candidate) firstObject, (Candidate) secondObject);
             case 14:
-                return Candidate.comparePrimary((Candidate) obj, (Candidate) obj2);
+                return Candidate.comparePrimary((Candidate) firstObject, (Candidate) secondObject);
             case 15:
-                return Candidate.comparePrimary((Candidate) obj, (Candidate) obj2);
+                return Candidate.comparePrimary((Candidate) firstObject, (Candidate) secondObject);
             case 16:
-                return Candidate.compareSecondary((Candidate) obj, (Candidate) obj2);
+                return Candidate.compareSecondary((Candidate) firstObject, (Candidate) secondObject);
             case 17:
-                return Candidate.compareSecondary((Candidate) obj, (Candidate) obj2);
+                return Candidate.compareSecondary((Candidate) firstObject, (Candidate) secondObject);
             case 18:
-                return Candidate.compareSecondary((Candidate) obj, (Candidate) obj2);
+                return Candidate.compareSecondary((Candidate) firstObject, (Candidate) secondObject);
             case 19: {
-                RecordKey first = (RecordKey) obj;
-                RecordKey second = (RecordKey) obj2;
+                RecordKey first = (RecordKey) firstObject;
+                RecordKey second = (RecordKey) secondObject;
                 // Weight is descending, then label ascending, then tag ascending.
                 int compare = Integer.compare(second.weight, first.weight);
                 if (compare == 0) {
@@ -156,8 +155,8 @@ public final class SortComparator implements Comparator {
                 return compare;
             }
             case 20: {
-                RecordKey first = (RecordKey) obj;
-                RecordKey second = (RecordKey) obj2;
+                RecordKey first = (RecordKey) firstObject;
+                RecordKey second = (RecordKey) secondObject;
                 // Every key is descending here, including both tie-breaks, unlike kind 19.
                 int compare = Integer.compare(second.score, first.score);
                 if (compare == 0) {
@@ -169,10 +168,10 @@ public final class SortComparator implements Comparator {
                 return compare;
             }
             case 21:
-                return ((MeasuredItem) obj).index - ((MeasuredItem) obj2).index;
+                return ((MeasuredItem) firstObject).index - ((MeasuredItem) secondObject).index;
             case 22:
                 // Float.compare puts NaN after every number and -0.0 before 0.0.
-                return Float.compare(((MeasuredItem) obj).measure, ((MeasuredItem) obj2).measure);
+                return Float.compare(((MeasuredItem) firstObject).measure, ((MeasuredItem) secondObject).measure);
         }
     }
 }

@@ -36,9 +36,8 @@ public abstract class TypefaceLoader {
      * A cached typeface is returned before the provider is queried. The failure codes are -1 when
      * the provider package is not found, -2 for fetch status 1, and -3 for other failures.
      */
-    public static FontResult loadTypeface(String str, Context context, FontRequest fontRequest, int i) {
-        LruCache lruCache = typefaceCache;
-        Typeface typeface = (Typeface) lruCache.get(str);
+    public static FontResult loadTypeface(String key, Context context, FontRequest fontRequest, int style) {
+        Typeface typeface = (Typeface) typefaceCache.get(key);
         if (typeface != null) {
             return new FontResult(typeface);
         }
@@ -50,34 +49,34 @@ public abstract class TypefaceLoader {
         }
         int status = fontsResult.count;
         // 1 when no fonts were returned, the first non-zero font result (negative ones as -3), or 0 when all are fine
-        int i2 = 1;
+        int result = 1;
         if (status == 0) {
-            FontFileInfo[] fontFileInfoArr = (FontFileInfo[]) fontsResult.value;
-            if (fontFileInfoArr != null && fontFileInfoArr.length != 0) {
-                i2 = 0;
-                for (int i3 = 0; i3 < fontFileInfoArr.length; i3++) {
-                    int code = fontFileInfoArr[i3].resultCode;
+            FontFileInfo[] fonts = (FontFileInfo[]) fontsResult.value;
+            if (fonts != null && fonts.length != 0) {
+                result = 0;
+                for (int index = 0; index < fonts.length; index++) {
+                    int code = fonts[index].resultCode;
                     if (code != 0) {
                         // The first non-zero code wins. Codes [0, 2, -5] give 2, and [0, -5, 2]
                         // give -3.
-                        i2 = code < 0 ? -3 : code;
+                        result = code < 0 ? -3 : code;
                         break;
                     }
                 }
             }
         } else if (status == 1) {
-            i2 = -2;
+            result = -2;
         } else {
-            i2 = -3;
+            result = -3;
         }
-        if (i2 != 0) {
-            return new FontResult(i2);
+        if (result != 0) {
+            return new FontResult(result);
         }
         // This is reached only for a non-empty array whose codes are all 0. A null typeface is not
         // cached, so the next call tries again.
-        Typeface created = TypefaceBuilder.impl.createFromFontInfo(context, (FontFileInfo[]) fontsResult.value, i);
+        Typeface created = TypefaceBuilder.impl.createFromFontInfo(context, (FontFileInfo[]) fontsResult.value, style);
         if (created != null) {
-            lruCache.put(str, created);
+            typefaceCache.put(key, created);
             return new FontResult(created);
         }
         return new FontResult(-3);

@@ -22,57 +22,57 @@ public final class SelectionState implements Externalizable {
     public boolean hasTitle;
 
     @Override
-    public final void readExternal(ObjectInput objectInput) throws IOException {
+    public final void readExternal(ObjectInput input) throws IOException {
         // The field order must match writeExternal exactly: label flag and text, ids count and
         // values, extraIds count and values, title flag and text.
-        if (objectInput.readBoolean()) {
-            this.label = objectInput.readUTF();
+        if (input.readBoolean()) {
+            this.label = input.readUTF();
             this.hasLabel = true;
         }
         // Values are appended to whatever the lists already hold. A count of zero or below reads
         // no elements.
-        int n10 = objectInput.readInt();
-        for (int i10 = 0; i10 < n10; ++i10) {
-            this.ids.add(objectInput.readInt());
+        int count = input.readInt();
+        for (int index = 0; index < count; ++index) {
+            this.ids.add(input.readInt());
         }
-        n10 = objectInput.readInt();
-        for (int i11 = 0; i11 < n10; ++i11) {
-            this.extraIds.add(objectInput.readInt());
+        count = input.readInt();
+        for (int index = 0; index < count; ++index) {
+            this.extraIds.add(input.readInt());
         }
-        if (objectInput.readBoolean()) {
-            this.title = objectInput.readUTF();
+        if (input.readBoolean()) {
+            this.title = input.readUTF();
             this.hasTitle = true;
         }
     }
 
     @Override
-    public final void writeExternal(ObjectOutput objectOutput) throws IOException {
-        objectOutput.writeBoolean(this.hasLabel);
+    public final void writeExternal(ObjectOutput output) throws IOException {
+        output.writeBoolean(this.hasLabel);
         if (this.hasLabel) {
-            objectOutput.writeUTF(this.label);
+            output.writeUTF(this.label);
         }
-        ArrayList arrayList = this.ids;
-        int n10 = arrayList.size();
-        objectOutput.writeInt(n10);
-        int n11 = 0;
-        int n12 = 0;
-        while (n12 < n10) {
+        ArrayList list = this.ids;
+        int size = list.size();
+        output.writeInt(size);
+        int extraIndex = 0;
+        int index = 0;
+        while (index < size) {
             // Every element must be a non-null Integer. Anything else fails with a cast or
             // unboxing exception part-way through the write.
-            objectOutput.writeInt((Integer)arrayList.get(n12));
-            ++n12;
+            output.writeInt((Integer)list.get(index));
+            ++index;
         }
-        arrayList = this.extraIds;
-        n10 = arrayList.size();
-        objectOutput.writeInt(n10);
-        // n11 is still 0 here and serves as the index for the second list.
-        while (n11 < n10) {
-            objectOutput.writeInt((Integer)arrayList.get(n11));
-            ++n11;
+        list = this.extraIds;
+        size = list.size();
+        output.writeInt(size);
+        // extraIndex is still 0 here and serves as the index for the second list.
+        while (extraIndex < size) {
+            output.writeInt((Integer)list.get(extraIndex));
+            ++extraIndex;
         }
-        objectOutput.writeBoolean(this.hasTitle);
+        output.writeBoolean(this.hasTitle);
         if (this.hasTitle) {
-            objectOutput.writeUTF(this.title);
+            output.writeUTF(this.title);
         }
     }
 }

@@ -1,6 +1,5 @@
 package util.random;
 
-import checks.Checks;
 import platform.PlatformVersion;
 
 import random.ThreadLocalRandomSource;
@@ -24,41 +23,37 @@ public abstract class BaseRandom {
     public int nextIntInRange(final int from, final int until) {
         // The range is half-open [from, until), so from == until is rejected as empty.
         if (!(until > from)) {
-            final Integer from2 = from;
-            final Integer until2 = until;
-            Checks.checkParameterNotNull(from2, "from");
-            Checks.checkParameterNotNull(until2, "until");
-            throw new IllegalArgumentException(("Random range is empty: [" + from2 + ", " + until2 + ").").toString());
+            throw new IllegalArgumentException(("Random range is empty: [" + from + ", " + until + ").").toString());
         }
         // Wraps negative when the true width exceeds Integer.MAX_VALUE, e.g. from = -2^31, until =
         // 1.
-        final int n = until - from;
+        final int width = until - from;
         // MIN_VALUE means a width of exactly 2^31, which the power-of-two branch below covers with
         // 31 bits.
-        if (n <= 0 && n != Integer.MIN_VALUE) {
+        if (width <= 0 && width != Integer.MIN_VALUE) {
             // The range width overflowed: draw until a value falls inside it
-            int n2;
+            int value;
             do {
-                n2 = this.nextInt32();
-            } while (n2 < from || n2 >= until);
-            return n2;
+                value = this.nextInt32();
+            } while (value < from || value >= until);
+            return value;
         }
-        int n2;
-        // Power-of-two width: take exactly log2(n) bits, e.g. n = 8 gives numberOfLeadingZeros 28,
+        int value;
+        // Power-of-two width: take exactly log2(width) bits, e.g. width = 8 gives numberOfLeadingZeros 28,
         // so 3 bits in 0..7.
-        if ((-n & n) == n) {
-            n2 = this.nextBits(31 - Integer.numberOfLeadingZeros(n));
+        if ((-width & width) == width) {
+            value = this.nextBits(31 - Integer.numberOfLeadingZeros(width));
         }
         else {
-            int n3;
-            int n4;
+            int bits;
+            int remainder;
             do {
-                // Drops the sign bit so n3 is a non-negative 31-bit value.
-                n3 = (this.nextInt32() >>> 1);
-                n4 = n3 % n;
-            } while (n3 - n4 + (n - 1) < 0);
-            n2 = n4;
+                // Drops the sign bit so bits is a non-negative 31-bit value.
+                bits = (this.nextInt32() >>> 1);
+                remainder = bits % width;
+            } while (bits - remainder + (width - 1) < 0);
+            value = remainder;
         }
-        return from + n2;
+        return from + value;
     }
 }

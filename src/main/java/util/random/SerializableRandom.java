@@ -18,8 +18,8 @@ public final class SerializableRandom extends BaseRandom implements Serializable
     }
 
     @Override // util.random.BaseRandom
-    public final int nextIntInRange(final int n, int n2) {
-        return BaseRandom.implementation.nextIntInRange(n, n2);
+    public final int nextIntInRange(final int from, int until) {
+        return BaseRandom.implementation.nextIntInRange(from, until);
     }
 
     public SerializableRandom(final int ignored) {}

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.internal.d1_2;
 import java.util.Random;
 
 /**
- * Hands out the Random held in storage; used as the implementation below API 34 or when the SDK
+ * Hands out the Random held in storage; used as the implementation below API 34, when the SDK
  * version is known.
  */
 public final class StoredRandom extends RandomSource {
@@ -15,10 +15,10 @@ public final class StoredRandom extends RandomSource {
 
     @Override // util.random.RandomSource
     public final Random getImplementation() {
-        Object obj = this.storage.get();
+        Object random = this.storage.get();
         // Fails here when storage holds nothing; a value that is not a Random fails the cast on
         // the next line.
-        Checks.checkExpressionNotNull(obj, "implStorage.get()");
-        return (Random)obj;
+        Checks.checkExpressionNotNull(random, "implStorage.get()");
+        return (Random)random;
     }
 }
