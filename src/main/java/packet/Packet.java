@@ -3,23 +3,23 @@ package packet;
 import org.json.JSONArray;
 
 public final class Packet {
-    public Object payload;
+    public Object data;
 
     /**
-     * ackId stays -1 unless assigned. The id-only constructor leaves payload null.
+     * ackId stays -1 unless assigned. The type-only constructor leaves data null.
      */
     public int ackId = -1;
-    public int attempts;
-    public int id;
-    public String name;
+    public int attachments;
+    public int type;
+    public String namespace;
 
-    public Packet(int id) {
-        this.id = id;
+    public Packet(int type) {
+        this.type = type;
     }
 
-    public Packet(int id, JSONArray payload) {
-        this.id = id;
-        this.payload = payload;
+    public Packet(int type, JSONArray data) {
+        this.type = type;
+        this.data = data;
     }
 
 }

@@ -90,18 +90,18 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
         fun encodeAsString(packet: Packet): String {
             // The type is written first. Example: type 2, namespace "/chat", id 7, data "[1]"
             // gives "2/chat,7[1]".
-            val builder = StringBuilder("" + packet.id)
-            val type = packet.id
+            val builder = StringBuilder("" + packet.type)
+            val type = packet.type
             // Types 5 and 6 carry the attachment count plus "-". Example: type 5, one attachment,
             // no namespace or id gives "51-" and then the data.
             if (5 == type || 6 == type) {
-                builder.append(packet.attempts)
+                builder.append(packet.attachments)
                 builder.append("-")
             }
-            val namespace = packet.name
+            val namespace = packet.namespace
             // A null, empty or "/" namespace is left out, so the default namespace adds nothing.
-            if (namespace != null && namespace.length != 0 && "/" != packet.name) {
-                builder.append(packet.name)
+            if (namespace != null && namespace.length != 0 && "/" != packet.namespace) {
+                builder.append(packet.namespace)
                 builder.append(",")
             }
             val id = packet.ackId
@@ -109,7 +109,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
             if (id >= 0) {
                 builder.append(id)
             }
-            val data = packet.payload
+            val data = packet.data
             if (data != null) {
                 builder.append(data)
             }
@@ -127,8 +127,6 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
             // Every field of the default options is copied, so only the scopes and the server
             // client id differ in the result.
             val defaults: GoogleSignInOptions = GoogleSignInOptions.n
-            HashSet<Scope>()
-            HashMap<Any, Any>()
             Preconditions.checkNotNull(defaults)
             val scopes = HashSet(defaults.e)
             val authCodeFlag = defaults.h
@@ -368,7 +366,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
 
     override fun registerHandler(handler: BreadcrumbHandler) {
         // The handler is never stored. Only a debug-level message is logged.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null)
         }
     }

@@ -2,6 +2,7 @@ package app.widget;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.text.Editable;
@@ -136,7 +137,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (router == null) {
                     try {
                         Intent intent = new Intent(badNumberActivity, MainActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         badNumberActivity.startActivity(intent);
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -146,7 +147,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (receiverSwitch == null) {
                         try {
                             Intent intent2 = new Intent(badNumberActivity, MainActivity.class);
-                            intent2.addFlags(67108864);
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             badNumberActivity.startActivity(intent2);
                         } catch (Exception exception) {
                             exception.printStackTrace();
@@ -167,8 +168,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (validate) {
                             BadNumberBinding binding = badNumberActivity.binding;
                             if (binding != null) {
-                                String access = ((EditText) ((PhoneInputBinding) binding.numberInput).editText).getText().toString();
-                                ReceiverSwitchServer receiverSwitch2 = new ReceiverSwitchServer("switch", access);
+                                String newNumber = ((EditText) ((PhoneInputBinding) binding.numberInput).editText).getText().toString();
+                                ReceiverSwitchServer receiverSwitch2 = new ReceiverSwitchServer("switch", newNumber);
                                 Intent intent3 = new Intent(badNumberActivity, LoaderActivity.class);
                                 // LoaderActivity receives the existing receiver id plus the new
                                 // number as Gson JSON; the extra keys must match what it reads.
@@ -209,10 +210,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         String accountSelected = ((EditText) ((PhoneInputBinding) binding.h).editText).getText().toString();
                         SharedBinding binding2 = goodDealVerifyNumberActivity.binding;
                         if (binding2 != null) {
-                            ((LinearLayout) binding2.g).setVisibility(0);
+                            ((LinearLayout) binding2.g).setVisibility(View.VISIBLE);
                             SharedBinding binding3 = goodDealVerifyNumberActivity.binding;
                             if (binding3 != null) {
-                                ((LinearLayout) binding3.f).setVisibility(8);
+                                ((LinearLayout) binding3.f).setVisibility(View.GONE);
                                 AccountAPI accountAPI = new AccountAPI();
                                 accountAPI.verifyGoodDeal(goodDealVerifyNumberActivity, accountSelected, new ApiResponseCallback2(goodDealVerifyNumberActivity, accountSelected, 0));
                             } else {
@@ -234,7 +235,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ga.a_2.k(baseNetworkActivity, "this$0");
                 // Without contacts permission, this click only asks for it under request code 1001
                 // and does not open the picker.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(baseNetworkActivity, "android.permission.READ_CONTACTS") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(baseNetworkActivity, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
                     androidx.core.app.ActivityCompat.requestPermissions(baseNetworkActivity, new String[]{"android.permission.READ_CONTACTS"}, 1001);
                     break;
                 } else {
@@ -291,7 +292,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 View view = deleteAccountActivity.pBLoading;
                 if (view != null) {
                     // The loading view is shown before the deletion coroutine starts.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     // Builds the coroutine context and starts the account deletion coroutine
                     ha.i_2 dispatcher = g0_2.b;
                     DeleteAccountCoroutine deleteAccountCoroutine = new DeleteAccountCoroutine(deleteAccountActivity, null);

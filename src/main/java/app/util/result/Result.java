@@ -24,8 +24,8 @@ public final class Result implements Serializable {
     public final int hashCode() {
         return value == null ? 0 : this.value.hashCode();
     }
-    public Result(Object value){
-        this.value=value;
+    public Result(Object object){
+        this.value=object;
     }
     /**
      * Returns null for every value that is not a Failure, including a successful null.
