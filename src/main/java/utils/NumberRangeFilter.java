@@ -22,13 +22,13 @@ public final class NumberRangeFilter implements InputFilter {
                     : new StringBuilder(dest).replace(dstart, dend, input).toString());
             Log.i("inputString", combined);
             // Empty text counts as 0, which is below min 1 and so is rejected.
-            int parseInt = !combined.isEmpty() ? Integer.parseInt(combined) : 0;
+            int value = !combined.isEmpty() ? Integer.parseInt(combined) : 0;
             // Swapped bounds are treated as the same inclusive range read the other way round.
             if (this.min > this.max) {
-                if (this.max <= parseInt && parseInt <= this.min) {
+                if (this.max <= value && value <= this.min) {
                     return null;
                 }
-            } else if (this.min <= parseInt && parseInt <= this.max) {
+            } else if (this.min <= value && value <= this.max) {
                 return null;
             }
         } catch (NumberFormatException e) {

@@ -31,10 +31,10 @@ public final class PromotionUpdateJob extends SuspendLambda implements FoldOpera
 
     public final Context context;
 
-    public PromotionUpdateJob(List list, PhoneFormatter phoneFormatter, Callback callback, Context context, Continuation continuation) {
+    public PromotionUpdateJob(List promotions, PhoneFormatter store, Callback callback, Context context, Continuation continuation) {
         super(continuation);
-        this.promotions = list;
-        this.store = phoneFormatter;
+        this.promotions = promotions;
+        this.store = store;
         this.callback = callback;
         this.context = context;
     }
