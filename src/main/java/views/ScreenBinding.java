@@ -8,13 +8,13 @@ import net.calmetra.calmetra.R;
  * The view binding that the history screen (swipeRefresh, progressBar) and MainActivity (content)
  * share under one name. A screen leaves the views it doesn't have null.
  */
-public final class CachedItemDao {
+public final class ScreenBinding {
     public final View root;
     public final Object swipeRefresh;
     public final Object progressBar;
     public final Object content;
 
-    public CachedItemDao(View root, Object swipeRefresh, Object progressBar, Object content) {
+    public ScreenBinding(View root, Object swipeRefresh, Object progressBar, Object content) {
         this.root = root;
         this.swipeRefresh = swipeRefresh;
         this.progressBar = progressBar;
@@ -22,7 +22,7 @@ public final class CachedItemDao {
     }
 
     // The history screen's binding.
-    public static CachedItemDao bind(View root) {
-        return new CachedItemDao(root, root.findViewById(R.id.swipeRefresh), root.findViewById(R.id.progressBar), null);
+    public static ScreenBinding bind(View root) {
+        return new ScreenBinding(root, root.findViewById(R.id.swipeRefresh), root.findViewById(R.id.progressBar), null);
     }
 }

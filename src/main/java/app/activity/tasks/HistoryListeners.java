@@ -13,7 +13,7 @@ import refresh.RefreshListener;
 
 import scrolling.ScrollChangeListener;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * Handles pull-to-refresh and scroll-to-bottom paging for the history screen. Both change the
@@ -35,7 +35,7 @@ public final class HistoryListeners implements ScrollChangeListener, RefreshList
         historyActivity.refreshHistory();
         // The refresh spinner is cleared straight away, not when the reload finishes. An unset
         // binding throws.
-        CachedItemDao cachedItemDao = historyActivity.binding;
+        ScreenBinding cachedItemDao = historyActivity.binding;
         if (cachedItemDao != null) {
             ((SwipeRefreshLayout) cachedItemDao.swipeRefresh).setRefreshing(false);
         } else {

@@ -20,7 +20,7 @@ import results.Results;
 
 import suspension.SuspendState;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * Runs when history loading ends. It hides the progress bar and runs the first-page hook only when
@@ -39,7 +39,7 @@ public final class HistoryProgressCoroutine extends SuspendBlock implements Bina
         SuspendState state = SuspendState.COROUTINE_SUSPENDED;
         Results.throwOnFailure(result);
         HistoryActivity historyActivity = this.activity;
-        CachedItemDao cachedItemDao = historyActivity.binding;
+        ScreenBinding cachedItemDao = historyActivity.binding;
         if (cachedItemDao != null) {
             ((ProgressBar) cachedItemDao.progressBar).setVisibility(8);
             if (historyActivity.currentPage == 1) {

@@ -43,7 +43,7 @@ import support.ContextUtils;
 
 import suspension.SuspendState;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * Handles one page of transaction history from the API. It merges the page into the activity's
@@ -73,7 +73,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
             String tag = "loadTransactions";
             Log.e(tag, new Gson().toJson(AppUtils.parseError(apiResponse)));
             Log.e(tag, new Gson().toJson(Integer.valueOf(apiResponse.code())));
-            CachedItemDao cachedItemDao = historyActivity.binding;
+            ScreenBinding cachedItemDao = historyActivity.binding;
             if (cachedItemDao != null) {
                 ((ProgressBar) cachedItemDao.progressBar).setVisibility(8);
                 return unit;
@@ -140,7 +140,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
             // The save is started before display, so showing the list does not wait for it.
             task.start(startMode, task, saveHistory);
             HistoryActivity.displayTransactions(historyActivity, transactions);
-            CachedItemDao cachedItemDao2 = historyActivity.binding;
+            ScreenBinding cachedItemDao2 = historyActivity.binding;
             if (cachedItemDao2 != null) {
                 ((ProgressBar) cachedItemDao2.progressBar).setVisibility(8);
             } else {
@@ -149,7 +149,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
             }
         } else {
             // A null body still hides the progress bar but leaves paging state untouched.
-            CachedItemDao cachedItemDao3 = historyActivity.binding;
+            ScreenBinding cachedItemDao3 = historyActivity.binding;
             if (cachedItemDao3 != null) {
                 ((ProgressBar) cachedItemDao3.progressBar).setVisibility(8);
             } else {

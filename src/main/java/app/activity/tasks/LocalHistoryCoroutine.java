@@ -25,7 +25,7 @@ import results.Results;
 
 import suspension.SuspendState;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * Shows a list already held in memory, then hides the progress bar.
@@ -48,7 +48,7 @@ public final class LocalHistoryCoroutine extends SuspendBlock implements BinaryF
         Log.i("localhistory", new Gson().toJson(this.transactions));
         // This body itself writes neither the activity's transactions field nor its paging flags.
         HistoryActivity.displayTransactions(this.activity, this.transactions);
-        CachedItemDao cachedItemDao = this.activity.binding;
+        ScreenBinding cachedItemDao = this.activity.binding;
         if (cachedItemDao != null) {
             ((ProgressBar) cachedItemDao.progressBar).setVisibility(8);
             return UnitValue.INSTANCE;

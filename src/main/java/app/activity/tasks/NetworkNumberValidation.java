@@ -14,7 +14,7 @@ import phone.PhoneFormatter;
 
 import validation.Validator;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * Form rule that passes only when the receiver's carrier is one of the supported networks.
@@ -27,7 +27,7 @@ public final class NetworkNumberValidation implements SimpleCustomValidation, Va
         int flag = MainActivity.MAIN_INIT_FLAG;
         MainActivity mainActivity = this.activity;
         AppUtils.checkParameterNotNull(mainActivity, "this$0");
-        CachedItemDao cachedItemDao = mainActivity.binding;
+        ScreenBinding cachedItemDao = mainActivity.binding;
         if (cachedItemDao != null) {
             // The field text is read when validation runs, not when the rule is set up.
             String receiverNumber = ((EditText) ((FormLayout) cachedItemDao.content).receiverInput.getEditText()).getText().toString();

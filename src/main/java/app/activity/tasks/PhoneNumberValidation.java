@@ -9,7 +9,7 @@ import carrier.CarrierResolver;
 import com.basgeekball.awesomevalidation.utility.custom.SimpleCustomValidation;
 
 import format.PhoneFormatter;
-import layouts.CachedItemDao;
+import app.input.PhoneInputBinding;
 import support.AppUtils;
 
 import net.calmetra.calmetra.GoodDealVerifyNumberActivity;
@@ -40,7 +40,7 @@ public final class PhoneNumberValidation implements SimpleCustomValidation {
                 if (binding != null) {
                     // The str argument is ignored. The text is read from the bound input field
                     // instead, and kind 1 does the same.
-                    String stringPhone = ((EditText)((CachedItemDao)binding.h).input).getText().toString();
+                    String stringPhone = ((EditText)((PhoneInputBinding)binding.h).editText).getText().toString();
                     CarrierResolver carrierResolver = NetworkCarrier.Companion;
                     PhoneFormatter phoneFormatter = new PhoneFormatter(22);
                     // The lookup uses the formatted number rather than the raw text. The resolver
@@ -57,7 +57,7 @@ public final class PhoneNumberValidation implements SimpleCustomValidation {
                 AppUtils.checkNotNullParameter(owner, "this$0");
                 SharedBinding inputBinding = owner.binding;
                 if (inputBinding != null) {
-                    String stringPhone = ((EditText)((CachedItemDao)inputBinding.h).input).getText().toString();
+                    String stringPhone = ((EditText)((PhoneInputBinding)inputBinding.h).editText).getText().toString();
                     PhoneFormatter phoneFormatter = new PhoneFormatter(22);
                     String msisdn = phoneFormatter.format(stringPhone);
                     // This is an exact string match. A number that formats to a different string

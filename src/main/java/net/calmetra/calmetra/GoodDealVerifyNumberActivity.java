@@ -11,7 +11,7 @@ import com.basgeekball.awesomevalidation.ValidationStyle;
 
 import app.activity.tasks.PhoneNumberValidation;
 import app.widget.DispatchingClickListener;
-import layouts.CachedItemDao;
+import app.input.PhoneInputBinding;
 
 /** Asks the backend to verify a number for the Good Deal offer, which Orange numbers have. */
 public class GoodDealVerifyNumberActivity extends AppCompatActivity {
@@ -24,9 +24,9 @@ public class GoodDealVerifyNumberActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_good_deal_verify_number);
         binding = new SharedBinding(null, null, findViewById(R.id.linearLayoutForm),
-                findViewById(R.id.linearLayoutLoading), new CachedItemDao(findViewById(R.id.phoneInput)));
+                findViewById(R.id.linearLayoutLoading), PhoneInputBinding.bind(findViewById(R.id.phoneInput)));
         awesomeValidation = new AwesomeValidation(ValidationStyle.BASIC);
-        awesomeValidation.addValidation((EditText) ((CachedItemDao) binding.h).input, new PhoneNumberValidation(this, 0), getString(R.string.good_deal_orange_only));
+        awesomeValidation.addValidation((EditText) ((PhoneInputBinding) binding.h).editText, new PhoneNumberValidation(this, 0), getString(R.string.good_deal_orange_only));
         findViewById(R.id.buttonVerify).setOnClickListener(new DispatchingClickListener(this, 6));
     }
 }

@@ -31,7 +31,7 @@ import net.calmetra.calmetra.pages.search.HistorySearchActivity;
 
 import session.UserSession;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * The transaction history, 50 a page from the server; pulling down reloads from page 1 and
@@ -40,7 +40,7 @@ import views.CachedItemDao;
 public class HistoryActivity extends AppCompatActivity {
     public static int HISTORY_INIT_FLAG;
 
-    public CachedItemDao binding;
+    public ScreenBinding binding;
     public int currentPage = 1;
     public boolean lastPageReached;
     public List transactions = new ArrayList();
@@ -50,7 +50,7 @@ public class HistoryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
-        binding = CachedItemDao.bind(findViewById(R.id.historyRoot));
+        binding = ScreenBinding.bind(findViewById(R.id.historyRoot));
         RecyclerView list = findViewById(R.id.recyclerViewHistory);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);

@@ -41,7 +41,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import session.UserSession;
 import utils.NumberSanitizer;
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * The home screen: the airtime form (receiver with its carrier logo, payer, amount or bundle) and
@@ -52,7 +52,7 @@ public class MainActivity extends BaseNetworkActivity implements NavigationView.
     public static final int MAIN_INIT_FLAG = 0;
     public static int initFlag = 0;
 
-    public CachedItemDao binding;
+    public ScreenBinding binding;
     public ActivityMainBinding content;
     public String[] payers = new String[0];
     public AwesomeValidation awesomeValidation;
@@ -73,7 +73,7 @@ public class MainActivity extends BaseNetworkActivity implements NavigationView.
         drawerToggle.syncState();
         ((NavigationView) findViewById(R.id.navView)).setNavigationItemSelectedListener(this);
         content = new ActivityMainBinding(findViewById(R.id.content));
-        binding = new CachedItemDao(findViewById(R.id.drawerLayout), null, null, content);
+        binding = new ScreenBinding(findViewById(R.id.drawerLayout), null, null, content);
 
         editTextReceiver = content.phoneNumberLayout.getEditText();
         selectReceiver = content.selectReceiver;
