@@ -29,7 +29,7 @@ import authimpl.AuthResultImpl;
 import carrier.CarrierResolver;
 import credentials.CredentialsApi;
 import credentials.CredentialsClient;
-import dialogs.DialogHelper;
+import app.dialogs.DialogHelper;
 import format.PhoneUtils;
 import fragments.MessageDialogFragment;
 import phone.PhoneFormatter;

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 
-import dialogs.DialogHelper;
+import app.dialogs.DialogHelper;
 import login.BaseAuthActivity;
 import retrofit2.Call;
 import retrofit2.Callback;

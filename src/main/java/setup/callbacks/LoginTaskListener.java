@@ -29,7 +29,7 @@ import net.calmetra.calmetra.models.UserDeviceGoogleAnonymous;
 import net.calmetra.calmetra.models.UserDeviceGoogleAnonymousProviderData;
 import net.calmetra.calmetra.pages.setup.LoginActivity;
 
-import ui.DialogHelper;
+import app.dialogs.DialogHelper;
 
 /**
  * One class serves several chained steps of the login flow, chosen by kind: 0 reacts to the

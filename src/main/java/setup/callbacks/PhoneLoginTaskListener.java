@@ -20,7 +20,7 @@ import dialogs.MessageDialogFragment;
 import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.pages.setup.LoginActivity;
 
-import ui.DialogHelper;
+import app.dialogs.DialogHelper;
 
 /**
  * Chained callbacks for phone login: kind 0 follows the sign-in task and any other kind follows

@@ -7,7 +7,7 @@ import app.coroutine.core.Scope;
 import app.coroutine.impl.SuspendBlock;
 import app.coroutine.state.SuspendMarker;
 import app.function.FoldOperation;
-import app.helper.DialogHelper;
+import app.dialogs.DialogHelper;
 import app.session.UserSession;
 import app.support.ResultChecks;
 import app.util.result.Done;

@@ -10,7 +10,7 @@ import android.widget.Toast
 import network.ApiClient
 import app.cache.phone.GoodDealRepository
 import app.cache.phone.SaveGoodDealNumbers
-import app.dialog.DialogHelper
+import app.dialogs.DialogHelper
 import app.settings.account.DeleteAccountResultCoroutine
 import app.settings.account.HideLoadingCoroutine
 import app.util.getUserSession

@@ -16,7 +16,7 @@ import network.ApiClient;
 import com.google.gson.Gson;
 
 import contexts.ContextFolding;
-import dialogs.DialogHelper;
+import app.dialogs.DialogHelper;
 import futures.FutureCompletion;
 
 import retrofit2.Response;

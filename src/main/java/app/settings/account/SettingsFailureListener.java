@@ -1,6 +1,6 @@
 package app.settings.account;
 
-import alerts.DialogHelper;
+import app.dialogs.DialogHelper;
 
 import android.util.Log;
 
