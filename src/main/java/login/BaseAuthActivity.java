@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import fragments.MessageDialogFragment;
+import dialogs.MessageDialogFragment;
 import registration.RegisterDeviceCallback;
 import session.UserSession;
 import app.activity.tasks.ApiResponseCallback;

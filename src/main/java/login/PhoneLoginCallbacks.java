@@ -31,7 +31,7 @@ import credentials.CredentialsApi;
 import credentials.CredentialsClient;
 import app.dialogs.DialogHelper;
 import format.PhoneUtils;
-import fragments.MessageDialogFragment;
+import dialogs.MessageDialogFragment;
 import phone.PhoneFormatter;
 import options.ApiOptions;
 import util.Checks;

@@ -17,7 +17,7 @@ import dialog.DialogHelper;
 
 import phone.PhoneDialer;
 
-import timing.Scheduler;
+import threads.MainThread;
 
 import util.Checks;
 
@@ -71,7 +71,7 @@ public abstract class PaymentActivity extends AppCompatActivity {
         this.paymentReceiver = new PaymentReceiver(this, 0);
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         // 300000 ms is five minutes after creation.
-        Scheduler.postDelayed(new PaymentTimeout(this,26), 300000);
+        MainThread.postDelayed(new PaymentTimeout(this,26), 300000);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import carrier.CarrierResolver;
-import contacts.ContactLookup;
+import app.contacts.ContactHelper;
 import core.AppUtils;
 import app.service.AppHelper;
 import net.calmetra.calmetra.GoodDealActivity;
@@ -151,7 +151,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                     AppUtils.throwUninitialized("context");
                     throw null;
                 }
-                String name = ContactLookup.findContactName(context, availablePhone);
+                String name = ContactHelper.findContactName(context, availablePhone);
                 // Example: contact name "Office" and phone "650000000" give "Office - 650000000".
                 // A null or empty name shows the phone alone.
                 String phoneText = name != null && name.length() != 0

@@ -12,7 +12,7 @@ import format.StringFormatter;
 
 import net.calmetra.calmetra.pages.setup.SmsVerifyActivity;
 
-import text.ArrayMath;
+import text.StringConcat;
 
 /**
  * Counts down to the next allowed resend, updating once per second and enabling resend when it
@@ -86,9 +86,9 @@ public final class VerificationCountdown extends CountDownTimer {
                     final int minutes = totalMinutes % 60;
                     final int hours = totalMinutes / 60;
                     // Pads to two digits; values of 100 hours or more print with three digits.
-                    final String secondsText = seconds < 10 ? ArrayMath.concat("0", seconds) : Integer.toString(seconds);
-                    final String minutesText = minutes < 10 ? ArrayMath.concat("0", minutes) : Integer.toString(minutes);
-                    final String hoursText = hours < 10 ? ArrayMath.concat("0", hours) : Integer.toString(hours);
+                    final String secondsText = seconds < 10 ? StringConcat.concat("0", seconds) : Integer.toString(seconds);
+                    final String minutesText = minutes < 10 ? StringConcat.concat("0", minutes) : Integer.toString(minutes);
+                    final String hoursText = hours < 10 ? StringConcat.concat("0", hours) : Integer.toString(hours);
                     // Hours are shown only when at least one remains
                     timerText.setText((hours > 0 ? StringFormatter.builderOf(hoursText, ":") : new StringBuilder()).append(minutesText).append(":").append(secondsText).toString());
                     return;

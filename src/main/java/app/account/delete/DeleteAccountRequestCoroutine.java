@@ -2,7 +2,7 @@ package app.account.delete;
 
 import android.content.Context;
 
-import app.callback.RegisterDeviceCallback;
+import app.callback.DeleteAccountCallback;
 import app.common.DeleteAccountSheet;
 import kotlin.coroutines.Continuation;
 import app.coroutine.core.Scope;
@@ -16,7 +16,7 @@ import app.util.result.Done;
 import net.calmetra.calmetra.api.AccountAPI;
 
 /**
- * Starts the delete call. The outcome reaches RegisterDeviceCallback, and this block returns Done
+ * Starts the delete call. The outcome reaches DeleteAccountCallback, and this block returns Done
  * without waiting for it.
  */
 public final class DeleteAccountRequestCoroutine extends SuspendBlock implements FoldOperation {
@@ -50,7 +50,7 @@ public final class DeleteAccountRequestCoroutine extends SuspendBlock implements
         ResultChecks.throwOnFailure(obj);
         // Nothing here dismisses the loading dialog. It stays up until the callback handles the
         // response.
-        new AccountAPI().deleteAccount(context, new RegisterDeviceCallback(loadingDialog, context, activity, 4));
+        new AccountAPI().deleteAccount(context, new DeleteAccountCallback(loadingDialog, context, activity, 4));
         return Done.INSTANCE;
     }
 }

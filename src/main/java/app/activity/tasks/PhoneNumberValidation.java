@@ -8,7 +8,7 @@ import carrier.CarrierResolver;
 
 import com.basgeekball.awesomevalidation.utility.custom.SimpleCustomValidation;
 
-import format.PhoneFormatter;
+import phone.PhoneFormatter;
 import app.input.PhoneInputBinding;
 import support.AppUtils;
 

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import app.widget.DispatchingClickListener;
 
 import core.ProgressBinding;
-import dispatch.SelectorRunnable;
+import dispatch.ProgressCompleteRunnable;
 import sheet.SheetDialog;
 import support.AppUtils;
 
@@ -77,7 +77,7 @@ public final class TransferAirtimeTask implements Runnable {
                     // repaint it.
                     handler.post(new TransferAirtimeTask(owner, 2));
                 }
-                owner.handler.post(new SelectorRunnable(1));
+                owner.handler.post(new ProgressCompleteRunnable(1));
                 return;
             default:
                 int progressInit = TransferringAirtimeActivity.initFlag;

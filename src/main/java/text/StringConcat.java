@@ -1,7 +1,7 @@
 package text;
 
 /** An outlined string concatenation. */
-public final class ArrayMath {
+public final class StringConcat {
     public static String concat(String prefix, int value) {
         return prefix + value;
     }

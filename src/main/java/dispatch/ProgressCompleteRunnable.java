@@ -3,10 +3,10 @@ package dispatch;
 import android.util.Log;
 
 /** Kind 1: posted once the transfer's progress bar is full. */
-public final class SelectorRunnable implements Runnable {
+public final class ProgressCompleteRunnable implements Runnable {
     public final int kind;
 
-    public SelectorRunnable(int kind) {
+    public ProgressCompleteRunnable(int kind) {
         this.kind = kind;
     }
 

@@ -19,7 +19,7 @@ import retrofit2.Response
  * thread by DeleteAccountCoroutine, a failed call hides the loading dialog and shows the failure
  * dialog (DeleteLoadingCoroutine).
  */
-class RegisterDeviceCallback(private val loadingDialog: UserSession, private val context: Context,
+class DeleteAccountCallback(private val loadingDialog: UserSession, private val context: Context,
                              private val activity: DeleteAccountSheet, kind: Int) : Callback<Any> {
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
