@@ -27,33 +27,33 @@ public abstract class RatingShareActivity extends AppCompatActivity implements R
     }
 
     @Override
-    public final void onRemindLater(int i) {
+    public final void onRemindLater(int requestCode) {
         // Only request code 1004 records anything; calls with other codes do nothing.
-        if (i == 1004) {
+        if (requestCode == 1004) {
             UserSession session = AppChecks.getUserSession(this);
-            String formatNow = DateUtils.formatNow();
+            String now = DateUtils.formatNow();
             SharedPreferences sharedPreferences = (SharedPreferences) session.preferences;
-            sharedPreferences.edit().putString("calmetra_last_rate_asked_date", formatNow).apply();
+            sharedPreferences.edit().putString("calmetra_last_rate_asked_date", now).apply();
         }
     }
 
     @Override
-    public final void onNeverRate(int i) {
-        if (i == 1004) {
+    public final void onNeverRate(int requestCode) {
+        if (requestCode == 1004) {
             UserSession session = AppChecks.getUserSession(this);
             // Stored as the string "true", not a boolean, so reads must use getString.
-            String valueOf = String.valueOf(true);
+            String neverRate = String.valueOf(true);
             SharedPreferences sharedPreferences = (SharedPreferences) session.preferences;
-            sharedPreferences.edit().putString("calmetra_will_never_rate", valueOf).apply();
+            sharedPreferences.edit().putString("calmetra_will_never_rate", neverRate).apply();
         }
     }
 
     @Override
-    public final void onOpenStore(int i, String str) {
-        // The null check runs before the code test, so null data throws even when i is not 1004,
-        // though the store link ignores data.
-        AppChecks.checkNotNullParameter(str, "data");
-        if (i == 1004) {
+    public final void onOpenStore(int requestCode, String data) {
+        // The null check runs before the code test, so null data throws even when requestCode is
+        // not 1004, though the store link ignores data.
+        AppChecks.checkNotNullParameter(data, "data");
+        if (requestCode == 1004) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=net.calmetra.calmetra")));
         }
     }

@@ -23,17 +23,17 @@ public final class ChildrenAlphaProperty extends Property {
     }
 
     @Override
-    public final void set(Object object, Object object2) {
+    public final void set(Object object, Object value) {
         ViewGroup viewGroup = (ViewGroup) object;
-        float floatValue = ((Float) object2).floatValue();
+        float alpha = ((Float) value).floatValue();
         // The value is kept in a tag so get returns the last value set, even if a child's alpha
         // was changed elsewhere.
-        viewGroup.setTag(R.id.mtrl_internal_children_alpha_tag, Float.valueOf(floatValue));
+        viewGroup.setTag(R.id.mtrl_internal_children_alpha_tag, Float.valueOf(alpha));
         int childCount = viewGroup.getChildCount();
         // Only the current direct children are changed; nested views are not, and children added
         // later keep their own alpha.
-        for (int i = 0; i < childCount; i++) {
-            viewGroup.getChildAt(i).setAlpha(floatValue);
+        for (int index = 0; index < childCount; index++) {
+            viewGroup.getChildAt(index).setAlpha(alpha);
         }
     }
 }

@@ -31,45 +31,45 @@ public final class ExecutorFactory implements InstanceFactory {
 
     public final int kind;
 
-    public ExecutorFactory(int i) {
-        this.kind = i;
+    public ExecutorFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object create(a4_2 c) {
+    public final Object create(a4_2 container) {
         // Every branch calls createExecutor, which makes its own choice by kind.
         switch (this.kind) {
             case 0:
-                return createExecutor(c);
+                return createExecutor(container);
             case 1:
-                return createExecutor(c);
+                return createExecutor(container);
             case 2:
-                return createExecutor(c);
+                return createExecutor(container);
             default:
-                return createExecutor(c);
+                return createExecutor(container);
         }
     }
 
-    public final ExecutorDispatcher createExecutor(a4_2 c) {
+    public final ExecutorDispatcher createExecutor(a4_2 container) {
         switch (this.kind) {
             case 0:
-                Object e = c.e(new QualifiedKey(BlockingQualifier.class, Executor.class));
+                Object blocking = container.e(new QualifiedKey(BlockingQualifier.class, Executor.class));
                 // A null lookup result is rejected here, before it is wrapped.
-                NullChecks.checkExpressionNotNull(e, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) e);
+                NullChecks.checkExpressionNotNull(blocking, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new ExecutorDispatcher((Executor) blocking);
             case 1:
-                Object e2 = c.e(new QualifiedKey(LightweightQualifier.class, Executor.class));
-                NullChecks.checkExpressionNotNull(e2, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) e2);
+                Object lightweight = container.e(new QualifiedKey(LightweightQualifier.class, Executor.class));
+                NullChecks.checkExpressionNotNull(lightweight, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new ExecutorDispatcher((Executor) lightweight);
             case 2:
-                Object e3 = c.e(new QualifiedKey(IoQualifier.class, Executor.class));
-                NullChecks.checkExpressionNotNull(e3, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) e3);
+                Object background = container.e(new QualifiedKey(IoQualifier.class, Executor.class));
+                NullChecks.checkExpressionNotNull(background, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new ExecutorDispatcher((Executor) background);
             // Any kind other than 0 to 2 falls back to the UI executor.
             default:
-                Object e4 = c.e(new QualifiedKey(UiQualifier.class, Executor.class));
-                NullChecks.checkExpressionNotNull(e4, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) e4);
+                Object ui = container.e(new QualifiedKey(UiQualifier.class, Executor.class));
+                NullChecks.checkExpressionNotNull(ui, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new ExecutorDispatcher((Executor) ui);
         }
     }
 }

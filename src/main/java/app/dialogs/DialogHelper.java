@@ -6,8 +6,8 @@ import android.content.Context;
 import net.calmetra.calmetra.R;
 
 /**
- * The "request failed" dialog (kind 4), shown when a call to the server fails. The first commit
- * names it in several packages, each with its own verb for showing it.
+ * The "request failed" dialog (kind 4), shown when a call to the server fails. Its callers show it
+ * each with their own verb.
  */
 public class DialogHelper implements Runnable {
     public final Context context;

@@ -93,15 +93,15 @@ public final class RequestBuilder {
         }
         HttpUrl.Builder urlBuilder = parsedUrl.newBuilder();
         // Query parameters are added to the parsed url in the map's iteration order.
-        for (Object o1 : queryParameters.entrySet()) {
-            Map.Entry pair = (Map.Entry) o1;
+        for (Object entry : queryParameters.entrySet()) {
+            Map.Entry pair = (Map.Entry) entry;
             urlBuilder.addQueryParameter((String) pair.getKey(), (String) pair.getValue());
         }
         request.url(urlBuilder.build());
 
         // Keys and values must be Strings; each is cast here.
-        for (Object o : headers.entrySet()) {
-            Map.Entry pair = (Map.Entry) o;
+        for (Object entry : headers.entrySet()) {
+            Map.Entry pair = (Map.Entry) entry;
             request.header((String) pair.getKey(), (String) pair.getValue());
         }
 
@@ -109,9 +109,9 @@ public final class RequestBuilder {
         MultipartBody requestBody = (multipartBuilder == null) ? null : multipartBuilder.build();
         request.method(METHODS[methodCode], requestBody);
 
-        Request ok3Request = request.build();
+        Request builtRequest = request.build();
         // A call may run only once; OkHttp's call throws on a second run.
-        Response okHttpResponse = httpClient.newCall(ok3Request).execute();
+        Response okHttpResponse = httpClient.newCall(builtRequest).execute();
 
         ResponseBody body = okHttpResponse.body();
         if (body != null) {

@@ -34,23 +34,23 @@ public final class TargetAnimatorListener implements ValueAnimator.AnimatorUpdat
                 // This fails fast with NullPointerException if the target is null.
                 scaledIcon.getClass();
                 // The animator must produce Float values, or this cast throws.
-                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                float scale = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 View view = scaledIcon.d;
                 // Both axes get the same value, so the view scales evenly.
-                view.setScaleX(floatValue);
-                view.setScaleY(floatValue);
+                view.setScaleX(scale);
+                view.setScaleY(scale);
                 return;
             case 1:
                 e_2 fadedIcon = (e_2) this.target;
                 fadedIcon.getClass();
-                float floatValue2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                fadedIcon.d.setAlpha(floatValue2);
+                float alpha = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                fadedIcon.d.setAlpha(alpha);
                 return;
             default:
                 l_2 dropdownIcon = (l_2) this.target;
                 dropdownIcon.getClass();
-                float floatValue3 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                dropdownIcon.d.setAlpha(floatValue3);
+                float dropdownAlpha = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                dropdownIcon.d.setAlpha(dropdownAlpha);
                 return;
         }
     }

@@ -30,19 +30,19 @@ public final class TextInputSavedState extends r0.b_2 {
     @Override
     public final String toString() {
         // endIconChecked is left out of this text.
-        StringBuilder sb2 = new StringBuilder("TextInputLayout.SavedState{");
-        sb2.append(Integer.toHexString(System.identityHashCode(this)));
-        sb2.append(" error=");
-        sb2.append(this.error);
-        sb2.append("}");
-        return sb2.toString();
+        StringBuilder builder = new StringBuilder("TextInputLayout.SavedState{");
+        builder.append(Integer.toHexString(System.identityHashCode(this)));
+        builder.append(" error=");
+        builder.append(this.error);
+        builder.append("}");
+        return builder.toString();
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int what) {
-        parcel.writeParcelable(this.d, what);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.d, flags);
         // A null error is allowed here and reads back as null.
-        TextUtils.writeToParcel(this.error, parcel, what);
+        TextUtils.writeToParcel(this.error, parcel, flags);
         parcel.writeInt(this.endIconChecked ? 1 : 0);
     }
 }

@@ -71,23 +71,23 @@ public final class ShapeDrawableWrapper extends Drawable implements Shapeable, T
     }
 
     @Override
-    public final boolean onStateChange(int[] iArr) {
-        boolean onStateChange = super.onStateChange(iArr);
-        if (state.drawable.setState(iArr))
-            onStateChange = true;
-        boolean c = RippleUtils.shouldDrawRippleCompat(iArr);
+    public final boolean onStateChange(int[] stateSet) {
+        boolean changed = super.onStateChange(stateSet);
+        if (state.drawable.setState(stateSet))
+            changed = true;
+        boolean drawRipple = RippleUtils.shouldDrawRippleCompat(stateSet);
         // Returns true when the ripple flag flips, so the view redraws even if the inner
         // drawable's state did not change.
-        if (state.stateful != c) {
-            state.stateful = c;
+        if (state.stateful != drawRipple) {
+            state.stateful = drawRipple;
         } else
-            return onStateChange;
+            return changed;
         return true;
     }
 
     @Override
-    public final void setAlpha(int i) {
-        state.drawable.setAlpha(i);
+    public final void setAlpha(int alpha) {
+        state.drawable.setAlpha(alpha);
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class ShapeDrawableWrapper extends Drawable implements Shapeable, T
     }
 
     @Override
-    public final void setTint(int i) {
-        state.drawable.setTint(i);
+    public final void setTint(int tintColor) {
+        state.drawable.setTint(tintColor);
     }
 
     @Override
