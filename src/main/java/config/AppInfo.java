@@ -20,7 +20,7 @@ public final class AppInfo {
     }
 
     /** The language the device runs in: every caller sends it as device_lang. */
-    public String getDeviceId() {
+    public String getDeviceLanguage() {
         return context.getResources().getConfiguration().getLocales().get(0).getLanguage();
     }
 }

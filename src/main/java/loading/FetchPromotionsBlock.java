@@ -30,13 +30,13 @@ import utils.PromotionUpdateJob;
  * with update, from the backend (cached for the next time; an empty or failed answer falls back
  * to the cache through PromotionUpdateJob), otherwise from the cache.
  */
-public final class FetchTransactionsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FetchPromotionsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean update;
     public final Context context;
     public final PhoneFormatter store;
     public final CallbackRefAdapter callback;
 
-    public FetchTransactionsBlock(boolean update, Context context, PhoneFormatter store, CallbackRefAdapter callback, Continuation continuation) {
+    public FetchPromotionsBlock(boolean update, Context context, PhoneFormatter store, CallbackRefAdapter callback, Continuation continuation) {
         super(continuation);
         this.update = update;
         this.context = context;
@@ -76,11 +76,11 @@ public final class FetchTransactionsBlock extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchTransactionsBlock) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchPromotionsBlock) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new FetchTransactionsBlock(update, context, store, callback, continuation);
+        return new FetchPromotionsBlock(update, context, store, callback, continuation);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.fragment.app.DialogFragment;
 
 import app.activity.tasks.ApiResponseCallback2;
-import app.service.DeviceHelper;
+import device.DeviceKeyProvider;
 
 import auth.AuthUser;
 import auth.IdTokenResult;
@@ -149,7 +149,7 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                             // displayName fills both name fields and the provider is fixed to
                             // "google.com".
                             final UserDeviceGoogleAnonymousProviderData userDeviceGoogleAnonymousProviderData = new UserDeviceGoogleAnonymousProviderData(uid, displayName, displayName, email, photoUrl, "google.com", info9.phoneNumber);
-                            final String androidId = DeviceHelper.getAndroidId();
+                            final String androidId = DeviceKeyProvider.getDeviceKey();
                             final String deviceName = Checks.getPreferences(activity3.getBaseContext()).getDeviceName();
                             final UserDeviceGoogleAnonymous userDeviceGoogleAnonymous = new UserDeviceGoogleAnonymous(token, androidId, deviceName, "", userDeviceGoogleAnonymousProviderData);
                             // The request is queued asynchronously; onGoogleLoginFinished runs

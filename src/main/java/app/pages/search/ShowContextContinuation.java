@@ -18,7 +18,7 @@ import jobs.LazyStandaloneCoroutine;
 import jobs.StandaloneCoroutine;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import loading.FetchTransactionsBlock;
+import loading.FetchPromotionsBlock;
 
 import phone.PhoneFormatter;
 
@@ -60,7 +60,7 @@ public final class ShowContextContinuation extends SuspendLambda implements Func
             // The fetch runs on the IO dispatcher. The callback then launches the UI update on the
             // main dispatcher.
             CoroutineContext dispatcher = Dispatchers.getIO();
-            FetchTransactionsBlock block = new FetchTransactionsBlock(update, context, numberFormatter, callbackRefAdapter, null);
+            FetchPromotionsBlock block = new FetchPromotionsBlock(update, context, numberFormatter, callbackRefAdapter, null);
             EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             // launch on the IO dispatcher, with the default arguments of launch written out
             if ((2 & 1) != 0) {

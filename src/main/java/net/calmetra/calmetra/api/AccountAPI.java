@@ -52,7 +52,7 @@ public class AccountAPI {
      */
     public void updateFcmToken(final Context activity, String token) {
 
-        Call<LinkResponseBase> call = ((JsonApi) ApiClient.getApi()).updateFcmToken(new UserFcm(token, DeviceKeyProvider.getDeviceKey(), AppInfo.getInstance(activity).getDeviceId()), new AuthorizationHeader(activity, 0).value());
+        Call<LinkResponseBase> call = ((JsonApi) ApiClient.getApi()).updateFcmToken(new UserFcm(token, DeviceKeyProvider.getDeviceKey(), AppInfo.getInstance(activity).getDeviceLanguage()), new AuthorizationHeader(activity, 0).value());
         call.enqueue(new RegisterDeviceCallback(this, activity, token));
     }
 
@@ -102,7 +102,7 @@ public class AccountAPI {
 
         JsonApi jsonApi = (JsonApi) ApiClient.getApi();
 
-        String deviceId = AppInfo.getInstance(context).getDeviceId();
+        String deviceId = AppInfo.getInstance(context).getDeviceLanguage();
 
         OtpCreateRequest request = new OtpCreateRequest(id, phoneNumber, deviceId, otpMode);
 
@@ -117,7 +117,7 @@ public class AccountAPI {
         JsonApi jsonApi = (JsonApi) ApiClient.getApi();
 
         String deviceKey = DeviceKeyProvider.getDeviceKey();
-        String deviceId = AppInfo.getInstance(context).getDeviceId();
+        String deviceId = AppInfo.getInstance(context).getDeviceLanguage();
 
         // Fixed to true, so this method gives callers no way to send false.
         boolean fingerprintLogin = true;
@@ -132,7 +132,7 @@ public class AccountAPI {
         JsonApi jsonApi = (JsonApi) ApiClient.getApi();
 
         String deviceKey = DeviceKeyProvider.getDeviceKey();
-        String deviceId = AppInfo.getInstance(context).getDeviceId();
+        String deviceId = AppInfo.getInstance(context).getDeviceLanguage();
 
         UserDeviceGoogle userDeviceGoogle = new UserDeviceGoogle(idToken, deviceKey, deviceId);
         // The provider path segment is the literal "google.com". Unlike linkGoogleAccount, this
@@ -152,7 +152,7 @@ public class AccountAPI {
 
         // The key read here is the one sent in the request body.
         deviceKey =  DeviceKeyProvider.getDeviceKey();
-        String deviceId = AppInfo.getInstance(context).getDeviceId();
+        String deviceId = AppInfo.getInstance(context).getDeviceLanguage();
 
         UserDeviceGoogle userDeviceGoogle = new UserDeviceGoogle(google_token, deviceKey, deviceId);
         return jsonApi.linkGoogleAccount("google.com",  userDeviceGoogle);
@@ -166,7 +166,7 @@ public class AccountAPI {
         JsonApi jsonApi = (JsonApi) ApiClient.getApi();
 
         String deviceKey = DeviceKeyProvider.getDeviceKey();
-        String deviceId = AppInfo.getInstance(context).getDeviceId();
+        String deviceId = AppInfo.getInstance(context).getDeviceLanguage();
 
         UserDevice userDevice = new UserDevice(firebase_fcm_token, deviceKey, deviceId, dataUserAgent);
         return jsonApi.registerDevice(userDevice);

@@ -12,7 +12,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 
 import app.activity.tasks.ApiResponseCallback;
-import app.service.DeviceHelper;
+import device.DeviceKeyProvider;
 import app.session.UserSession;
 import app.settings.account.SettingsClickListener;
 import app.settings.account.SettingsFailureListener;
@@ -80,7 +80,7 @@ public class SettingsActivity extends AppCompatActivity {
         UserDeviceGoogleAnonymousProviderData providerData = new UserDeviceGoogleAnonymousProviderData(info.uid, info.displayName,
                 info.displayName, info.email, String.valueOf(auth.getCurrentUser().getPhotoUrl()), "google.com", info.phoneNumber);
         session.UserSession session = Checks.sessionFor(this);
-        Call call = new AccountAPI().linkGoogleAccountAnonymous(this, new UserDeviceGoogleAnonymous(token, DeviceHelper.getAndroidId(),
+        Call call = new AccountAPI().linkGoogleAccountAnonymous(this, new UserDeviceGoogleAnonymous(token, DeviceKeyProvider.getDeviceKey(),
                 session.getDeviceName(), session.getPrimaryNumber(), providerData));
         call.enqueue(new ApiResponseCallback(this, 5));
         auth.signOut();
