@@ -5,6 +5,7 @@ import async.ExecutorDispatcher;
 
 import checks.NullChecks;
 
+import components.ComponentContainer;
 import components.InstanceFactory;
 import components.QualifiedKey;
 
@@ -36,7 +37,7 @@ public final class ExecutorFactory implements InstanceFactory {
     }
 
     @Override
-    public final Object create(a4_2 container) {
+    public final Object create(ComponentContainer container) {
         // Every branch calls createExecutor, which makes its own choice by kind.
         switch (this.kind) {
             case 0:
@@ -50,24 +51,24 @@ public final class ExecutorFactory implements InstanceFactory {
         }
     }
 
-    public final ExecutorDispatcher createExecutor(a4_2 container) {
+    public final ExecutorDispatcher createExecutor(ComponentContainer container) {
         switch (this.kind) {
             case 0:
-                Object blocking = container.e(new QualifiedKey(BlockingQualifier.class, Executor.class));
+                Object blocking = container.get(new QualifiedKey(BlockingQualifier.class, Executor.class));
                 // A null lookup result is rejected here, before it is wrapped.
                 NullChecks.checkExpressionNotNull(blocking, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) blocking);
             case 1:
-                Object lightweight = container.e(new QualifiedKey(LightweightQualifier.class, Executor.class));
+                Object lightweight = container.get(new QualifiedKey(LightweightQualifier.class, Executor.class));
                 NullChecks.checkExpressionNotNull(lightweight, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) lightweight);
             case 2:
-                Object background = container.e(new QualifiedKey(IoQualifier.class, Executor.class));
+                Object background = container.get(new QualifiedKey(IoQualifier.class, Executor.class));
                 NullChecks.checkExpressionNotNull(background, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) background);
             // Any kind other than 0 to 2 falls back to the UI executor.
             default:
-                Object ui = container.e(new QualifiedKey(UiQualifier.class, Executor.class));
+                Object ui = container.get(new QualifiedKey(UiQualifier.class, Executor.class));
                 NullChecks.checkExpressionNotNull(ui, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) ui);
         }

@@ -1,7 +1,6 @@
 package app.fonts;
 
-import com.google.common.collect.b3_2;
-import com.google.common.collect.f0_2;
+import com.google.common.collect.Ordering;
 
 import entries.SizedEntry;
 import entries.TimestampEntry;
@@ -14,6 +13,7 @@ import ranked.RankedItem;
 
 import ranking.Candidate;
 import ranking.ComparableCandidate;
+import ranking.ComparisonChain;
 import ranking.DefaultConstants;
 import ranking.Rankable;
 
@@ -61,8 +61,8 @@ public final class SortComparator implements Comparator {
             }
             default:
                 // Kind 1 and every kind outside 0 to 22 fall through to this delegate.
-                return im.crisp.client.internal.b.a_2.b((im.crisp.client.internal.c.b_2) firstObject,
-                        (im.crisp.client.internal.c.b_2) secondObject);
+                return im.crisp.client.internal.model.ChatMessageComparator.compare((im.crisp.client.internal.model.ChatMessage) firstObject,
+                        (im.crisp.client.internal.model.ChatMessage) secondObject);
             case 2: {
                 RankedItem first = (RankedItem) firstObject;
                 RankedItem second = (RankedItem) secondObject;
@@ -83,13 +83,13 @@ public final class SortComparator implements Comparator {
                 // The arguments are swapped, so higher score sorts first.
                 return ((ScoredEntry) secondObject).score - ((ScoredEntry) firstObject).score;
             case 8:
-                // Lists are compared by their first elements only. An empty firstList throws from
+                // Lists are compared by their first elements only. An empty list throws from
                 // get(0).
                 return ((Rankable) ((List) firstObject).get(0)).compareWith((Rankable) ((List) secondObject).get(0));
             case 9: {
                 Integer first = (Integer) firstObject;
                 Integer second = (Integer) secondObject;
-                b3_2 ordering = DefaultConstants.ordering;
+                Ordering ordering = DefaultConstants.ordering;
                 // -1 sorts before every other value, and two -1s are equal. Otherwise values are
                 // ascending by difference: (-1, 5) gives -1, (5, -1) gives 1, (3, 7) gives -4.
                 if (first.intValue() == -1) {
@@ -107,25 +107,25 @@ public final class SortComparator implements Comparator {
             case 10: {
                 Integer first = (Integer) firstObject;
                 Integer second = (Integer) secondObject;
-                b3_2 ordering = DefaultConstants.ordering;
+                Ordering ordering = DefaultConstants.ordering;
                 // Kind 10 treats every pair as equal, so a stable sort keeps the input order.
                 return 0;
             }
             case 11: {
                 List firstList = (List) firstObject;
                 List secondList = (List) secondObject;
-                // The firstBest primary candidates are compared first, then the firstList sizes, then the
-                // firstBest secondary candidates, all passed to f0_2 in that order. An empty firstList makes
-                // Collections.max throw NoSuchElementException.
+                // The best primary candidates are compared first, then the list sizes, then the
+                // best secondary candidates, all passed to ComparisonChain in that order. An empty list
+                // makes Collections.max throw NoSuchElementException.
                 Candidate firstBest = (Candidate) Collections.max(firstList, new SortComparator(13));
                 Candidate secondBest = (Candidate) Collections.max(secondList, new SortComparator(14));
-                return f0_2.g(new SortComparator(15).compare(firstBest, secondBest)).a(firstList.size(), secondList.size())
-                        .c((Candidate) Collections.max(firstList, new SortComparator(16)),
+                return ComparisonChain.start(new SortComparator(15).compare(firstBest, secondBest)).compare(firstList.size(), secondList.size())
+                        .compare((Candidate) Collections.max(firstList, new SortComparator(16)),
                                 (Candidate) Collections.max(secondList, new SortComparator(17)),
-                                new SortComparator(18)).f();
+                                new SortComparator(18)).result();
             }
             case 12:
-                // This uses the elements' natural ordering to pick each maximum. An empty firstList
+                // This uses the elements' natural ordering to pick each maximum. An empty list
                 // throws NoSuchElementException.
                 return ((ComparableCandidate) Collections.max((List) firstObject))
                         .compareWith((ComparableCandidate) Collections.max((List) secondObject));

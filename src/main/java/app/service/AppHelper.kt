@@ -16,7 +16,6 @@ import events.EventPoster
 import events.ThreadFactoryHolder
 import handlers.BreadcrumbHandler
 import intents.SignInIntents
-import limits.RetryLimits
 import logs.LogSource
 import net.calmetra.calmetra.R
 import net.calmetra.calmetra.app.collections.NetworkCarrier
@@ -27,8 +26,9 @@ import packet.Packet
 import packet.PacketLog
 import phone.PhoneFormatter
 import reports.ReportCollection
-import selection.CompareResult
+import selection.SelectionResult
 import services.ServiceSource
+import settings.SessionSettings
 import settings.SettingsData
 import settings.SettingsUrls
 import signin.SignInClient
@@ -126,35 +126,35 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
 
             // Every field of the default options is copied, so only the scopes and the server
             // client id differ in the result.
-            val defaults: GoogleSignInOptions = GoogleSignInOptions.n
+            val defaults: GoogleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN
             Preconditions.checkNotNull(defaults)
-            val scopes = HashSet(defaults.e)
-            val authCodeFlag = defaults.h
-            val refreshFlag = defaults.i
-            val account: Account? = defaults.f
-            val domain = defaults.k
-            val extensionMap = GoogleSignInOptions.i(defaults.l)
-            val sessionId = defaults.m
+            val scopes = HashSet(defaults.scopes)
+            val authCodeFlag = defaults.serverAuthCodeRequested
+            val refreshFlag = defaults.forceCodeForRefreshToken
+            val account: Account? = defaults.account
+            val domain = defaults.hostedDomain
+            val extensionMap = GoogleSignInOptions.extensionMap(defaults.extensions)
+            val sessionId = defaults.logSessionId
 
             val clientId = context.getString(R.string.default_web_client_id)
             // The client id resource must be non-empty. A different id already present in the
             // defaults fails the argument check.
             Preconditions.checkNotEmpty(clientId)
-            val existingId = defaults.j
+            val existingId = defaults.serverClientId
             Preconditions.checkArgument("two different server client ids provided",
                 existingId == null || existingId == clientId)
 
             //apply permission
-            scopes.add(GoogleSignInOptions.p)
-            scopes.add(GoogleSignInOptions.o)
-            if (scopes.contains(GoogleSignInOptions.s)) {
-                val removable: Scope = GoogleSignInOptions.r
+            scopes.add(GoogleSignInOptions.SCOPE_EMAIL)
+            scopes.add(GoogleSignInOptions.SCOPE_PROFILE)
+            if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+                val removable: Scope = GoogleSignInOptions.SCOPE_GAMES_LITE
                 if (scopes.contains(removable)) {
                     scopes.remove(removable)
                 }
             }
             if (account == null || !scopes.isEmpty()) {
-                scopes.add(GoogleSignInOptions.q)
+                scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID)
             }
             //end aplying permission
 
@@ -232,14 +232,14 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
         }
     }
 
-    override fun select(context: Context, name: String, versions: VersionSource): CompareResult {
+    override fun select(context: Context, name: String, versions: VersionSource): SelectionResult {
         val variant = this.variant
         var compared = 0
         when (variant) {
             // Remote is checked first, and local is read only when remote is 0. The selection is 1
-            // for remote and -1 for local. When both are 0, CompareResult's own default stays.
+            // for remote and -1 for local. When both are 0, SelectionResult's own default stays.
             0 -> {
-                val result = CompareResult(2)
+                val result = SelectionResult(2)
                 result.remoteVersion = versions.getRemoteVersion(context, name, true)
                 if (result.remoteVersion != 0) {
                     result.selection = 1
@@ -253,7 +253,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
             }
             // Only the remote version is read. The selection is 1 if it exists, else 0.
             1 -> {
-                val result = CompareResult(2)
+                val result = SelectionResult(2)
                 result.remoteVersion = versions.getRemoteVersion(context, name, false)
                 if (result.remoteVersion == 0) {
                     result.selection = 0
@@ -265,7 +265,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
             // Local is read first, and remote is asked with true only when no local version
             // exists. Both 0 gives 0. Ties go to local: local 3 with remote 3 gives -1.
             2 -> {
-                val result = CompareResult(2)
+                val result = SelectionResult(2)
                 val remote: Int
                 result.localVersion = versions.getLocalVersion(context, name)
                 if (result.localVersion != 0) {
@@ -292,7 +292,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
                 return result
             }
             else -> {
-                val result = CompareResult(2)
+                val result = SelectionResult(2)
                 val remote: Int
                 result.localVersion = versions.getLocalVersion(context, name)
                 if (result.localVersion != 0) {
@@ -350,7 +350,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
         val nativeReportUploadVariant = app.optInt("native_report_upload_variant", 0)
         val urls = SettingsUrls(status, updateUrl, reportsUrl, minidumpsUrl, orgId, updateRequired,
             reportUploadVariant, nativeReportUploadVariant)
-        val limits = RetryLimits(8, 4)
+        val limits = SessionSettings(8, 4)
         val collectReports = json.getJSONObject("features").optBoolean("collect_reports", true)
         val reportCollection = ReportCollection(collectReports)
         val duration = cacheDuration.toLong()
@@ -374,7 +374,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
     override fun loadFinalizer(): Class<*> {
         try {
             // reading a static field makes sure Finalizer is initialised
-            Finalizer.g
+            Finalizer.marker
             return Finalizer::class.java
         } catch (e: ClassNotFoundException) {
             // A load failure is treated as impossible and rethrown as an AssertionError.

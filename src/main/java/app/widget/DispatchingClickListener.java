@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import databinding.SharedBinding;
 
-import app.activity.tasks.ApiResponseCallback2;
+import app.activity.tasks.StatefulApiCallback;
 import app.activity.tasks.BaseNetworkActivity;
 import app.binding.BadNumberBinding;
 import app.input.PhoneInputBinding;
@@ -215,7 +215,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             if (binding3 != null) {
                                 ((LinearLayout) binding3.f).setVisibility(View.GONE);
                                 AccountAPI accountAPI = new AccountAPI();
-                                accountAPI.verifyGoodDeal(goodDealVerifyNumberActivity, accountSelected, new ApiResponseCallback2(goodDealVerifyNumberActivity, accountSelected, 0));
+                                accountAPI.verifyGoodDeal(goodDealVerifyNumberActivity, accountSelected, new StatefulApiCallback(goodDealVerifyNumberActivity, accountSelected, 0));
                             } else {
                                 ga.a_2.h0("binding");
                                 throw null;

@@ -24,13 +24,12 @@ public final class NetworkNumberValidation implements SimpleCustomValidation, Va
 
     @Override
     public final boolean compare(String value) {
-        int flag = MainActivity.MAIN_INIT_FLAG;
         MainActivity mainActivity = this.activity;
         AppUtils.checkParameterNotNull(mainActivity, "this$0");
-        ScreenBinding cachedItemDao = mainActivity.binding;
-        if (cachedItemDao != null) {
+        ScreenBinding binding = mainActivity.binding;
+        if (binding != null) {
             // The field text is read when validation runs, not when the rule is set up.
-            String receiverNumber = ((EditText) ((FormLayout) cachedItemDao.content).receiverInput.getEditText()).getText().toString();
+            String receiverNumber = ((EditText) ((FormLayout) binding.content).receiverInput.getEditText()).getText().toString();
             // A non-empty selectedNetwork takes precedence over the typed number, even if the
             // number belongs to another carrier.
             String network = mainActivity.selectedNetwork;

@@ -15,7 +15,6 @@ import app.input.PhoneInputBinding;
 
 /** Asks the backend to verify a number for the Good Deal offer, which Orange numbers have. */
 public class GoodDealVerifyNumberActivity extends AppCompatActivity {
-    public static int initFlag;
     public SharedBinding binding;
     public AwesomeValidation awesomeValidation;
 
