@@ -1,8 +1,8 @@
 package databinding;
 
 /**
- * The bundle search screen's binding: primaryView is the search bar (a SharedBinding), secondaryView the
- * binding of the period bar, whose primaryView is its layout.
+ * The bundle search screen's binding: primaryView is the search bar (a SharedBinding),
+ * secondaryView the binding of the period bar, whose primaryView is its layout.
  */
 public final class SearchLayoutBinding {
     public final Object primaryView;

@@ -39,8 +39,8 @@ public abstract class BaseRandom {
             return value;
         }
         int value;
-        // Power-of-two width: take exactly log2(width) bits, e.g. width = 8 gives numberOfLeadingZeros 28,
-        // so 3 bits in 0..7.
+        // Power-of-two width: take exactly log2(width) bits, e.g. width = 8 gives
+        // numberOfLeadingZeros 28, so 3 bits in 0..7.
         if ((-width & width) == width) {
             value = this.nextBits(31 - Integer.numberOfLeadingZeros(width));
         }
