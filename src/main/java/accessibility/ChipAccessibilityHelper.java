@@ -2,8 +2,11 @@ package accessibility;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.customview.widget.ExploreByTouchHelper;
 
 import com.google.android.material.chip.Chip;
 
@@ -40,7 +43,7 @@ public final class ChipAccessibilityHelper extends VirtualNodeProvider {
         int virtualViewId;
         VirtualViewHelper host = this.host;
         // Focus type 2 selects the accessibility-focused view; any other type uses keyboard focus.
-        if (focusType == 2) {
+        if (focusType == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY) {
             virtualViewId = host.focusedVirtualViewId;
         } else {
             virtualViewId = host.keyboardFocusedVirtualViewId;
@@ -56,16 +59,16 @@ public final class ChipAccessibilityHelper extends VirtualNodeProvider {
         VirtualViewHelper host = this.host;
         View view = host.hostView;
         // Id -1 is the host view itself; its actions go to the standard view handler below.
-        if (virtualViewId != -1) {
-            // Action 1 falls through to requestKeyboardFocus; 2 clears it, 64 and 128 set and
-            // clear accessibility focus, 16 clicks.
-            if (action != 1) {
-                if (action == 2) {
+        if (virtualViewId != ExploreByTouchHelper.HOST_ID) {
+            // ACTION_FOCUS falls through to requestKeyboardFocus; ACTION_CLEAR_FOCUS clears it, the
+            // accessibility focus actions set and clear accessibility focus, ACTION_CLICK clicks.
+            if (action != AccessibilityNodeInfo.ACTION_FOCUS) {
+                if (action == AccessibilityNodeInfo.ACTION_CLEAR_FOCUS) {
                     return host.clearKeyboardFocus(virtualViewId);
                 }
-                if (action != 64) {
-                    if (action != 128) {
-                        if (action != 16) {
+                if (action != AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) {
+                    if (action != AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS) {
+                        if (action != AccessibilityNodeInfo.ACTION_CLICK) {
                             return false;
                         }
                         Chip chip = host.chip;
@@ -83,7 +86,7 @@ public final class ChipAccessibilityHelper extends VirtualNodeProvider {
                     } else {
                         host.focusedVirtualViewId = Integer.MIN_VALUE;
                         view.invalidate();
-                        host.sendEventForVirtualView(virtualViewId, 65536);
+                        host.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                         return true;
                     }
                 } else {
@@ -96,16 +99,16 @@ public final class ChipAccessibilityHelper extends VirtualNodeProvider {
                     if (previousFocus == virtualViewId) {
                         return false;
                     }
-                    // The old holder is cleared and sent 65536 before the new one gets 32768, so
-                    // at most one view is focused.
+                    // The old holder is cleared and told so before the new one is told it is focused,
+                    // so at most one view is focused.
                     if (previousFocus != Integer.MIN_VALUE) {
                         host.focusedVirtualViewId = Integer.MIN_VALUE;
                         host.hostView.invalidate();
-                        host.sendEventForVirtualView(previousFocus, 65536);
+                        host.sendEventForVirtualView(previousFocus, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                     }
                     host.focusedVirtualViewId = virtualViewId;
                     view.invalidate();
-                    host.sendEventForVirtualView(virtualViewId, 32768);
+                    host.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                     return true;
                 }
             }

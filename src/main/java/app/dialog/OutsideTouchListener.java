@@ -48,7 +48,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 temp.setAction(MotionEvent.ACTION_OUTSIDE);
             }
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 // Below API 28 the event is turned into a down event placed outside the window.
                 temp.setAction(MotionEvent.ACTION_DOWN);
                 // At -touchSlop-1 on both axes the down event lies just past the slop margin, so

@@ -42,7 +42,7 @@ public final class ChatActivity extends AppCompatActivity {
         // The window stops fitting system windows, so insets reach the listener set below, which
         // pads the content itself. API 30 and later take their own path.
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowDecorApi30.setDecorFitsSystemWindows(window, false);
         } else {
             WindowDecorLegacy.setDecorFitsSystemWindows(window, false);

@@ -39,7 +39,7 @@ final class ChannelViewHolder extends RecyclerView.ViewHolder {
     public ChannelViewHolder(@NonNull View itemView) {
         super(itemView);
         context = itemView.getContext();
-        button = (AppCompatImageButton) itemView.findViewById(R.id.crisp_image_channel);
+        button = itemView.findViewById(R.id.crisp_image_channel);
     }
 
     private void applyMargins(boolean shouldApplySpacingIfHelpdesk) {

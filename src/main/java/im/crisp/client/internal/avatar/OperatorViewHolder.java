@@ -52,8 +52,8 @@ final class OperatorViewHolder extends RecyclerView.ViewHolder {
     public OperatorViewHolder(@NonNull View itemView) {
         super(itemView);
         context = itemView.getContext();
-        avatar = (AppCompatImageView) itemView.findViewById(R.id.crisp_image_operator);
-        moreText = (AppCompatTextView) itemView.findViewById(R.id.crisp_text_more);
+        avatar = itemView.findViewById(R.id.crisp_image_operator);
+        moreText = itemView.findViewById(R.id.crisp_text_more);
     }
 
 }

@@ -26,7 +26,7 @@ final class GifViewHolder extends RecyclerView.ViewHolder implements MediaLoader
 
     public GifViewHolder(View itemView) {
         super(itemView);
-        imageView = (AppCompatImageView) itemView.findViewById(R.id.crisp_image_gif);
+        imageView = itemView.findViewById(R.id.crisp_image_gif);
     }
 
     // Stop the animation and associated thread.
