@@ -1,6 +1,7 @@
 package app.contacts;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -10,7 +11,7 @@ import android.provider.ContactsContract;
  */
 public class ContactHelper {
     public static String getContactName(Context context, String phone) {
-        if (phone == null || context.checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
+        if (phone == null || context.checkSelfPermission("android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
         Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phone));
