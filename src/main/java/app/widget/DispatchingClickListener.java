@@ -210,7 +210,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         String accountSelected = ((EditText) ((PhoneInputBinding) binding.h).editText).getText().toString();
                         SharedBinding binding2 = goodDealVerifyNumberActivity.binding;
                         if (binding2 != null) {
-                            ((LinearLayout) binding2.g).setVisibility(View.VISIBLE);
+                            ((LinearLayout) binding2.loadingView).setVisibility(View.VISIBLE);
                             SharedBinding binding3 = goodDealVerifyNumberActivity.binding;
                             if (binding3 != null) {
                                 ((LinearLayout) binding3.f).setVisibility(View.GONE);

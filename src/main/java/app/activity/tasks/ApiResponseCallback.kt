@@ -235,7 +235,7 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                 // not keep spinning behind it.
                 val goodDealActivity = context as GoodDealActivity
 
-                (goodDealActivity.binding.g as ProgressBar).visibility = View.GONE
+                (goodDealActivity.binding.loadingView as ProgressBar).visibility = View.GONE
 
                 DialogHelper(context, 4).show()
             }

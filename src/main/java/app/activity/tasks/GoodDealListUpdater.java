@@ -67,7 +67,7 @@ public final class GoodDealListUpdater extends SuspendBlock implements TwoArgFun
         GoodDealActivity goodDealActivity = this.activity;
         SharedBinding binding = goodDealActivity.binding;
         if (binding != null) {
-            ((ProgressBar)binding.g).setVisibility(8);
+            ((ProgressBar)binding.loadingView).setVisibility(8);
             // An empty list hides the RecyclerView and shows the empty layout. The adapter below
             // still receives the empty list.
             if (numberList.size() > 0) {
@@ -76,7 +76,7 @@ public final class GoodDealListUpdater extends SuspendBlock implements TwoArgFun
                     ((RecyclerView)binding.e).setVisibility(0);
                     binding = goodDealActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.d).setVisibility(8);
+                        ((LinearLayout)binding.emptyView).setVisibility(8);
                         // A highlight needs both a non-empty highlightId and an index other than
                         // -1.
                         if (goodDealActivity.highlightId.length() > 0) {
@@ -100,7 +100,7 @@ public final class GoodDealListUpdater extends SuspendBlock implements TwoArgFun
                     ((RecyclerView)binding.e).setVisibility(8);
                     binding = goodDealActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.d).setVisibility(0);
+                        ((LinearLayout)binding.emptyView).setVisibility(0);
                     } else {
                         AppUtils.throwUninitialized("binding");
                         throw null;

@@ -47,7 +47,7 @@ public final class GoodDealProgressHider extends SuspendBlock implements TwoArgF
         ResultChecks.throwOnFailure(result);
         SharedBinding binding = this.activity.binding;
         if (binding != null) {
-            ((ProgressBar)binding.g).setVisibility(8);
+            ((ProgressBar)binding.loadingView).setVisibility(8);
             return UnitResult.INSTANCE;
         }
         AppUtils.throwUninitialized("binding");

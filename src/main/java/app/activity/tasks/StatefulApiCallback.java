@@ -92,7 +92,7 @@ public final class StatefulApiCallback implements Callback {
                 GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity) target;
                 SharedBinding binding = verifyActivity.binding;
                 if (binding != null) {
-                    ((LinearLayout)binding.g).setVisibility(8);
+                    ((LinearLayout)binding.loadingView).setVisibility(8);
                     SharedBinding currentBinding = verifyActivity.binding;
                     if (currentBinding != null) {
                         ((LinearLayout)currentBinding.f).setVisibility(0);
@@ -163,7 +163,7 @@ public final class StatefulApiCallback implements Callback {
                     GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity) target;
                     SharedBinding binding = verifyActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.g).setVisibility(8);
+                        ((LinearLayout)binding.loadingView).setVisibility(8);
                         SharedBinding currentBinding = verifyActivity.binding;
                         if (currentBinding != null) {
                             ((LinearLayout)currentBinding.f).setVisibility(0);
@@ -181,7 +181,7 @@ public final class StatefulApiCallback implements Callback {
                     GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity)  target;
                     SharedBinding binding = verifyActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.g).setVisibility(8);
+                        ((LinearLayout)binding.loadingView).setVisibility(8);
                         SharedBinding currentBinding = verifyActivity.binding;
                         if (currentBinding != null) {
                             ((LinearLayout)currentBinding.f).setVisibility(0);

@@ -56,7 +56,7 @@ public class GoodDealActivity extends AppCompatActivity {
 
     // The cache is read from Room, so the loader runs on IO.
     private void refresh(boolean force) {
-        ((View) binding.g).setVisibility(View.VISIBLE);
+        ((View) binding.loadingView).setVisibility(View.VISIBLE);
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> GoodDealCacheLoaderKt.GoodDealCacheLoader(force, this, this, continuation));
     }
