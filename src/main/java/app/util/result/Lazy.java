@@ -24,21 +24,21 @@ public final class Lazy implements Serializable {
      * the initializer run at most once across threads.
      */
     public final Object getValue() {
-        Object _v = this.cachedValue;
-        if (_v != Marker.UNINITIALIZED) {
-            return _v;
+        Object value = this.cachedValue;
+        if (value != Marker.UNINITIALIZED) {
+            return value;
         }
         synchronized (lock) {
-            _v = cachedValue;
-            if (_v == Marker.UNINITIALIZED) {
+            value = cachedValue;
+            if (value == Marker.UNINITIALIZED) {
                 Utils.checkNotNull(initializer);
-                _v = initializer.produce();
-                cachedValue = _v;
+                value = initializer.produce();
+                cachedValue = value;
                 // The initializer is dropped after caching so what it captured can be released. It
                 // is never read again because the marker is gone.
                 initializer = null;
             }
-            return _v;
+            return value;
         }
     }
 
