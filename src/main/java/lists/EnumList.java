@@ -26,14 +26,14 @@ public final class EnumList extends ListBase implements Serializable {
         if (!(element instanceof Enum)) {
             return false;
         } else {
-            Enum element1 = (Enum) element;
-            Checks.requireNotNullParam(element1, "element");
-            int ordinal = element1.ordinal();
+            Enum constant = (Enum) element;
+            Checks.requireNotNullParam(constant, "element");
+            int ordinal = constant.ordinal();
             Enum[] constants = this.constants;
             Checks.requireNotNullParam(constants, "<this>");
             // The range check stops an ordinal past the end of the array from throwing. The
             // identity check rejects a constant of another enum type that shares the ordinal.
-            return (ordinal >= 0 && ordinal <= constants.length - 1 ? constants[ordinal] : null) == element1;
+            return (ordinal >= 0 && ordinal <= constants.length - 1 ? constants[ordinal] : null) == constant;
         }
     }
 
@@ -50,12 +50,12 @@ public final class EnumList extends ListBase implements Serializable {
         if (!(element instanceof Enum)) {
             return -1;
         } else {
-            Enum element1 = (Enum) element;
-            Checks.requireNotNullParam(element1, "element");
-            ordinal = element1.ordinal();
+            Enum constant = (Enum) element;
+            Checks.requireNotNullParam(constant, "element");
+            ordinal = constant.ordinal();
             Enum[] constants = this.constants;
             Checks.requireNotNullParam(constants, "<this>");
-            return (ordinal >= 0 && ordinal <= constants.length - 1 ? constants[ordinal] : null) == element1 ? ordinal : -1;
+            return (ordinal >= 0 && ordinal <= constants.length - 1 ? constants[ordinal] : null) == constant ? ordinal : -1;
         }
     }
 
@@ -64,11 +64,11 @@ public final class EnumList extends ListBase implements Serializable {
         if (!(element instanceof Enum)) {
             return -1;
         } else {
-            Enum element1 = (Enum) element;
-            Checks.requireNotNullParam(element1, "element");
+            Enum constant = (Enum) element;
+            Checks.requireNotNullParam(constant, "element");
             // indexOf only ever returns the element's ordinal or -1, so the first and last index
             // are the same.
-            return indexOf(element1);
+            return indexOf(constant);
         }
     }
 }

@@ -146,9 +146,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ReceiverSwitchFirebase receiverSwitch = router.getLastReceiverSwitch();
                     if (receiverSwitch == null) {
                         try {
-                            Intent intent2 = new Intent(badNumberActivity, MainActivity.class);
-                            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            badNumberActivity.startActivity(intent2);
+                            Intent homeIntent = new Intent(badNumberActivity, MainActivity.class);
+                            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            badNumberActivity.startActivity(homeIntent);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -169,15 +169,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             BadNumberBinding binding = badNumberActivity.binding;
                             if (binding != null) {
                                 String newNumber = ((EditText) ((PhoneInputBinding) binding.numberInput).editText).getText().toString();
-                                ReceiverSwitchServer receiverSwitch2 = new ReceiverSwitchServer("switch", newNumber);
-                                Intent intent3 = new Intent(badNumberActivity, LoaderActivity.class);
+                                ReceiverSwitchServer serverSwitch = new ReceiverSwitchServer("switch", newNumber);
+                                Intent loaderIntent = new Intent(badNumberActivity, LoaderActivity.class);
                                 // LoaderActivity receives the existing receiver id plus the new
                                 // number as Gson JSON; the extra keys must match what it reads.
-                                intent3.putExtra("ACTION", "CHANGE_RECEIVER");
-                                intent3.putExtra("RECEIVER_SWITCH_ID", receiverSwitch.id);
+                                loaderIntent.putExtra("ACTION", "CHANGE_RECEIVER");
+                                loaderIntent.putExtra("RECEIVER_SWITCH_ID", receiverSwitch.id);
                                 Gson gson = new Gson();
-                                intent3.putExtra("RECEIVER_SWITCH_SERVER", gson.toJson(receiverSwitch2));
-                                badNumberActivity.startActivity(intent3);
+                                loaderIntent.putExtra("RECEIVER_SWITCH_SERVER", gson.toJson(serverSwitch));
+                                badNumberActivity.startActivity(loaderIntent);
                             } else {
                                 ga.a_2.h0("binding");
                                 throw null;
@@ -239,8 +239,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     androidx.core.app.ActivityCompat.requestPermissions(baseNetworkActivity, new String[]{"android.permission.READ_CONTACTS"}, 1001);
                     break;
                 } else {
-                    Intent intent4 = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
-                    baseNetworkActivity.contactPickerLauncher.launch(intent4);
+                    Intent pickIntent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+                    baseNetworkActivity.contactPickerLauncher.launch(pickIntent);
                     break;
                 }
             case 8:
@@ -256,9 +256,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
             case 9:
                 // In this case the target is a plain Context rather than an activity field holder.
-                Context context2 = (Context) target;
-                ga.a_2.k(context2, "$context");
-                context2.startActivity(new Intent(context2, HistoryActivity.class));
+                Context launchingContext = (Context) target;
+                ga.a_2.k(launchingContext, "$context");
+                launchingContext.startActivity(new Intent(launchingContext, HistoryActivity.class));
                 break;
             case 10:
                 PaymentInitiatedMomoActivity paymentInitiatedMomoActivity = (PaymentInitiatedMomoActivity) target;

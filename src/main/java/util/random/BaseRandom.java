@@ -16,7 +16,7 @@ public abstract class BaseRandom {
         implementation = (sdkVersion == null || sdkVersion.intValue() >= 34) ? new ThreadLocalRandomSource() : new StoredRandom();
     }
 
-    public abstract int nextBits(final int p0);
+    public abstract int nextBits(final int bitCount);
 
     public abstract int nextInt32();
 
