@@ -32,7 +32,7 @@ public abstract class PaymentActivity extends AppCompatActivity {
     public static final int INITIAL_CODE = 0;
     public DialogHelper paymentChecker;
     public PaymentReceiver paymentReceiver;
-    public boolean resumed;
+    public boolean open;
     public String phoneNumber = "";
     public final BackToHomeCallback backPressedCallback = new BackToHomeCallback(this, 7);
 
@@ -56,10 +56,10 @@ public abstract class PaymentActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Stays true from creation until onDestroy, not only while in the foreground.
-        this.resumed = true;
+        this.open = true;
         Checks.from(this).update();
         Log.i("PAYMENT", "Sending broadcast");
         Intent intent = new Intent("net.calmetra.calmetra.TRANSACTION_STARTED");
@@ -77,7 +77,7 @@ public abstract class PaymentActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.resumed = false;
+        this.open = false;
     }
 
     @Override

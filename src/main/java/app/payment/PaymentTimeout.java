@@ -13,7 +13,7 @@ public final class PaymentTimeout implements Runnable {
     @Override
     public void run() {
         PaymentActivity activity = (PaymentActivity) owner;
-        if (activity.resumed) {
+        if (activity.open) {
             activity.finish();
         }
     }

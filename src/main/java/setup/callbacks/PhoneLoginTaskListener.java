@@ -35,7 +35,6 @@ public final class PhoneLoginTaskListener implements OnCompleteListener {
     public final void onComplete(final Task task) {
         switch (this.kind) {
             case 0: {
-                final int initMarker = LoginActivity.initMarker;
                 final LoginActivity activity = this.activity;
                 final String phone = this.phone;
                 Checks.checkParameterNotNull(activity, "this$0");
@@ -61,9 +60,9 @@ public final class PhoneLoginTaskListener implements OnCompleteListener {
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
                     if (((SignInResultData)result).user != null) {
-                        final Object result2 = task.getResult();
-                        Checks.checkNotNull(result2);
-                        final AuthUser user = ((SignInResultData)result2).user;
+                        final Object signInResult = task.getResult();
+                        Checks.checkNotNull(signInResult);
+                        final AuthUser user = ((SignInResultData)signInResult).user;
                         Checks.checkNotNull(user);
                         // A failed token fetch goes to LoginTaskListener kind 2, which hides the
                         // loading dialog and shows the error dialog.
@@ -75,47 +74,45 @@ public final class PhoneLoginTaskListener implements OnCompleteListener {
                 break;
             }
             default: {
-                final int initMarker2 = LoginActivity.initMarker;
-                final LoginActivity activity2 = this.activity;
-                final String phone2 = this.phone;
-                Checks.checkParameterNotNull(activity2, "this$0");
-                Checks.checkParameterNotNull(phone2, "$phone");
+                final LoginActivity activity = this.activity;
+                final String phone = this.phone;
+                Checks.checkParameterNotNull(activity, "this$0");
+                Checks.checkParameterNotNull(phone, "$phone");
                 Checks.checkParameterNotNull(task, "task2");
                 if (task.isSuccessful() && task.getResult() != null) {
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
                     if (((IdTokenResult)result).token != null) {
-                        final Object result2 = task.getResult();
-                        Checks.checkNotNull(result2);
-                        final String token = ((IdTokenResult)result2).token;
+                        final Object tokenResult = task.getResult();
+                        Checks.checkNotNull(tokenResult);
+                        final String token = ((IdTokenResult)tokenResult).token;
                         if (token != null) {
                             // The phone is saved before the token is checked, so it is stored even
                             // when the token is empty.
-                            Checks.getPreferences(activity2).savePhone(phone2);
-                            // Same as token.isEmpty(); an empty token goes to onEmptyToken instead
-                            // of the token login.
-                            if (!(token.length() == 0 == true)) {
-                                final Context baseContext = activity2.getBaseContext();
+                            Checks.getPreferences(activity).savePhone(phone);
+                            // An empty token goes to onEmptyToken instead of the token login.
+                            if (!token.isEmpty()) {
+                                final Context baseContext = activity.getBaseContext();
                                 Checks.checkExpressionNotNull(baseContext, "baseContext");
-                                activity2.loginWithToken(baseContext, token, phone2);
+                                activity.loginWithToken(baseContext, token, phone);
                             }
                             else {
-                                activity2.onEmptyToken();
+                                activity.onEmptyToken();
                             }
                         }
                         // The loading dialog is hidden on both the empty and non-empty token
                         // paths.
-                        activity2.getLoadingDialog().hide();
+                        activity.getLoadingDialog().hide();
                         return;
                     }
                 }
                 // Failed fetch or no token: hide the loading dialog and show DialogHelper kind 4.
-                activity2.getLoadingDialog().hide();
+                activity.getLoadingDialog().hide();
                 try {
-                    new DialogHelper(activity2, 4).show();
+                    new DialogHelper(activity, 4).show();
                 }
-                catch (final Exception ex2) {
-                    ex2.printStackTrace();
+                catch (final Exception ex) {
+                    ex.printStackTrace();
                 }
                 break;
             }

@@ -19,8 +19,6 @@ import net.calmetra.calmetra.pages.setup.SmsVerifyActivity;
  * Bridges phone-verification events into SmsVerifyActivity.
  */
 public final class SmsVerifyCallbacks extends PhoneVerificationCallbacks {
-    public static final int NONE = 0;
-
     public final SmsVerifyActivity activity;
 
     public SmsVerifyCallbacks(final SmsVerifyActivity activity) {
@@ -54,8 +52,7 @@ public final class SmsVerifyCallbacks extends PhoneVerificationCallbacks {
         Checks.checkParameterNotNull(exception, "e");
         final SmsVerifyActivity activity = this.activity;
         activity.getSendingDialog().hide();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, exception.getMessage(), 0).show();
+        Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_SHORT).show();
         final String message = exception.getMessage();
         // The null check comes after the toast, so a null message fails only when it reaches
         // Log.e.

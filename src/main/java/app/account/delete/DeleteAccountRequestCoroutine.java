@@ -9,7 +9,7 @@ import app.coroutine.core.Scope;
 import app.coroutine.impl.SuspendBlock;
 import app.coroutine.state.SuspendMarker;
 import app.function.FoldOperation;
-import app.session.UserSession;
+import app.dialog.LoadingDialog;
 import app.support.ResultChecks;
 import app.util.result.Done;
 
@@ -21,36 +21,36 @@ import net.calmetra.calmetra.api.AccountAPI;
  */
 public final class DeleteAccountRequestCoroutine extends SuspendBlock implements FoldOperation {
     public final Context context;
-    public final UserSession loadingDialog;
-    public final DeleteAccountSheet activity;
+    public final LoadingDialog loadingDialog;
+    public final DeleteAccountSheet sheet;
 
-    public DeleteAccountRequestCoroutine(Context context, UserSession userSession, DeleteAccountSheet sheet, Continuation continuation) {
+    public DeleteAccountRequestCoroutine(Context context, LoadingDialog loadingDialog, DeleteAccountSheet sheet, Continuation continuation) {
         super(continuation);
         this.context = context;
-        this.loadingDialog = userSession;
-        this.activity = sheet;
+        this.loadingDialog = loadingDialog;
+        this.sheet = sheet;
     }
 
     @Override 
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new DeleteAccountRequestCoroutine(context, loadingDialog, activity, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DeleteAccountRequestCoroutine(context, loadingDialog, sheet, continuation);
     }
 
     @Override 
-    public final Object invoke(Object obj, Object obj2) {
-        DeleteAccountRequestCoroutine deleteAccountRequestCoroutine = (DeleteAccountRequestCoroutine) create((Scope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        DeleteAccountRequestCoroutine deleteAccountRequestCoroutine = (DeleteAccountRequestCoroutine) create((Scope) scope, (Continuation) continuation);
         Done done = Done.INSTANCE;
         deleteAccountRequestCoroutine.invokeSuspend(done);
         return done;
     }
 
     @Override 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(result);
         // Nothing here dismisses the loading dialog. It stays up until the callback handles the
         // response.
-        new AccountAPI().deleteAccount(context, new DeleteAccountCallback(loadingDialog, context, activity, 4));
+        new AccountAPI().deleteAccount(context, new DeleteAccountCallback(loadingDialog, context, sheet, 4));
         return Done.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.activity.tasks;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import databinding.SharedBinding;
@@ -47,7 +48,7 @@ public final class GoodDealProgressHider extends SuspendBlock implements TwoArgF
         ResultChecks.throwOnFailure(result);
         SharedBinding binding = this.activity.binding;
         if (binding != null) {
-            ((ProgressBar)binding.loadingView).setVisibility(8);
+            ((ProgressBar)binding.loadingView).setVisibility(View.GONE);
             return UnitResult.INSTANCE;
         }
         AppUtils.throwUninitialized("binding");

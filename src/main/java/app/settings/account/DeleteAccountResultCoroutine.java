@@ -1,7 +1,6 @@
 package app.settings.account;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -64,11 +63,10 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
             Log.e("DeleteAccountActivity", apiResponse.message());
             APIError apiError = Utils.parseError(this.response);
             Log.e("DeleteAccountActivity", new Gson().toJson(apiError));
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(deleteAccountActivity.getBaseContext(), apiError.getMessage(), 0).show();
+            Toast.makeText(deleteAccountActivity.getBaseContext(), apiError.getMessage(), Toast.LENGTH_SHORT).show();
             View loadingView = deleteAccountActivity.pBLoading;
             if (loadingView != null) {
-                loadingView.setVisibility(8);
+                loadingView.setVisibility(View.GONE);
             } else {
                 // An unset pBLoading ends in an exception after the toast has already been
                 // shown.
@@ -77,15 +75,15 @@ public final class DeleteAccountResultCoroutine extends i_2 implements p_2 {
             }
         } else {
             if (apiResponse.isSuccessful()) {
-                String string2 = "Account deleted...";
-                Log.i("DeleteAccountActivity", string2);
+                String message = "Account deleted...";
+                Log.i("DeleteAccountActivity", message);
                 Log.i("DeleteAccountActivity", String.valueOf(apiResponse.code()));
                 DeleteAccountActivity deleteAccountActivity = this.activity;
                 View loadingView = deleteAccountActivity.pBLoading;
                 if (loadingView != null) {
-                    loadingView.setVisibility(8);
-                    ((SharedPreferences) Utils.getPreferences(deleteAccountActivity.getBaseContext()).preferences).edit().remove("calmetra_user_phone").apply();
-                    Toast.makeText(deleteAccountActivity.getBaseContext(), R.string.account_deleted, 0).show();
+                    loadingView.setVisibility(View.GONE);
+                    Utils.getPreferences(deleteAccountActivity.getBaseContext()).preferences.edit().remove("calmetra_user_phone").apply();
+                    Toast.makeText(deleteAccountActivity.getBaseContext(), R.string.account_deleted, Toast.LENGTH_SHORT).show();
                     // The welcome screen starts a task of its own, so Back does not lead back to
                     // the deleted account's screens.
                     Intent intent = new Intent(deleteAccountActivity, WelcomeActivity.class)

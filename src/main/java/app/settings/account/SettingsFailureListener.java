@@ -19,21 +19,20 @@ public final class SettingsFailureListener implements OnFailureListener {
     public final int index;
     public final SettingsActivity activity;
 
-    public SettingsFailureListener(SettingsActivity settingsActivity, int n10) {
-        this.index = n10;
+    public SettingsFailureListener(SettingsActivity settingsActivity, int index) {
+        this.index = index;
         this.activity = settingsActivity;
     }
 
     @Override
-    public final void onFailure(Exception object) {
-        int n10 = this.index;
+    public final void onFailure(Exception failure) {
+        int index = this.index;
         SettingsActivity settingsActivity = this.activity;
         // Case 0 drops out of the switch into the code after it.
-        switch (n10) {
+        switch (index) {
             default: {
-                n10 = SettingsActivity.stability;
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
-                Utils.checkNotNullParameter(object, "it");
+                Utils.checkNotNullParameter(failure, "it");
                 // Dismissing and showing the dialog are wrapped so that an error here is printed
                 // rather than thrown from the failure callback.
                 try {
@@ -47,18 +46,16 @@ public final class SettingsFailureListener implements OnFailureListener {
                 return;
             }
             case 1: {
-                n10 = SettingsActivity.stability;
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
-                Utils.checkNotNullParameter(object, "task1");
+                Utils.checkNotNullParameter(failure, "task1");
                 settingsActivity.getLoadingDialog().dismiss();
                 Log.e("SettingsActivity", "signInAnonymously fail");
                 return;
             }
             case 0: 
         }
-        n10 = SettingsActivity.stability;
         Utils.checkNotNullParameter(settingsActivity, "this$0");
-        Utils.checkNotNullParameter(object, "task");
+        Utils.checkNotNullParameter(failure, "task");
         // Only logged and the loading dialog closed. The user sees no message for this failure.
         Log.e("SettingsActivity", "signInWithCredential fail");
         settingsActivity.getLoadingDialog().dismiss();

@@ -31,7 +31,6 @@ import net.calmetra.calmetra.models.dto.responses.OtpCreateResponseData;
  * the Google sign-in (GOOGLE_USER_DATA), the Google account is then linked to that number.
  */
 public class SmsVerifyActivity extends BaseAuthActivity {
-    public static int initMarker;
     // The resend wait when the server gives none.
     public static final int CALLBACK_DURATION = 60000;
 
@@ -44,7 +43,7 @@ public class SmsVerifyActivity extends BaseAuthActivity {
     public boolean canResend;
     private String googleUserData;
     private String code;
-    private app.session.UserSession sendingDialog;
+    private app.dialog.LoadingDialog sendingDialog;
     private VerificationCountdown countdown;
 
     @Override
@@ -66,7 +65,7 @@ public class SmsVerifyActivity extends BaseAuthActivity {
         phone = phoneNumber;
         binding = SmsVerifyBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        sendingDialog = new app.session.UserSession(app.common.DeleteAccountSheet.loadingDialog(this));
+        sendingDialog = new app.dialog.LoadingDialog(app.common.DeleteAccountSheet.loadingDialog(this));
         ((TextView) findViewById(R.id.phoneText)).setText("+" + phoneNumber);
         ((VerificationCodeInputView) binding.codeInput).setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             public void onComplete(String code) {
@@ -81,11 +80,11 @@ public class SmsVerifyActivity extends BaseAuthActivity {
         requestOtp(phoneNumber);
     }
 
-    public final app.session.UserSession getSendingDialog() {
+    public final app.dialog.LoadingDialog getSendingDialog() {
         return sendingDialog;
     }
 
-    public final app.session.UserSession getProgressDialog() {
+    public final app.dialog.LoadingDialog getProgressDialog() {
         return sendingDialog;
     }
 

@@ -3,7 +3,6 @@ package app.account.delete;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -16,7 +15,7 @@ import app.coroutine.core.Scope;
 import app.coroutine.impl.SuspendBlock;
 import app.coroutine.state.SuspendMarker;
 import app.function.FoldOperation;
-import app.session.UserSession;
+import app.dialog.LoadingDialog;
 import app.support.ResultChecks;
 import app.util.Utils;
 import app.util.result.Done;
@@ -29,53 +28,52 @@ import net.calmetra.calmetra.pages.setup.WelcomeActivity;
  * Handles the delete response. Every path dismisses the loading dialog, and only success clears
  * the stored phone and leaves the screen.
  */
-public final class DeleteAccountCoroutine extends SuspendBlock implements FoldOperation {
+public final class DeleteAccountResultCoroutine extends SuspendBlock implements FoldOperation {
     public final Response response;
-    public final UserSession loadingDialog;
+    public final LoadingDialog loadingDialog;
     public final Context context;
-    public final DeleteAccountSheet activity;
+    public final DeleteAccountSheet sheet;
 
-    public DeleteAccountCoroutine(Response apiResponse, UserSession userSession, Context context, DeleteAccountSheet sheet, Continuation continuation) {
+    public DeleteAccountResultCoroutine(Response apiResponse, LoadingDialog loadingDialog, Context context, DeleteAccountSheet sheet, Continuation continuation) {
         super(continuation);
         this.response = apiResponse;
-        this.loadingDialog = userSession;
+        this.loadingDialog = loadingDialog;
         this.context = context;
-        this.activity = sheet;
+        this.sheet = sheet;
     }
 
     @Override 
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new DeleteAccountCoroutine(response, loadingDialog, context, activity, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DeleteAccountResultCoroutine(response, loadingDialog, context, sheet, continuation);
     }
 
     @Override 
-    public final Object invoke(Object obj, Object obj2) {
-        DeleteAccountCoroutine deleteAccountCoroutine = (DeleteAccountCoroutine) create((Scope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        DeleteAccountResultCoroutine deleteAccountResultCoroutine = (DeleteAccountResultCoroutine) create((Scope) scope, (Continuation) continuation);
         Done done = Done.INSTANCE;
-        deleteAccountCoroutine.invokeSuspend(done);
+        deleteAccountResultCoroutine.invokeSuspend(done);
         return done;
     }
 
     @Override 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(result);
         // Any non-successful response is logged with its parsed error and shown in a toast.
         if (!response.isSuccessful()) {
             APIError error = Utils.parseApiError(response);
             Log.i("DeleteAccountBs", "not successful " + new Gson().toJson(error));
             loadingDialog.dismiss();
             Log.e("DeleteAccountBs", response.message());
-            // Toast duration 0 is Toast.LENGTH_SHORT. The text comes from the parsed error, not
-            // from the raw message.
-            Toast.makeText(context, error.getMessage(), 0).show();
+            // The text comes from the parsed error, not from the raw message.
+            Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show();
             return Done.INSTANCE;
         }
         Log.i("DeleteAccountBs", "Account deleted...");
         Log.i("DeleteAccountBs", String.valueOf(response.code()));
         loadingDialog.dismiss();
-        ((SharedPreferences) Utils.userPreferences(context).preferences).edit().remove("calmetra_user_phone").apply();
-        Toast.makeText(context, R.string.account_deleted, 0).show();
+        Utils.userPreferences(context).preferences.edit().remove("calmetra_user_phone").apply();
+        Toast.makeText(context, R.string.account_deleted, Toast.LENGTH_SHORT).show();
         // Navigation happens only when the context resolves to an Activity. Otherwise the user
         // stays on the current screen with the phone already cleared.
         Activity host = DeleteAccountSheet.findActivity(context);
@@ -83,7 +81,7 @@ public final class DeleteAccountCoroutine extends SuspendBlock implements FoldOp
             // WelcomeActivity is started before the host finishes, so there is always a screen to
             // land on; it starts a task of its own, so Back does not lead to the deleted account's
             // screens.
-            context.startActivity(new Intent(context, (Class<?>) WelcomeActivity.class)
+            context.startActivity(new Intent(context, WelcomeActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             host.finish();
         }
