@@ -233,7 +233,6 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, FinalizerLoader, 
     }
 
     override fun select(context: Context, name: String, versions: VersionSource): SelectionResult {
-        val variant = this.variant
         var compared = 0
         when (variant) {
             // Remote is checked first, and local is read only when remote is 0. The selection is 1
