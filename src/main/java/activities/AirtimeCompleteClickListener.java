@@ -1,6 +1,5 @@
 package activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -24,7 +23,7 @@ public final class  AirtimeCompleteClickListener implements View.OnClickListener
     public void onClick(View v) {
         // 0 opens the receipt, any other action opens the web page
         if(action == 0)
-            this.activity.startActivity(new Intent((Context) this.activity, TransactionReceiptActivity.class));
+            this.activity.startActivity(new Intent(this.activity, TransactionReceiptActivity.class));
         else {
             // An implicit VIEW intent lets the system pick a handler; startActivity throws
             // ActivityNotFoundException if none exists.

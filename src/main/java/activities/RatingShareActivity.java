@@ -32,7 +32,7 @@ public abstract class RatingShareActivity extends AppCompatActivity implements R
         if (requestCode == 1004) {
             UserSession session = AppChecks.getUserSession(this);
             String now = DateUtils.formatNow();
-            SharedPreferences sharedPreferences = (SharedPreferences) session.preferences;
+            SharedPreferences sharedPreferences = session.preferences;
             sharedPreferences.edit().putString("calmetra_last_rate_asked_date", now).apply();
         }
     }
@@ -43,7 +43,7 @@ public abstract class RatingShareActivity extends AppCompatActivity implements R
             UserSession session = AppChecks.getUserSession(this);
             // Stored as the string "true", not a boolean, so reads must use getString.
             String neverRate = String.valueOf(true);
-            SharedPreferences sharedPreferences = (SharedPreferences) session.preferences;
+            SharedPreferences sharedPreferences = session.preferences;
             sharedPreferences.edit().putString("calmetra_will_never_rate", neverRate).apply();
         }
     }

@@ -168,7 +168,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (validate) {
                             BadNumberBinding binding = badNumberActivity.binding;
                             if (binding != null) {
-                                String newNumber = ((EditText) ((PhoneInputBinding) binding.numberInput).editText).getText().toString();
+                                String newNumber = binding.numberInput.editText.getText().toString();
                                 ReceiverSwitchServer serverSwitch = new ReceiverSwitchServer("switch", newNumber);
                                 Intent loaderIntent = new Intent(badNumberActivity, LoaderActivity.class);
                                 // LoaderActivity receives the existing receiver id plus the new
@@ -207,7 +207,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (binding != null) {
                         // The number is read before the views change, and the same value goes to
                         // the request and to its callback.
-                        String accountSelected = ((EditText) ((PhoneInputBinding) binding.h).editText).getText().toString();
+                        String accountSelected = ((PhoneInputBinding) binding.h).editText.getText().toString();
                         SharedBinding binding2 = goodDealVerifyNumberActivity.binding;
                         if (binding2 != null) {
                             ((LinearLayout) binding2.loadingView).setVisibility(View.VISIBLE);
