@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import fragments.MessageDialogFragment;
+import dialogs.MessageDialogFragment;
 import registration.RegisterDeviceCallback;
 import session.UserSession;
 import app.activity.tasks.ApiResponseCallback;
@@ -36,7 +36,7 @@ public abstract class BaseAuthActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.loadingDialog = new app.dialog.LoadingDialog(nc.a_2.B(this));
+        this.loadingDialog = new app.dialog.LoadingDialog(app.common.DeleteAccountSheet.loadingDialog(this));
     }
 
     public final void showPhoneError() {

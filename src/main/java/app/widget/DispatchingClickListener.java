@@ -2,6 +2,7 @@ package app.widget;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.text.Editable;
@@ -12,7 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 
 import app.activity.tasks.StatefulApiCallback;
 import app.activity.tasks.BaseNetworkActivity;
@@ -24,6 +25,8 @@ import app.settings.account.DeleteAccountRequestCoroutine;
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.google.gson.Gson;
 import com.wynsbin.vciv.VerificationCodeInputView;
+
+import kotlin.coroutines.ContinuationInterceptor;
 
 import im.crisp.client.ChatActivity;
 
@@ -134,7 +137,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (router == null) {
                     try {
                         Intent intent = new Intent(badNumberActivity, MainActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         badNumberActivity.startActivity(intent);
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -143,9 +146,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ReceiverSwitchFirebase receiverSwitch = router.getLastReceiverSwitch();
                     if (receiverSwitch == null) {
                         try {
-                            Intent intent2 = new Intent(badNumberActivity, MainActivity.class);
-                            intent2.addFlags(67108864);
-                            badNumberActivity.startActivity(intent2);
+                            Intent homeIntent = new Intent(badNumberActivity, MainActivity.class);
+                            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            badNumberActivity.startActivity(homeIntent);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -165,16 +168,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (validate) {
                             BadNumberBinding binding = badNumberActivity.binding;
                             if (binding != null) {
-                                String access = ((EditText) ((PhoneInputBinding) binding.numberInput).editText).getText().toString();
-                                ReceiverSwitchServer receiverSwitch2 = new ReceiverSwitchServer("switch", access);
-                                Intent intent3 = new Intent(badNumberActivity, LoaderActivity.class);
+                                String newNumber = binding.numberInput.editText.getText().toString();
+                                ReceiverSwitchServer serverSwitch = new ReceiverSwitchServer("switch", newNumber);
+                                Intent loaderIntent = new Intent(badNumberActivity, LoaderActivity.class);
                                 // LoaderActivity receives the existing receiver id plus the new
                                 // number as Gson JSON; the extra keys must match what it reads.
-                                intent3.putExtra("ACTION", "CHANGE_RECEIVER");
-                                intent3.putExtra("RECEIVER_SWITCH_ID", receiverSwitch.id);
+                                loaderIntent.putExtra("ACTION", "CHANGE_RECEIVER");
+                                loaderIntent.putExtra("RECEIVER_SWITCH_ID", receiverSwitch.id);
                                 Gson gson = new Gson();
-                                intent3.putExtra("RECEIVER_SWITCH_SERVER", gson.toJson(receiverSwitch2));
-                                badNumberActivity.startActivity(intent3);
+                                loaderIntent.putExtra("RECEIVER_SWITCH_SERVER", gson.toJson(serverSwitch));
+                                badNumberActivity.startActivity(loaderIntent);
                             } else {
                                 ga.a_2.h0("binding");
                                 throw null;
@@ -200,17 +203,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     throw null;
                 }
                 if (validate2) {
-                    a4_2 binding = goodDealVerifyNumberActivity.binding;
+                    SharedBinding binding = goodDealVerifyNumberActivity.binding;
                     if (binding != null) {
                         // The number is read before the views change, and the same value goes to
                         // the request and to its callback.
-                        String accountSelected = ((EditText) ((PhoneInputBinding) binding.h).editText).getText().toString();
-                        a4_2 binding2 = goodDealVerifyNumberActivity.binding;
+                        String accountSelected = ((PhoneInputBinding) binding.h).editText.getText().toString();
+                        SharedBinding binding2 = goodDealVerifyNumberActivity.binding;
                         if (binding2 != null) {
-                            ((LinearLayout) binding2.g).setVisibility(0);
-                            a4_2 binding3 = goodDealVerifyNumberActivity.binding;
+                            ((LinearLayout) binding2.loadingView).setVisibility(View.VISIBLE);
+                            SharedBinding binding3 = goodDealVerifyNumberActivity.binding;
                             if (binding3 != null) {
-                                ((LinearLayout) binding3.f).setVisibility(8);
+                                ((LinearLayout) binding3.f).setVisibility(View.GONE);
                                 AccountAPI accountAPI = new AccountAPI();
                                 accountAPI.verifyGoodDeal(goodDealVerifyNumberActivity, accountSelected, new StatefulApiCallback(goodDealVerifyNumberActivity, accountSelected, 0));
                             } else {
@@ -232,12 +235,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ga.a_2.k(baseNetworkActivity, "this$0");
                 // Without contacts permission, this click only asks for it under request code 1001
                 // and does not open the picker.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(baseNetworkActivity, "android.permission.READ_CONTACTS") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(baseNetworkActivity, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
                     androidx.core.app.ActivityCompat.requestPermissions(baseNetworkActivity, new String[]{"android.permission.READ_CONTACTS"}, 1001);
                     break;
                 } else {
-                    Intent intent4 = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
-                    baseNetworkActivity.contactPickerLauncher.launch(intent4);
+                    Intent pickIntent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+                    baseNetworkActivity.contactPickerLauncher.launch(pickIntent);
                     break;
                 }
             case 8:
@@ -253,9 +256,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
             case 9:
                 // In this case the target is a plain Context rather than an activity field holder.
-                Context context2 = (Context) target;
-                ga.a_2.k(context2, "$context");
-                context2.startActivity(new Intent(context2, HistoryActivity.class));
+                Context launchingContext = (Context) target;
+                ga.a_2.k(launchingContext, "$context");
+                launchingContext.startActivity(new Intent(launchingContext, HistoryActivity.class));
                 break;
             case 10:
                 PaymentInitiatedMomoActivity paymentInitiatedMomoActivity = (PaymentInitiatedMomoActivity) target;
@@ -289,7 +292,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 View view = deleteAccountActivity.pBLoading;
                 if (view != null) {
                     // The loading view is shown before the deletion coroutine starts.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     // Builds the coroutine context and starts the account deletion coroutine
                     ha.i_2 dispatcher = g0_2.b;
                     DeleteAccountRequestCoroutine deleteAccountRequestCoroutine = new DeleteAccountRequestCoroutine(deleteAccountActivity, null);
@@ -307,7 +310,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     ha.i_2 coroutineContext = fa.u_2.f(emptyContext, dispatcher, true);
                     kotlinx.coroutines.scheduling.d_2 defaultDispatcher = g0_2.a;
-                    if (coroutineContext != defaultDispatcher && coroutineContext.U(nc.a_2.k) == null) {
+                    if (coroutineContext != defaultDispatcher && coroutineContext.U(ContinuationInterceptor.Key) == null) {
                         coroutineContext = coroutineContext.W(defaultDispatcher);
                     }
                     // Because start is 1, the q1_2 branch is the one taken.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.coroutines.Continuation;
@@ -66,9 +66,9 @@ public final class GoodDealListUpdater extends SuspendBlock implements TwoArgFun
         // The whole list is serialised for the log, so this cost grows with the list size.
         Log.i("transactionList", gson.toJson(numberList));
         GoodDealActivity goodDealActivity = this.activity;
-        a4_2 binding = goodDealActivity.binding;
+        SharedBinding binding = goodDealActivity.binding;
         if (binding != null) {
-            ((ProgressBar)binding.g).setVisibility(View.GONE);
+            ((ProgressBar)binding.loadingView).setVisibility(View.GONE);
             // An empty list hides the RecyclerView and shows the empty layout. The adapter below
             // still receives the empty list.
             if (numberList.size() > 0) {
@@ -77,7 +77,7 @@ public final class GoodDealListUpdater extends SuspendBlock implements TwoArgFun
                     ((RecyclerView)binding.e).setVisibility(View.VISIBLE);
                     binding = goodDealActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.d).setVisibility(View.GONE);
+                        ((LinearLayout)binding.emptyView).setVisibility(View.GONE);
                         // A highlight needs both a non-empty highlightId and an index other than
                         // -1.
                         if (goodDealActivity.highlightId.length() > 0) {
@@ -101,7 +101,7 @@ public final class GoodDealListUpdater extends SuspendBlock implements TwoArgFun
                     ((RecyclerView)binding.e).setVisibility(View.GONE);
                     binding = goodDealActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.d).setVisibility(View.VISIBLE);
+                        ((LinearLayout)binding.emptyView).setVisibility(View.VISIBLE);
                     } else {
                         AppUtils.throwUninitialized("binding");
                         throw null;

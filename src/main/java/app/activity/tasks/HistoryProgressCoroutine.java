@@ -21,7 +21,7 @@ import results.Results;
 
 import suspension.SuspendState;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * Runs when history loading ends. It hides the progress bar and runs the first-page hook only when
@@ -40,7 +40,7 @@ public final class HistoryProgressCoroutine extends SuspendBlock implements Bina
         SuspendState state = SuspendState.COROUTINE_SUSPENDED;
         Results.throwOnFailure(result);
         HistoryActivity historyActivity = this.activity;
-        CachedItemDao binding = historyActivity.binding;
+        ScreenBinding binding = historyActivity.binding;
         if (binding != null) {
             ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             if (historyActivity.currentPage == 1) {

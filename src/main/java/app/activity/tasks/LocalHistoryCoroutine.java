@@ -26,7 +26,7 @@ import results.Results;
 
 import suspension.SuspendState;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * Shows a list already held in memory, then hides the progress bar.
@@ -49,7 +49,7 @@ public final class LocalHistoryCoroutine extends SuspendBlock implements BinaryF
         Log.i("localhistory", new Gson().toJson(this.transactions));
         // This body itself writes neither the activity's transactions field nor its paging flags.
         HistoryActivity.displayTransactions(this.activity, this.transactions);
-        CachedItemDao binding = this.activity.binding;
+        ScreenBinding binding = this.activity.binding;
         if (binding != null) {
             ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             return UnitValue.INSTANCE;

@@ -14,7 +14,7 @@ import phone.PhoneFormatter;
 
 import validation.Validator;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * Form rule that passes only when the receiver's carrier is one of the supported networks.
@@ -26,7 +26,7 @@ public final class NetworkNumberValidation implements SimpleCustomValidation, Va
     public final boolean compare(String value) {
         MainActivity mainActivity = this.activity;
         AppUtils.checkParameterNotNull(mainActivity, "this$0");
-        CachedItemDao binding = mainActivity.binding;
+        ScreenBinding binding = mainActivity.binding;
         if (binding != null) {
             // The field text is read when validation runs, not when the rule is set up.
             String receiverNumber = ((EditText) ((FormLayout) binding.content).receiverInput.getEditText()).getText().toString();

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import app.widget.DispatchingClickListener;
 
 import core.ProgressBinding;
-import dispatch.SelectorRunnable;
+import dispatch.ProgressCompleteRunnable;
 import sheet.SheetDialog;
 import support.AppUtils;
 
@@ -75,7 +75,7 @@ public final class TransferProgressTask implements Runnable {
                     // repaint it.
                     handler.post(new TransferProgressTask(owner, 2));
                 }
-                owner.handler.post(new SelectorRunnable(1));
+                owner.handler.post(new ProgressCompleteRunnable(1));
                 return;
             default:
                 AppUtils.checkNotNullParameter(owner, "this$0");
