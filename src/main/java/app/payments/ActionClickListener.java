@@ -29,16 +29,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 adapter.selectPromotion((Promotion) adapter.items.get(position));
                 return;
             case 1:
-                PromotionListAdapter adapter1 = (PromotionListAdapter) target;
-                AppUtils.checkParameter(adapter1, "this$0");
-                adapter1.selectPromotion((Promotion) adapter1.items.get(position));
+                PromotionListAdapter rowAdapter = (PromotionListAdapter) target;
+                AppUtils.checkParameter(rowAdapter, "this$0");
+                rowAdapter.selectPromotion((Promotion) rowAdapter.items.get(position));
                 return;
             default:
-                AirtimeAdapter adapter2 = (AirtimeAdapter) target;
-                AppUtils.checkParameter(adapter2, "this$0");
-                net.calmetra.calmetra.models.dto.Promotion promotion = (net.calmetra.calmetra.models.dto.Promotion) adapter2.promotions.get(position);
+                AirtimeAdapter airtimeAdapter = (AirtimeAdapter) target;
+                AppUtils.checkParameter(airtimeAdapter, "this$0");
+                net.calmetra.calmetra.models.dto.Promotion promotion = (net.calmetra.calmetra.models.dto.Promotion) airtimeAdapter.promotions.get(position);
                 Log.i("transaction", new Gson().toJson(promotion));
-                Activity activity = adapter2.activity;
+                Activity activity = airtimeAdapter.activity;
                 AirtimeRequest request = AppUtils.getStore(activity).getAirtimeRequest();
                 // With no stored request, a new one is built from the promotion's cost, code and
                 // the stored language, with both leading fields empty.

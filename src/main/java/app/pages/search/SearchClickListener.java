@@ -54,33 +54,33 @@ public final class SearchClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SearchLayoutBinding searchLayoutBinding = activity.binding;
+                SearchLayoutBinding searchBinding = activity.binding;
                 // binding is a lateinit property. Reading it before it is set throws
                 // UninitializedPropertyAccessException, so the throw null after it is never
                 // reached.
-                if (searchLayoutBinding == null) {
+                if (searchBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((EditText) ((a4_2) searchLayoutBinding.primaryView).e).setText("");
-                SearchLayoutBinding searchLayoutBinding2 = activity.binding;
-                if (searchLayoutBinding2 == null) {
+                ((EditText) ((a4_2) searchBinding.primaryView).e).setText("");
+                SearchLayoutBinding clearBinding = activity.binding;
+                if (clearBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((a4_2) searchLayoutBinding2.primaryView).f).setVisibility(View.GONE);
-                SearchLayoutBinding searchLayoutBinding3 = activity.binding;
-                if (searchLayoutBinding3 == null) {
+                ((LinearLayout) ((a4_2) clearBinding.primaryView).f).setVisibility(View.GONE);
+                SearchLayoutBinding periodChosenBinding = activity.binding;
+                if (periodChosenBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((a4_2) searchLayoutBinding3.primaryView).h).setVisibility(View.GONE);
-                SearchLayoutBinding searchLayoutBinding4 = activity.binding;
-                if (searchLayoutBinding4 == null) {
+                ((LinearLayout) ((a4_2) periodChosenBinding.primaryView).h).setVisibility(View.GONE);
+                SearchLayoutBinding periodsBinding = activity.binding;
+                if (periodsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((SearchLayoutBinding) searchLayoutBinding4.secondaryView).primaryView).setVisibility(View.VISIBLE);
+                ((LinearLayout) ((SearchLayoutBinding) periodsBinding.secondaryView).primaryView).setVisibility(View.VISIBLE);
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 // Lowercasing an empty string gives an empty string, so the query is reset to "".
