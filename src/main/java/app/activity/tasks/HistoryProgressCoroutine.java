@@ -44,7 +44,7 @@ public final class HistoryProgressCoroutine extends SuspendBlock implements Bina
         if (binding != null) {
             ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             if (historyActivity.currentPage == 1) {
-                historyActivity.onFirstPageLoaded();
+                historyActivity.showCachedHistory();
             }
             return UnitValue.INSTANCE;
         }

@@ -86,7 +86,7 @@ public class HistoryActivity extends AppCompatActivity {
     }
 
     // Page 1 failed: the cached list, read off the main thread.
-    public void onFirstPageLoaded() {
+    public void showCachedHistory() {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> HistoryCacheLoaderKt.HistoryCacheLoader(this, (Continuation) continuation));
     }
