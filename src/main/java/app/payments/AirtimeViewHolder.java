@@ -56,8 +56,8 @@ public final class AirtimeViewHolder extends RecyclerView.ViewHolder {
         this.amountText = (TextView) itemView.findViewById(R.id.textViewAmount);
         this.dateText = (TextView) itemView.findViewById(R.id.textViewDate);
         this.stateText = (TextView) itemView.findViewById(R.id.textViewState);
-         View textView = itemView.findViewById(R.id.textViewNamePhone);
-         this.namePhoneText = (TextView) textView;
+         View textViewNamePhone = itemView.findViewById(R.id.textViewNamePhone);
+         this.namePhoneText = (TextView) textViewNamePhone;
          View textViewDateFull = itemView.findViewById(R.id.textViewDateFull);
          this.fullDateText = (TextView) textViewDateFull;
 

@@ -73,10 +73,10 @@ public abstract class BaseNetworkActivity extends AppCompatActivity implements R
     }
 
     @Override
-    public void onResult(int i, String phoneNumber) {
+    public void onResult(int requestCode, String phoneNumber) {
         // Only result code 1001 with a non-null number fills the field. Other codes and null
         // numbers are ignored.
-        if (i == 1001 && phoneNumber != null) {
+        if (requestCode == 1001 && phoneNumber != null) {
             getReceiverEditText().setText(phoneNumber);
             fetchCarrier(phoneNumber);
         }

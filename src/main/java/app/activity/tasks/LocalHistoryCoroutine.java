@@ -35,9 +35,9 @@ public final class LocalHistoryCoroutine extends SuspendBlock implements BinaryF
     public final List transactions;
     public final HistoryActivity activity;
 
-    public LocalHistoryCoroutine(List list, HistoryActivity historyActivity, Resumable continuation) {
+    public LocalHistoryCoroutine(List transactions, HistoryActivity historyActivity, Resumable continuation) {
         super(continuation);
-        this.transactions = list;
+        this.transactions = transactions;
         this.activity = historyActivity;
     }
 

@@ -36,9 +36,9 @@ public final class GoodDealRepository {
      */
     public static final String decompressGzip(byte[] bytes) {
         try {
-            GZIPInputStream gis = new GZIPInputStream(new ByteArrayInputStream(bytes));
+            GZIPInputStream gzipStream = new GZIPInputStream(new ByteArrayInputStream(bytes));
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(gis, StandardCharsets.UTF_8));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(gzipStream, StandardCharsets.UTF_8));
 
             String text;
             try {

@@ -37,10 +37,10 @@ public final class SaveGoodDealNumbers extends SuspendLambdaBase implements Fold
     public final GoodDealRepository repository;
     public final String numbers;
 
-    public SaveGoodDealNumbers(GoodDealRepository goodDealRepository, String str, Resumable continuation) {
+    public SaveGoodDealNumbers(GoodDealRepository goodDealRepository, String numbers, Resumable continuation) {
         super(continuation);
         this.repository = goodDealRepository;
-        this.numbers = str;
+        this.numbers = numbers;
     }
 
     public final Resumable create(Object scope, Resumable continuation) {

@@ -32,10 +32,10 @@ public final class SaveHistory extends SuspendLambdaBase implements FoldOperatio
     public final List history;
     public final HistoryRepository repository;
 
-    public SaveHistory(HistoryRepository repository, List list, Resumable continuation) {
+    public SaveHistory(HistoryRepository repository, List history, Resumable continuation) {
         super(continuation);
         this.repository = repository;
-        this.history = list;
+        this.history = history;
     }
 
     public final Resumable create(Object scope, Resumable continuation) {

@@ -44,11 +44,11 @@ public final class SavePromotions extends SuspendLambdaBase implements FoldOpera
 
     public final List promotions;
 
-    public SavePromotions(PromotionsRepository promotionsRepository, List list, Resumable continuation) {
+    public SavePromotions(PromotionsRepository promotionsRepository, List promotions, Resumable continuation) {
         super(continuation);
 
         this.repository = promotionsRepository;
-        this.promotions = list;
+        this.promotions = promotions;
     }
 
     public final Resumable create(Object scope, Resumable continuation) {

@@ -45,7 +45,7 @@ public class BundlesFragment extends Fragment {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadPromotionsContinuation(this, update, null));
     }
 
-    public void loadCallback(List list) {
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowPromotionsContinuation(this, list, null));
+    public void loadCallback(List promotions) {
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowPromotionsContinuation(this, promotions, null));
     }
 }

@@ -93,10 +93,10 @@ public final class ShowPromotionsContinuation extends SuspendLambda implements F
         return Unit.INSTANCE;
     }
 
-    public ShowPromotionsContinuation(BundlesFragment bundlesFragment, List list, Continuation continuation) {
+    public ShowPromotionsContinuation(BundlesFragment bundlesFragment, List promotions, Continuation continuation) {
         super(continuation);
         fragment = bundlesFragment;
-        promotions = list;
+        this.promotions = promotions;
     }
 
     @Override
