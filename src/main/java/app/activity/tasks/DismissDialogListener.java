@@ -2,8 +2,6 @@ package app.activity.tasks;
 
 import android.content.DialogInterface;
 
-import net.calmetra.calmetra.MainActivity;
-
 /**
  * No kind does any work.
  */

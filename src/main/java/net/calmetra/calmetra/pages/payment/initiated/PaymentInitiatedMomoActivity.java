@@ -8,8 +8,8 @@ import net.calmetra.calmetra.R;
 
 public class PaymentInitiatedMomoActivity extends PaymentActivity {
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         showPayment(R.string.momo_confirm, 10);
     }
 }

@@ -8,8 +8,8 @@ import net.calmetra.calmetra.R;
 
 public class PaymentInitiatedMomoCashCollectionActivity extends PaymentActivity {
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         showPayment(R.string.momo_cash_collection_confirm, 11);
     }
 }

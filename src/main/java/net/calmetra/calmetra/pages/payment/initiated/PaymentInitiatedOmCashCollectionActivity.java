@@ -8,8 +8,8 @@ import net.calmetra.calmetra.R;
 
 public class PaymentInitiatedOmCashCollectionActivity extends PaymentActivity {
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         showPayment(R.string.om_cash_collection_confirm, 12);
     }
 }
