@@ -79,16 +79,16 @@ public final class AirtimeRequestAdapter extends RecyclerView.Adapter {
         String phone = item.getTo();
         // Without a contact name, the raw number is shown as the receiver and the separate
         // name/phone line is hidden. With a name, the number appears on that second line.
-        String rcv = ContactHelper.getContactName(context, phone);
-        if (rcv == null || rcv.length() == 0) {
+        String receiverName = ContactHelper.getContactName(context, phone);
+        if (receiverName == null || receiverName.length() == 0) {
 			viewHolder.addToContactsLayout.setVisibility(View.VISIBLE);
             viewHolder.namePhoneText.setVisibility(View.GONE);
-            rcv = item.getTo();
+            receiverName = item.getTo();
 		} else {
             viewHolder.addToContactsLayout.setVisibility(View.GONE);
             viewHolder.namePhoneText.setVisibility(View.VISIBLE);
         }
-        viewHolder.receiverText.setText(rcv);
+        viewHolder.receiverText.setText(receiverName);
         viewHolder.namePhoneText.setText(context.getResources().getString(R.string.phone_with_number, item.getTo()));
 
         // Init date
@@ -114,8 +114,8 @@ public final class AirtimeRequestAdapter extends RecyclerView.Adapter {
         // A promotion's name replaces the plain amount and is formatted with the stored currency
         // code.
         if (promotion != null) {
-            String currencyCode = Helpers.getPreferences(context).getCurrencyCode();
-            String title = promotion.getFormattedName(currencyCode);
+            String language = Helpers.getPreferences(context).getCurrencyCode();
+            String title = promotion.getFormattedName(language);
             viewHolder.amountText.setText(title);
         } else {
             String amount = AppHelper.formatAmount(context, item.getAmount());
@@ -140,7 +140,7 @@ public final class AirtimeRequestAdapter extends RecyclerView.Adapter {
                 break;
             case "awaiting_airtime_transfer_response":
                 // Receiver switches present means the number is reported as bad
-                Collection<ReceiverSwitchFirebase> receiverSwitches = (Collection<ReceiverSwitchFirebase>) item.getReceiver_switches();
+                Collection<ReceiverSwitchFirebase> receiverSwitches = item.getReceiver_switches();
                 boolean badNumber = receiverSwitches != null && !receiverSwitches.isEmpty();
                 if (badNumber) {
                     stateId = R.string.bad_number;

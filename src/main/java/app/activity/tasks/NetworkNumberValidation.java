@@ -1,7 +1,5 @@
 package app.activity.tasks;
 
-import android.widget.EditText;
-
 import com.basgeekball.awesomevalidation.utility.custom.SimpleCustomValidation;
 
 import common.AppUtils;
@@ -29,7 +27,7 @@ public final class NetworkNumberValidation implements SimpleCustomValidation, Va
         CachedItemDao binding = mainActivity.binding;
         if (binding != null) {
             // The field text is read when validation runs, not when the rule is set up.
-            String receiverNumber = ((EditText) ((FormLayout) binding.content).receiverInput.getEditText()).getText().toString();
+            String receiverNumber = ((FormLayout) binding.content).receiverInput.getEditText().getText().toString();
             // A non-empty selectedNetwork takes precedence over the typed number, even if the
             // number belongs to another carrier.
             String network = mainActivity.selectedNetwork;
