@@ -22,6 +22,7 @@ import java.util.Arrays;
 
 import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.app.collections.NetworkCarrier;
+import net.calmetra.calmetra.pages.setup.PhoneLoginActivity;
 
 import auth.AuthUser;
 import auth.IdTokenResult;
@@ -48,7 +49,7 @@ public final class PhoneLoginCallbacks implements
 
     @Override
     public final void onComplete(Task task) {
-        PhoneLoginActivity2 activity = this.activity;
+        PhoneLoginActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 Checks.requireNotNullParam(activity, "this$0");
@@ -80,9 +81,9 @@ public final class PhoneLoginCallbacks implements
                         Object result = task.getResult();
                         Checks.checkNotNull(result);
                         if (((SignInResultData) result).user != null) {
-                            Object result1 = task.getResult();
-                            Checks.checkNotNull(result1);
-                            AuthUser user = ((SignInResultData) result1).user;
+                            Object signInResult = task.getResult();
+                            Checks.checkNotNull(signInResult);
+                            AuthUser user = ((SignInResultData) signInResult).user;
                             Checks.checkNotNull(user);
                             // kind 3 handles the token result, kind 4 its failure
                             user.fetchIdToken()
@@ -123,9 +124,9 @@ public final class PhoneLoginCallbacks implements
                     IdTokenResult tokenResult = (IdTokenResult) task.getResult();
                     Checks.checkNotNull(tokenResult);
 
-                    String str = tokenResult.token;
-                    if (str != null) {
-                        activity.idToken = str;
+                    String token = tokenResult.token;
+                    if (token != null) {
+                        activity.idToken = token;
                     }
                     activity.hideLoading();
                 }
@@ -140,11 +141,11 @@ public final class PhoneLoginCallbacks implements
                     // request code 1004, and that value identifies it there.
                     activity.startIntentSenderForResult(hintIntent.getIntentSender(), 1004, null, 0, 0, 0);
                     Log.i("PhoneLoginActivity", "requestHint try");
-                } catch (IntentSender.SendIntentException e2) {
-                    e2.printStackTrace();
+                } catch (IntentSender.SendIntentException e) {
+                    e.printStackTrace();
                     Log.i("PhoneLoginActivity", "requestHint failed: SendIntentException");
-                } catch (ActivityNotFoundException e3) {
-                    e3.printStackTrace();
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
                     Log.i("PhoneLoginActivity", "requestHint failed: ActivityNotFoundException");
                 }
                 return;
@@ -153,11 +154,11 @@ public final class PhoneLoginCallbacks implements
 
     @Override
     public final boolean compare(String value) {
-        PhoneLoginActivity2 activity = this.activity;
+        PhoneLoginActivity activity = this.activity;
         switch (kind) {
             case 1: {
                 // valid only for a supported carrier
-                boolean z;
+                boolean supported;
                 Checks.requireNotNullParam(activity, "this$0");
 
                 EditText editText = activity.getPhoneField();
@@ -172,11 +173,11 @@ public final class PhoneLoginCallbacks implements
                 if (availableCarrier == NetworkCarrier.MTN_CAMEROON || availableCarrier ==
                         NetworkCarrier.ORANGE
                 ) {
-                    z = true;
+                    supported = true;
                 } else {
-                    z = false;
+                    supported = false;
                 }
-                return z;
+                return supported;
             }
             default: {
                 // valid only if the number is not blocked
@@ -194,7 +195,7 @@ public final class PhoneLoginCallbacks implements
 
     @Override
     public final void onFailure(Exception it) {
-        PhoneLoginActivity2 activity = this.activity;
+        PhoneLoginActivity activity = this.activity;
         Checks.requireNotNullParam(activity, "this$0");
         Checks.requireNotNullParam(it, "it");
         activity.hideLoading();
@@ -205,11 +206,11 @@ public final class PhoneLoginCallbacks implements
         }
     }
 
-    public PhoneLoginCallbacks(PhoneLoginActivity2 activity, int kind) {
+    public PhoneLoginCallbacks(PhoneLoginActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
-    public final PhoneLoginActivity2 activity;
+    public final PhoneLoginActivity activity;
     public final int kind;
 }

@@ -7,9 +7,10 @@ import android.graphics.Color
 import android.util.Log
 import android.widget.TextView
 import breadcrumbs.BreadcrumbSource
-import checks.Preconditions
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.internal.Preconditions
 import com.google.common.base.internal.Finalizer
 import config.SettingsSource
 import events.EventPoster
@@ -31,9 +32,8 @@ import services.ServiceSource
 import settings.SessionSettings
 import settings.SettingsData
 import settings.SettingsUrls
-import signin.SignInClient
 import sinks.NullSink
-import support.AppSupport
+import support.FinalizerLoader
 import text.StringFormatter
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -45,7 +45,7 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 // The variant picked at construction decides how select() and create() behave.
-class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, BreadcrumbSource, ServiceSource,
+class AppHelper(@JvmField var variant: Int) : SelectionPolicy, FinalizerLoader, BreadcrumbSource, ServiceSource,
     LogSource, SettingsSource {
 
     /**
@@ -162,7 +162,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
 
             val options = GoogleSignInOptions(3, ArrayList(scopes), account, true, authCodeFlag, refreshFlag,
                 clientId, domain, extensionMap, sessionId)
-            val client = SignInClient(context, options)
+            val client = GoogleSignInClient(context, options)
             val applicationContext = client.applicationContext
             val type = client.getImplementationType()
             // getImplementationType() is 1-based. Type 0 is rejected before any intent is built.

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
+import android.provider.Telephony;
 import android.telephony.SmsMessage;
 import android.util.Log;
 
@@ -17,7 +18,7 @@ public class SmsListener extends BroadcastReceiver {
         Log.i("SmsListener", "message received");
 
         // Other actions get only the log line above.
-        if (action != null && action.equals("android.provider.Telephony.SMS_RECEIVED")) {
+        if (action != null && action.equals(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)) {
             BaseBundle extras = intent.getExtras();
             if (extras != null) {
                 try {
@@ -28,13 +29,13 @@ public class SmsListener extends BroadcastReceiver {
                         // several PDUs is logged as separate parts.
                         for (int i = 0; i < messages.length; i++) {
                             messages[i] = SmsMessage.createFromPdu((byte[]) pdus[i]);
-                            String msg_from = messages[i].getOriginatingAddress();
+                            String sender = messages[i].getOriginatingAddress();
                             String msgBody = messages[i].getMessageBody();
                             // Parts with no originating address are skipped.
-                            if (msg_from != null) {
-                                Log.i("msg_from", msg_from);
+                            if (sender != null) {
+                                Log.i("msg_from", sender);
                                 Log.i("msgBody", String.valueOf(msgBody));
-                                if ( msg_from.equalsIgnoreCase("orange")){
+                                if ( sender.equalsIgnoreCase("orange")){
 
 
                                 }
