@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.cache.phone.PromotionsRepository;
 import app.cache.phone.SavePromotions;
-import app.pages.search.CallbackRefAdapter;
+import app.pages.search.CallbackReference;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,9 +34,9 @@ public final class FetchTransactionsBlock extends SuspendLambda implements Funct
     public final boolean update;
     public final Context context;
     public final PhoneFormatter store;
-    public final CallbackRefAdapter callback;
+    public final CallbackReference callback;
 
-    public FetchTransactionsBlock(boolean update, Context context, PhoneFormatter store, CallbackRefAdapter callback, Continuation continuation) {
+    public FetchTransactionsBlock(boolean update, Context context, PhoneFormatter store, CallbackReference callback, Continuation continuation) {
         super(continuation);
         this.update = update;
         this.context = context;

@@ -24,7 +24,7 @@ import phone.PhoneFormatter;
 
 /**
  * Coroutine body that starts loading promotions for the fragment. Results always reach the
- * fragment through CallbackRefAdapter id 0, which is loadCallback.
+ * fragment through CallbackReference id 0, which is loadCallback.
  */
 public final class LoadPromotionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BundlesFragment fragment;
@@ -46,21 +46,21 @@ public final class LoadPromotionsContinuation extends SuspendLambda implements F
 
         fragment.getContext();
 
-        var numberFormatter = new PhoneFormatter();
+        var promotionStore = new PhoneFormatter();
         var context = fragment.getContext();
         var update = this.update;
 
-        var callbackRefAdapter = new CallbackRefAdapter(fragment, 0);
+        var callback = new CallbackReference(fragment, 0);
 
         // Without a Context, the stored items from PhoneFormatter are handed over at once. No
         // fetch runs, and the callback is called on the current thread.
         if (context == null) {
-            callbackRefAdapter.invoke(numberFormatter.storedItems());
+            callback.invoke(promotionStore.storedItems());
         } else {
             // The fetch runs on the IO dispatcher. The callback then launches the UI update on the
             // main dispatcher.
             CoroutineContext dispatcher = Dispatchers.getIO();
-            FetchTransactionsBlock block = new FetchTransactionsBlock(update, context, numberFormatter, callbackRefAdapter, null);
+            FetchTransactionsBlock block = new FetchTransactionsBlock(update, context, promotionStore, callback, null);
             EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             // launch on the IO dispatcher, with the default arguments of launch written out
             if ((2 & 1) != 0) {

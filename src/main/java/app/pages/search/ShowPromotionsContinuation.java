@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that pushes a loaded list into the fragment's views. It has no suspension point,
- * so one call runs it to the end. CallbackRefAdapter launches it on the main dispatcher, where
+ * so one call runs it to the end. CallbackReference launches it on the main dispatcher, where
  * view changes belong.
  */
 public final class ShowPromotionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -24,10 +24,10 @@ import net.calmetra.calmetra.pages.setup.SmsVerifyActivity;
  * Function reference with two targets. functionId 1 is SmsVerifyActivity.verifyCode(String), and
  * other ids are BundlesFragment.loadCallback(List).
  */
-public final class CallbackRefAdapter extends FunctionReferenceImpl implements Function1 {
+public final class CallbackReference extends FunctionReferenceImpl implements Function1 {
     public final int functionId;
 
-    public CallbackRefAdapter(Object receiver, int functionId) {
+    public CallbackReference(Object receiver, int functionId) {
         // The owner class, name and JVM signature passed here describe the referenced method and
         // must agree with the branch invoke takes for the same id.
         super(1, receiver, functionId != 1 ? BundlesFragment.class : SmsVerifyActivity.class, functionId != 1 ? "loadCallback" : "verifyCode", functionId != 1 ? "loadCallback(Ljava/util/List;)V" : "verifyCode(Ljava/lang/String;)V", 0);
