@@ -84,8 +84,8 @@ public final class AirtimeAdapter extends ArrayAdapter {
             default:
                 break;
         }
-        // Kind 2 takes the AirtimeAdapter branch in ActionClickListener.
-        rowView.setOnClickListener(new ActionClickListener(position, 2, this));
+        // Kind 2 takes the AirtimeAdapter branch in PromotionClickListener.
+        rowView.setOnClickListener(new PromotionClickListener(position, 2, this));
         return rowView;
     }
 }

@@ -258,8 +258,8 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                 }
                 // Button and row both call selectPromotion. The index is captured now and read
                 // against items at click time.
-                buyButton.setOnClickListener(new ActionClickListener(position, 0, this));
-                bundleHolder.itemView.setOnClickListener(new ActionClickListener(position, 1, this));
+                buyButton.setOnClickListener(new PromotionClickListener(position, 0, this));
+                bundleHolder.itemView.setOnClickListener(new PromotionClickListener(position, 1, this));
                 return;
             }
         }

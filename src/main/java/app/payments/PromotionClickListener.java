@@ -15,7 +15,7 @@ import net.calmetra.calmetra.models.entities.AirtimeRequest;
  * and any other kind expects an AirtimeAdapter. The position is read against the target's current
  * list at click time, not the list seen at bind time.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class PromotionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final int position;
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(int position, int kind, Object target) {
+    public PromotionClickListener(int position, int kind, Object target) {
         super();
         this.kind = kind;
         this.target = target;
