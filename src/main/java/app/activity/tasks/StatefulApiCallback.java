@@ -196,9 +196,9 @@ public final class StatefulApiCallback implements Callback {
                 AppUtils.checkNotNullParameter(call, "call");
                 AppUtils.checkNotNullParameter(response, "response");
                 boolean success = response.isSuccessful();
-                Object b = response.body();
+                Object failedBody = response.body();
                 if (!success) {
-                    Log.e("getPhoneCarrier", new Gson().toJson(b));
+                    Log.e("getPhoneCarrier", new Gson().toJson(failedBody));
                     // Logs the body and the HTTP status, then falls back to local detection for
                     // the same number.
                     Log.e("getPhoneCarrier code", new Gson().toJson(Integer.valueOf(response.code())));
@@ -207,14 +207,14 @@ public final class StatefulApiCallback implements Callback {
                     Gson gson = new Gson();
                     Object body = response.body();
                     Log.i("getPhoneCarrier", gson.toJson(body));
-                    AirtimeCarrierResponse postResponse = (AirtimeCarrierResponse)  body;
+                    AirtimeCarrierResponse carrierResponse = (AirtimeCarrierResponse)  body;
                     // A null body or a null carrier also falls back to local detection, the same
                     // as an HTTP error.
-                    if ((postResponse != null ? postResponse.carrier : null) != null) {
+                    if ((carrierResponse != null ? carrierResponse.carrier : null) != null) {
                         BaseNetworkActivity activity = (BaseNetworkActivity)  target;
                         PhoneNumberCache phoneNumberCache = new PhoneNumberCache(activity);
                         String number = (String) state;
-                        String carrier = postResponse.carrier;
+                        String carrier = carrierResponse.carrier;
                         AppUtils.checkNotNullExpressionValue(carrier, "postResponse.carrier");
                         AppUtils.checkNotNullParameter(number, "phone");
                         // Launch a coroutine that stores the detected carrier for this number.
@@ -241,7 +241,7 @@ public final class StatefulApiCallback implements Callback {
                         else
                             coroutine = new StandaloneJob(launchContext, true);
                         coroutine.start(startMode, coroutine, completion);
-                        carrier = postResponse.carrier;
+                        carrier = carrierResponse.carrier;
                         AppUtils.checkNotNullExpressionValue(carrier, "postResponse.carrier");
                         // The carrier is shown right away, without waiting for the save coroutine.
                         activity.showNetwork(carrier);
