@@ -222,8 +222,8 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                 NetworkCarrier carrier = CarrierResolver.resolve(carrierCode);
                 // An unknown carrier code leaves the network image as it was.
                 if (carrier != null) {
-                    Context ctx = this.context;
-                    if (ctx == null) {
+                    Context drawableContext = this.context;
+                    if (drawableContext == null) {
                         AppUtils.throwUninitialized("context");
                         throw null;
                     }
@@ -249,7 +249,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                             break;
                     }
                     if (drawableId > 0) {
-                        Resources resources = ctx.getResources();
+                        Resources resources = drawableContext.getResources();
                         ThreadLocal cache = ResourceCache.cache;
                         networkDrawable = DrawableLoader.getDrawable(resources, drawableId, null);
                     }

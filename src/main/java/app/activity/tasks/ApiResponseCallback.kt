@@ -71,14 +71,14 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                        val numberList: List<GoodDealNumber> = options.data
                        // The list is stored gzip-compressed. GoodDealCacheLoader recognises this
                        // format because it fails to parse as a list of objects.
-                       val bos = ByteArrayOutputStream()
+                       val gzipBytes = ByteArrayOutputStream()
                        // use() closes the writer, and closing finishes the gzip stream with its
                        // trailer. toByteArray must come after this block, or the stored bytes
                        // would be truncated.
-                       GZIPOutputStream(bos).bufferedWriter(StandardCharsets.UTF_8).use {
+                       GZIPOutputStream(gzipBytes).bufferedWriter(StandardCharsets.UTF_8).use {
                            it.write(Gson().toJson(numberList))
                        }
-                       val gzipList = bos.toByteArray()
+                       val gzipList = gzipBytes.toByteArray()
                        // Gson writes the bytes as a JSON number array of signed values. Every gzip
                        // stream starts with 0x1f 0x8b, so the array starts as [31,-117,...].
                        val stringifiedGzipList = Gson().toJson(gzipList)

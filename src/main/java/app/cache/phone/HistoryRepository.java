@@ -13,9 +13,9 @@ import net.calmetra.calmetra.datatbase.AppDatabase;
 public final class HistoryRepository {
     public final CachedItemDao cachedItemDao;
 
-    public HistoryRepository(Context cxt) {
-        NullChecks.checkParameterNotNull(cxt, "context");
-        CachedItemDao dao = AppDatabase.getInstance(cxt).cachedItemDao();
+    public HistoryRepository(Context context) {
+        NullChecks.checkParameterNotNull(context, "context");
+        CachedItemDao dao = AppDatabase.getInstance(context).cachedItemDao();
         NullChecks.checkExpressionNotNull(dao, "getInstance(context).cachedItemDao()");
         this.cachedItemDao = dao;
     }
