@@ -57,12 +57,12 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                    GlobalScope.launch(Dispatchers.Main,
                        block = GoodDealProgressHider(context as GoodDealActivity, null) as suspend CoroutineScope.() -> Unit)
                }else {
-                   val countryOptions = response.body()
-                   Log.i("loadTransactions", Gson().toJson(countryOptions))
+                   val goodDealOptions = response.body()
+                   Log.i("loadTransactions", Gson().toJson(goodDealOptions))
 
                    // A successful call can still have a null body. That case only hides the
                    // progress bar.
-                   val options = countryOptions as GoodDealOptionsResponse?
+                   val options = goodDealOptions as GoodDealOptionsResponse?
 
                    if (options != null) {
                        //cache values
