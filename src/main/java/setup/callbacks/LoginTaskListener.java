@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.fragment.app.DialogFragment;
 
 import app.activity.tasks.StatefulApiCallback;
-import app.service.DeviceHelper;
+import device.DeviceKeyProvider;
 
 import auth.AuthUser;
 import auth.IdTokenResult;
@@ -29,7 +29,7 @@ import net.calmetra.calmetra.models.UserDeviceGoogleAnonymous;
 import net.calmetra.calmetra.models.UserDeviceGoogleAnonymousProviderData;
 import net.calmetra.calmetra.pages.setup.LoginActivity;
 
-import ui.DialogHelper;
+import app.dialogs.DialogHelper;
 
 /**
  * One class serves several chained steps of the login flow, chosen by kind: 0 reacts to the
@@ -138,7 +138,7 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                             // displayName fills both name fields and the provider is fixed to
                             // "google.com".
                             final UserDeviceGoogleAnonymousProviderData userDeviceGoogleAnonymousProviderData = new UserDeviceGoogleAnonymousProviderData(uid, displayName, displayName, email, photoUrl, "google.com", info.phoneNumber);
-                            final String androidId = DeviceHelper.getAndroidId();
+                            final String androidId = DeviceKeyProvider.getDeviceKey();
                             final String deviceName = Checks.getPreferences(activity.getBaseContext()).getDeviceName();
                             final UserDeviceGoogleAnonymous userDeviceGoogleAnonymous = new UserDeviceGoogleAnonymous(token, androidId, deviceName, "", userDeviceGoogleAnonymousProviderData);
                             // The request is queued asynchronously; onGoogleLoginFinished runs

@@ -10,7 +10,7 @@ import android.widget.Toast
 import network.ApiClient
 import app.cache.phone.GoodDealRepository
 import app.cache.phone.SaveGoodDealNumbers
-import app.dialog.DialogHelper
+import app.dialogs.DialogHelper
 import app.settings.account.DeleteAccountResultCoroutine
 import app.settings.account.HideLoadingCoroutine
 import app.util.getUserSession
@@ -235,7 +235,7 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                 // not keep spinning behind it.
                 val goodDealActivity = context as GoodDealActivity
 
-                (goodDealActivity.binding.g as ProgressBar).visibility = View.GONE
+                (goodDealActivity.binding.loadingView as ProgressBar).visibility = View.GONE
 
                 DialogHelper(context, 4).show()
             }

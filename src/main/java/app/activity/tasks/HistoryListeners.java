@@ -13,7 +13,7 @@ import refresh.RefreshListener;
 
 import scrolling.ScrollChangeListener;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * Handles pull-to-refresh and scroll-to-bottom paging for the history screen. Both change the
@@ -34,7 +34,7 @@ public final class HistoryListeners implements ScrollChangeListener, RefreshList
         historyActivity.refreshHistory();
         // The refresh spinner is cleared straight away, not when the reload finishes. An unset
         // binding throws.
-        CachedItemDao binding = historyActivity.binding;
+        ScreenBinding binding = historyActivity.binding;
         if (binding != null) {
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         } else {

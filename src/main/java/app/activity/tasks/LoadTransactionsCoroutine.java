@@ -44,7 +44,7 @@ import support.ContextUtils;
 
 import suspension.SuspendState;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * Handles one page of transaction history from the API. It merges the page into the activity's
@@ -74,7 +74,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
             String tag = "loadTransactions";
             Log.e(tag, new Gson().toJson(AppUtils.parseError(apiResponse)));
             Log.e(tag, new Gson().toJson(Integer.valueOf(apiResponse.code())));
-            CachedItemDao binding = historyActivity.binding;
+            ScreenBinding binding = historyActivity.binding;
             if (binding != null) {
                 ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
                 return unit;
@@ -141,7 +141,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
             // The save is started before display, so showing the list does not wait for it.
             task.start(startMode, task, saveHistory);
             HistoryActivity.displayTransactions(historyActivity, transactions);
-            CachedItemDao binding = historyActivity.binding;
+            ScreenBinding binding = historyActivity.binding;
             if (binding != null) {
                 ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             } else {
@@ -150,7 +150,7 @@ public final class LoadTransactionsCoroutine extends SuspendBlock implements Bin
             }
         } else {
             // A null body still hides the progress bar but leaves paging state untouched.
-            CachedItemDao binding = historyActivity.binding;
+            ScreenBinding binding = historyActivity.binding;
             if (binding != null) {
                 ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             } else {

@@ -2,14 +2,14 @@ package app.activity.tasks;
 
 import android.widget.EditText;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 
 import carrier.CarrierResolver;
 
 import com.basgeekball.awesomevalidation.utility.custom.SimpleCustomValidation;
 
-import format.PhoneFormatter;
-import layouts.CachedItemDao;
+import phone.PhoneFormatter;
+import app.input.PhoneInputBinding;
 import support.AppUtils;
 
 import net.calmetra.calmetra.GoodDealVerifyNumberActivity;
@@ -35,11 +35,11 @@ public final class PhoneNumberValidation implements SimpleCustomValidation {
         switch (kind) {
             case 0:
                 AppUtils.checkNotNullParameter(owner, "this$0");
-                a4_2 binding = owner.binding;
+                SharedBinding binding = owner.binding;
                 if (binding != null) {
                     // The value argument is ignored. The text is read from the bound input field
                     // instead, and kind 1 does the same.
-                    String stringPhone = ((EditText)((CachedItemDao)binding.h).input).getText().toString();
+                    String stringPhone = ((EditText)((PhoneInputBinding)binding.h).editText).getText().toString();
                     CarrierResolver carrierResolver = NetworkCarrier.Companion;
                     PhoneFormatter phoneFormatter = new PhoneFormatter(22);
                     // The lookup uses the formatted number rather than the raw text. The resolver
@@ -53,9 +53,9 @@ public final class PhoneNumberValidation implements SimpleCustomValidation {
                 }
             default:
                 AppUtils.checkNotNullParameter(owner, "this$0");
-                a4_2 inputBinding = owner.binding;
+                SharedBinding inputBinding = owner.binding;
                 if (inputBinding != null) {
-                    String stringPhone = ((EditText)((CachedItemDao)inputBinding.h).input).getText().toString();
+                    String stringPhone = ((EditText)((PhoneInputBinding)inputBinding.h).editText).getText().toString();
                     PhoneFormatter phoneFormatter = new PhoneFormatter(22);
                     String msisdn = phoneFormatter.format(stringPhone);
                     // This is an exact string match. A number that formats to a different string

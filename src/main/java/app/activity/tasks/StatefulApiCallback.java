@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 
 import app.cache.phone.PhoneNumberCache;
 import app.cache.phone.SavePhoneNumber;
@@ -17,7 +17,7 @@ import network.ApiClient;
 import com.google.gson.Gson;
 
 import contexts.ContextFolding;
-import dialogs.DialogHelper;
+import app.dialogs.DialogHelper;
 import futures.FutureCompletion;
 
 import retrofit2.Response;
@@ -91,10 +91,10 @@ public final class StatefulApiCallback implements Callback {
                 // Hides layout g, shows layout f, then opens the failure dialog. A null binding
                 // ends in an exception instead.
                 GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity) target;
-                a4_2 binding = verifyActivity.binding;
+                SharedBinding binding = verifyActivity.binding;
                 if (binding != null) {
-                    ((LinearLayout)binding.g).setVisibility(View.GONE);
-                    a4_2 currentBinding = verifyActivity.binding;
+                    ((LinearLayout)binding.loadingView).setVisibility(View.GONE);
+                    SharedBinding currentBinding = verifyActivity.binding;
                     if (currentBinding != null) {
                         ((LinearLayout)currentBinding.f).setVisibility(View.VISIBLE);
                         new DialogHelper(verifyActivity, 4).showFailure();
@@ -162,10 +162,10 @@ public final class StatefulApiCallback implements Callback {
                     APIError apiCallErrorResponse = AppUtils.parseError(response);
                     Log.i("loadTransactions", new Gson().toJson(apiCallErrorResponse));
                     GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity) target;
-                    a4_2 binding = verifyActivity.binding;
+                    SharedBinding binding = verifyActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.g).setVisibility(View.GONE);
-                        a4_2 currentBinding = verifyActivity.binding;
+                        ((LinearLayout)binding.loadingView).setVisibility(View.GONE);
+                        SharedBinding currentBinding = verifyActivity.binding;
                         if (currentBinding != null) {
                             ((LinearLayout)currentBinding.f).setVisibility(View.VISIBLE);
                             return;
@@ -180,10 +180,10 @@ public final class StatefulApiCallback implements Callback {
                     Log.i("loadTransactions", gson.toJson(body));
                     VerifyGoodDealResponse verifyResponse = (VerifyGoodDealResponse)  body;
                     GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity)  target;
-                    a4_2 binding = verifyActivity.binding;
+                    SharedBinding binding = verifyActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.g).setVisibility(View.GONE);
-                        a4_2 currentBinding = verifyActivity.binding;
+                        ((LinearLayout)binding.loadingView).setVisibility(View.GONE);
+                        SharedBinding currentBinding = verifyActivity.binding;
                         if (currentBinding != null) {
                             ((LinearLayout)currentBinding.f).setVisibility(View.VISIBLE);
                             return;

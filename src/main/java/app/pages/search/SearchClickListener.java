@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 
 import databinding.SearchLayoutBinding;
 
@@ -62,19 +62,19 @@ public final class SearchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((EditText) ((a4_2) searchBinding.primaryView).e).setText("");
+                ((EditText) ((SharedBinding) searchBinding.primaryView).e).setText("");
                 SearchLayoutBinding clearBinding = activity.binding;
                 if (clearBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((a4_2) clearBinding.primaryView).f).setVisibility(View.GONE);
+                ((LinearLayout) ((SharedBinding) clearBinding.primaryView).f).setVisibility(View.GONE);
                 SearchLayoutBinding periodChosenBinding = activity.binding;
                 if (periodChosenBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((a4_2) periodChosenBinding.primaryView).h).setVisibility(View.GONE);
+                ((LinearLayout) ((SharedBinding) periodChosenBinding.primaryView).h).setVisibility(View.GONE);
                 SearchLayoutBinding periodsBinding = activity.binding;
                 if (periodsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

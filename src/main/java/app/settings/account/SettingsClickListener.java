@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.service.AppHelper;
 
-import dialogs.ContextElement;
+import dialogs.LanguagePickerDialog;
 
 import app.account.delete.DeleteAccountListener;
 import app.account.delete.DialogCancelListener;
@@ -46,7 +46,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (index) {
             default: {
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
-                nc.a_2 deleteAccountSheet = new nc.a_2();
+                app.common.DeleteAccountSheet deleteAccountSheet = new app.common.DeleteAccountSheet();
                 LayoutInflater layoutInflater = settingsActivity.getLayoutInflater();
                 Utils.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 // A new sheet, view and session are built on every click, so nothing carries over
@@ -57,7 +57,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 View sheetView = layoutInflater.inflate(R.layout.bottom_sheet_delete_account, null);
                 View deleteButton = sheetView.findViewById(R.id.buttonDelete);
                 View cancelButton = sheetView.findViewById(R.id.buttonCancel);
-                LoadingDialog loadingDialog = new LoadingDialog(nc.a_2.B(settingsActivity));
+                LoadingDialog loadingDialog = new LoadingDialog(app.common.DeleteAccountSheet.loadingDialog(settingsActivity));
                 // Delete handling receives the sheet, the session, the activity and the helper.
                 // Cancel receives only the sheet.
                 DeleteAccountListener deleteAccountListener = new DeleteAccountListener(bottomSheetDialog, loadingDialog, settingsActivity, deleteAccountSheet);
@@ -94,7 +94,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
                 String title = settingsActivity.getString(R.string.app_language);
                 Utils.checkNotNullExpressionValue(title, "getString(R.string.app_language)");
-                ContextElement contextElement = new ContextElement(title);
+                LanguagePickerDialog contextElement = new LanguagePickerDialog(title);
                 contextElement.setCancelable(true);
                 // The title string doubles as the fragment tag.
                 contextElement.show(settingsActivity.getSupportFragmentManager(), title);

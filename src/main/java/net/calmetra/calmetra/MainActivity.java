@@ -41,7 +41,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import session.UserSession;
 import utils.NumberSanitizer;
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * The home screen: the airtime form (receiver with its carrier logo, payer, amount or bundle) and
@@ -50,7 +50,7 @@ import views.CachedItemDao;
  */
 public class MainActivity extends BaseNetworkActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    public CachedItemDao binding;
+    public ScreenBinding binding;
     public ActivityMainBinding content;
     public String[] payers = new String[0];
     public AwesomeValidation awesomeValidation;
@@ -71,7 +71,7 @@ public class MainActivity extends BaseNetworkActivity implements NavigationView.
         drawerToggle.syncState();
         ((NavigationView) findViewById(R.id.navView)).setNavigationItemSelectedListener(this);
         content = new ActivityMainBinding(findViewById(R.id.content));
-        binding = new CachedItemDao(findViewById(R.id.drawerLayout), null, null, content);
+        binding = new ScreenBinding(findViewById(R.id.drawerLayout), null, null, content);
 
         editTextReceiver = content.phoneNumberLayout.getEditText();
         selectReceiver = content.selectReceiver;

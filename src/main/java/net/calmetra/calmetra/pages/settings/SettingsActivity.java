@@ -12,7 +12,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 
 import app.activity.tasks.ApiResponseCallback;
-import app.service.DeviceHelper;
+import device.DeviceKeyProvider;
 import app.dialog.LoadingDialog;
 import app.settings.account.SettingsClickListener;
 import app.settings.account.SettingsFailureListener;
@@ -34,7 +34,7 @@ public class SettingsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        loadingDialog = new LoadingDialog(nc.a_2.B(this));
+        loadingDialog = new LoadingDialog(app.common.DeleteAccountSheet.loadingDialog(this));
         int[] rows = {R.id.signIn, R.id.phoneNumbers, R.id.language, R.id.help, R.id.share, R.id.deleteAccount};
         for (int i = 0; i < rows.length; i++) {
             findViewById(rows[i]).setOnClickListener(new SettingsClickListener(this, i));
@@ -79,7 +79,7 @@ public class SettingsActivity extends AppCompatActivity {
         UserDeviceGoogleAnonymousProviderData providerData = new UserDeviceGoogleAnonymousProviderData(info.uid, info.displayName,
                 info.displayName, info.email, String.valueOf(auth.getCurrentUser().getPhotoUrl()), "google.com", info.phoneNumber);
         session.UserSession session = Checks.sessionFor(this);
-        Call call = new AccountAPI().linkGoogleAccountAnonymous(this, new UserDeviceGoogleAnonymous(token, DeviceHelper.getAndroidId(),
+        Call call = new AccountAPI().linkGoogleAccountAnonymous(this, new UserDeviceGoogleAnonymous(token, DeviceKeyProvider.getDeviceKey(),
                 session.getDeviceName(), session.getPrimaryNumber(), providerData));
         call.enqueue(new ApiResponseCallback(this, 5));
         auth.signOut();

@@ -65,7 +65,7 @@ public class SmsVerifyActivity extends BaseAuthActivity {
         phone = phoneNumber;
         binding = SmsVerifyBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        sendingDialog = new app.dialog.LoadingDialog(nc.a_2.B(this));
+        sendingDialog = new app.dialog.LoadingDialog(app.common.DeleteAccountSheet.loadingDialog(this));
         ((TextView) findViewById(R.id.phoneText)).setText("+" + phoneNumber);
         ((VerificationCodeInputView) binding.codeInput).setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             public void onComplete(String code) {
