@@ -57,12 +57,12 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                    GlobalScope.launch(Dispatchers.Main,
                        block = GoodDealProgressHider(context as GoodDealActivity, null) as suspend CoroutineScope.() -> Unit)
                }else {
-                   val countryOptions = response.body()
-                   Log.i("loadTransactions", Gson().toJson(countryOptions))
+                   val goodDealOptions = response.body()
+                   Log.i("loadTransactions", Gson().toJson(goodDealOptions))
 
                    // A successful call can still have a null body. That case only hides the
                    // progress bar.
-                   val options = countryOptions as GoodDealOptionsResponse?
+                   val options = goodDealOptions as GoodDealOptionsResponse?
 
                    if (options != null) {
                        //cache values
@@ -71,14 +71,14 @@ class ApiResponseCallback(private val context: Context, private val kind: Int) :
                        val numberList: List<GoodDealNumber> = options.data
                        // The list is stored gzip-compressed. GoodDealCacheLoader recognises this
                        // format because it fails to parse as a list of objects.
-                       val bos = ByteArrayOutputStream()
+                       val gzipBytes = ByteArrayOutputStream()
                        // use() closes the writer, and closing finishes the gzip stream with its
                        // trailer. toByteArray must come after this block, or the stored bytes
                        // would be truncated.
-                       GZIPOutputStream(bos).bufferedWriter(StandardCharsets.UTF_8).use {
+                       GZIPOutputStream(gzipBytes).bufferedWriter(StandardCharsets.UTF_8).use {
                            it.write(Gson().toJson(numberList))
                        }
-                       val gzipList = bos.toByteArray()
+                       val gzipList = gzipBytes.toByteArray()
                        // Gson writes the bytes as a JSON number array of signed values. Every gzip
                        // stream starts with 0x1f 0x8b, so the array starts as [31,-117,...].
                        val stringifiedGzipList = Gson().toJson(gzipList)
