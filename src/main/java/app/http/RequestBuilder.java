@@ -85,12 +85,7 @@ public final class RequestBuilder {
         }
 
         // an unparsable url throws its own parse error here, not a NullPointerException below
-        HttpUrl parsedUrl = null;
-        try {
-            parsedUrl = HttpUrl.get(url);
-        } catch (IllegalArgumentException e) {
-            throw e;
-        }
+        HttpUrl parsedUrl = HttpUrl.get(url);
         HttpUrl.Builder urlBuilder = parsedUrl.newBuilder();
         // Query parameters are added to the parsed url in the map's iteration order.
         for (Object entry : queryParameters.entrySet()) {
