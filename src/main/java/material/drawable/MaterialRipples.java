@@ -24,15 +24,15 @@ public abstract class MaterialRipples {
         // Used as the ripple mask below, so the ripple is clipped to an oval inset by padding
         // pixels on each side. Only the mask's shape matters here, not its white color.
         final InsetDrawable shape = new InsetDrawable(background, padding, padding, padding, padding);
-        ColorStateList color = ColorStateList.valueOf(Color.TRANSPARENT);
+        ColorStateList transparent = ColorStateList.valueOf(Color.TRANSPARENT);
         TypedValue attributeValue = MaterialAttributes.resolve(context, R.attr.colorControlHighlight);
         // A non-zero resourceId means the attribute points at a color resource, which may be a
         // state list. Otherwise data holds the color inline.
-        final ColorStateList csl = attributeValue != null ?
+        final ColorStateList highlight = attributeValue != null ?
                 (attributeValue.resourceId != 0 ? ContextCompat.getColorStateList(context, attributeValue.resourceId) : ColorStateList.valueOf(attributeValue.data))
                 : null;
         // If colorControlHighlight does not resolve, the ripple is transparent.
-        return new RippleDrawable(csl != null ? csl : color, null, shape);
+        return new RippleDrawable(highlight != null ? highlight : transparent, null, shape);
     }
 
     public static Drawable createRipple(Context context, int padding) {
