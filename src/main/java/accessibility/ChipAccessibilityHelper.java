@@ -2,10 +2,12 @@ package accessibility;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 
 import com.google.android.material.chip.Chip;
 
@@ -30,45 +32,43 @@ public final class ChipAccessibilityHelper extends VirtualNodeProvider {
     }
 
     @Override
-    public final NodeInfoWrapper createNodeInfo(int i3) {
+    public final NodeInfoWrapper createNodeInfo(int virtualViewId) {
         // obtain(info) returns a new node initialised from the host's node, not the host's own
         // instance.
-        return new NodeInfoWrapper(AccessibilityNodeInfo.obtain(this.host.obtainNodeInfo(i3).info));
+        return new NodeInfoWrapper(AccessibilityNodeInfo.obtain(this.host.obtainNodeInfo(virtualViewId).info));
     }
 
     @Override
-    public final NodeInfoWrapper findFocusedNode(int i3) {
-        int i4;
+    public final NodeInfoWrapper findFocusedNode(int focusType) {
+        int virtualViewId;
         VirtualViewHelper host = this.host;
         // Focus type 2 selects the accessibility-focused view; any other type uses keyboard focus.
-        if (i3 == 2) {
-            i4 = host.focusedVirtualViewId;
+        if (focusType == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY) {
+            virtualViewId = host.focusedVirtualViewId;
         } else {
-            i4 = host.keyboardFocusedVirtualViewId;
+            virtualViewId = host.keyboardFocusedVirtualViewId;
         }
-        if (i4 == Integer.MIN_VALUE) {
+        if (virtualViewId == Integer.MIN_VALUE) {
             return null;
         }
-        return createNodeInfo(i4);
+        return createNodeInfo(virtualViewId);
     }
 
     @Override
     public final boolean performActionOnVirtual(int virtualViewId, int action, Bundle arguments) {
-        boolean z2;
         VirtualViewHelper host = this.host;
         View view = host.hostView;
         // Id -1 is the host view itself; its actions go to the standard view handler below.
-        if (virtualViewId != -1) {
-            z2 = true;
-            // Action 1 falls through to requestKeyboardFocus; 2 clears it, 64 and 128 set and
-            // clear accessibility focus, 16 clicks.
-            if (action != 1) {
-                if (action == 2) {
+        if (virtualViewId != ExploreByTouchHelper.HOST_ID) {
+            // ACTION_FOCUS falls through to requestKeyboardFocus; ACTION_CLEAR_FOCUS clears it, the
+            // accessibility focus actions set and clear accessibility focus, ACTION_CLICK clicks.
+            if (action != AccessibilityNodeInfo.ACTION_FOCUS) {
+                if (action == AccessibilityNodeInfo.ACTION_CLEAR_FOCUS) {
                     return host.clearKeyboardFocus(virtualViewId);
                 }
-                if (action != 64) {
-                    if (action != 128) {
-                        if (action != 16) {
+                if (action != AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) {
+                    if (action != AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS) {
+                        if (action != AccessibilityNodeInfo.ACTION_CLICK) {
                             return false;
                         }
                         Chip chip = host.chip;
@@ -86,7 +86,7 @@ public final class ChipAccessibilityHelper extends VirtualNodeProvider {
                     } else {
                         host.focusedVirtualViewId = Integer.MIN_VALUE;
                         view.invalidate();
-                        host.sendEventForVirtualView(virtualViewId, 65536);
+                        host.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                         return true;
                     }
                 } else {
@@ -95,20 +95,20 @@ public final class ChipAccessibilityHelper extends VirtualNodeProvider {
                     if (!accessibilityManager.isEnabled() || !accessibilityManager.isTouchExplorationEnabled()) {
                         return false;
                     }
-                    int i = host.focusedVirtualViewId;
-                    if (i == virtualViewId) {
+                    int previousFocus = host.focusedVirtualViewId;
+                    if (previousFocus == virtualViewId) {
                         return false;
                     }
-                    // The old holder is cleared and sent 65536 before the new one gets 32768, so
-                    // at most one view is focused.
-                    if (i != Integer.MIN_VALUE) {
+                    // The old holder is cleared and told so before the new one is told it is focused,
+                    // so at most one view is focused.
+                    if (previousFocus != Integer.MIN_VALUE) {
                         host.focusedVirtualViewId = Integer.MIN_VALUE;
                         host.hostView.invalidate();
-                        host.sendEventForVirtualView(i, 65536);
+                        host.sendEventForVirtualView(previousFocus, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                     }
                     host.focusedVirtualViewId = virtualViewId;
                     view.invalidate();
-                    host.sendEventForVirtualView(virtualViewId, 32768);
+                    host.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                     return true;
                 }
             }

@@ -22,18 +22,19 @@ import java.util.Arrays;
 
 import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.app.collections.NetworkCarrier;
+import net.calmetra.calmetra.pages.setup.PhoneLoginActivity;
 
-import auth.AuthUser;
-import auth.IdTokenResult;
-import authdata.SignInResultData;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.auth.AuthResult;
 import carrier.CarrierResolver;
-import credentials.CredentialsApi;
-import credentials.CredentialsClient;
-import dialogs.DialogHelper;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
+import app.dialogs.DialogHelper;
 import format.PhoneUtils;
-import fragments.MessageDialogFragment;
+import dialogs.MessageDialogFragment;
 import phone.PhoneFormatter;
-import options.ApiOptions;
+import com.google.android.gms.auth.api.Auth.AuthCredentialsOptions;
 import util.Checks;
 
 /**
@@ -48,7 +49,7 @@ public final class PhoneLoginCallbacks implements
 
     @Override
     public final void onComplete(Task task) {
-        PhoneLoginActivity2 activity = this.activity;
+        PhoneLoginActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 Checks.checkNotNullParameter(activity, "this$0");
@@ -79,10 +80,10 @@ public final class PhoneLoginCallbacks implements
                     if (task.getResult() != null) {
                         Object result = task.getResult();
                         Checks.checkNotNull(result);
-                        if (((SignInResultData) result).user != null) {
-                            Object result1 = task.getResult();
-                            Checks.checkNotNull(result1);
-                            AuthUser user = ((SignInResultData) result1).user;
+                        if (((AuthResult) result).user != null) {
+                            Object signInResult = task.getResult();
+                            Checks.checkNotNull(signInResult);
+                            FirebaseUser user = ((AuthResult) signInResult).user;
                             Checks.checkNotNull(user);
                             // kind 3 handles the token result, kind 4 its failure
                             user.fetchIdToken()
@@ -112,7 +113,7 @@ public final class PhoneLoginCallbacks implements
                 // A failed task, a missing result or a missing idToken gives the retry dialog. The
                 // hint picker below still opens in every case, whether or not a token was
                 // obtained.
-                if (!(task.isSuccessful() && task.getResult() != null && ((IdTokenResult) task.getResult()).token != null)) {
+                if (!(task.isSuccessful() && task.getResult() != null && ((GetTokenResult) task.getResult()).token != null)) {
                     activity.hideLoading();
                     try {
                         new DialogHelper(activity, 4).showRetry();
@@ -120,31 +121,31 @@ public final class PhoneLoginCallbacks implements
                         e.printStackTrace();
                     }
                 } else {
-                    IdTokenResult tokenResult = (IdTokenResult) task.getResult();
+                    GetTokenResult tokenResult = (GetTokenResult) task.getResult();
                     Checks.checkNotNull(tokenResult);
 
-                    String str = tokenResult.token;
-                    if (str != null) {
-                        activity.idToken = str;
+                    String token = tokenResult.token;
+                    if (token != null) {
+                        activity.idToken = token;
                     }
                     activity.hideLoading();
                 }
                 try {
                     CredentialPickerConfig config = new CredentialPickerConfig(2, 1, false, true, false);
                     HintRequest hintRequest = new HintRequest(2, config, false, true, new String[0], false, null, null);
-                    GoogleApi client = new CredentialsClient(activity, CredentialsApi.CREDENTIALS_API);
-                    PendingIntent hintIntent = zbn.zba(client.getApplicationContext(), (ApiOptions) client.getApiOptions(), hintRequest,
-                            ((ApiOptions) client.getApiOptions()).sessionId);
+                    GoogleApi client = new CredentialsClient(activity, Auth.CREDENTIALS_API);
+                    PendingIntent hintIntent = zbn.zba(client.getApplicationContext(), (AuthCredentialsOptions) client.getApiOptions(), hintRequest,
+                            ((AuthCredentialsOptions) client.getApiOptions()).sessionId);
                     Checks.checkNotNullExpressionValue(hintIntent, "getClient(this).getHintPickerIntent(hintRequest)");
                     // The picker's result comes back to the activity's onActivityResult with
                     // request code 1004, and that value identifies it there.
                     activity.startIntentSenderForResult(hintIntent.getIntentSender(), 1004, null, 0, 0, 0);
                     Log.i("PhoneLoginActivity", "requestHint try");
-                } catch (IntentSender.SendIntentException e2) {
-                    e2.printStackTrace();
+                } catch (IntentSender.SendIntentException e) {
+                    e.printStackTrace();
                     Log.i("PhoneLoginActivity", "requestHint failed: SendIntentException");
-                } catch (ActivityNotFoundException e3) {
-                    e3.printStackTrace();
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
                     Log.i("PhoneLoginActivity", "requestHint failed: ActivityNotFoundException");
                 }
                 return;
@@ -153,11 +154,11 @@ public final class PhoneLoginCallbacks implements
 
     @Override
     public final boolean compare(String value) {
-        PhoneLoginActivity2 activity = this.activity;
+        PhoneLoginActivity activity = this.activity;
         switch (kind) {
             case 1: {
                 // valid only for a supported carrier
-                boolean z;
+                boolean supported;
                 Checks.checkNotNullParameter(activity, "this$0");
 
                 EditText editText = activity.getPhoneField();
@@ -172,11 +173,11 @@ public final class PhoneLoginCallbacks implements
                 if (availableCarrier == NetworkCarrier.MTN_CAMEROON || availableCarrier ==
                         NetworkCarrier.ORANGE
                 ) {
-                    z = true;
+                    supported = true;
                 } else {
-                    z = false;
+                    supported = false;
                 }
-                return z;
+                return supported;
             }
             default: {
                 // valid only if the number is not blocked
@@ -194,7 +195,7 @@ public final class PhoneLoginCallbacks implements
 
     @Override
     public final void onFailure(Exception it) {
-        PhoneLoginActivity2 activity = this.activity;
+        PhoneLoginActivity activity = this.activity;
         Checks.checkNotNullParameter(activity, "this$0");
         Checks.checkNotNullParameter(it, "it");
         activity.hideLoading();
@@ -205,11 +206,11 @@ public final class PhoneLoginCallbacks implements
         }
     }
 
-    public PhoneLoginCallbacks(PhoneLoginActivity2 activity, int kind) {
+    public PhoneLoginCallbacks(PhoneLoginActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
-    public final PhoneLoginActivity2 activity;
+    public final PhoneLoginActivity activity;
     public final int kind;
 }

@@ -31,10 +31,10 @@ public final class PromotionUpdateJob extends SuspendLambda implements Function2
 
     public final Context context;
 
-    public PromotionUpdateJob(List list, PhoneFormatter phoneFormatter, Function1 callback, Context context, Continuation continuation) {
+    public PromotionUpdateJob(List promotions, PhoneFormatter store, Function1 callback, Context context, Continuation continuation) {
         super(continuation);
-        this.promotions = list;
-        this.store = phoneFormatter;
+        this.promotions = promotions;
+        this.store = store;
         this.callback = callback;
         this.context = context;
     }

@@ -5,9 +5,9 @@ import async.ExecutorDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import components.ComponentContainer;
-import components.InstanceFactory;
-import components.QualifiedKey;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import java.util.concurrent.Executor;
 
@@ -20,7 +20,7 @@ import qualifiers.UiQualifier;
  * Supplies an ExecutorDispatcher wrapping the executor registered under one qualifier. kind 0 is
  * blocking, 1 lightweight, 2 io, and any other value UI.
  */
-public final class ExecutorFactory implements InstanceFactory {
+public final class ExecutorFactory implements ComponentFactory {
 
     public static final ExecutorFactory blockingExecutor = new ExecutorFactory(0);
 
@@ -32,45 +32,45 @@ public final class ExecutorFactory implements InstanceFactory {
 
     public final int kind;
 
-    public ExecutorFactory(int i) {
-        this.kind = i;
+    public ExecutorFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object create(ComponentContainer c) {
+    public final Object create(ComponentContainer container) {
         // Every branch calls createExecutor, which makes its own choice by kind.
         switch (this.kind) {
             case 0:
-                return createExecutor(c);
+                return createExecutor(container);
             case 1:
-                return createExecutor(c);
+                return createExecutor(container);
             case 2:
-                return createExecutor(c);
+                return createExecutor(container);
             default:
-                return createExecutor(c);
+                return createExecutor(container);
         }
     }
 
-    public final ExecutorDispatcher createExecutor(ComponentContainer c) {
+    public final ExecutorDispatcher createExecutor(ComponentContainer container) {
         switch (this.kind) {
             case 0:
-                Object e = c.get(new QualifiedKey(BlockingQualifier.class, Executor.class));
+                Object blocking = container.get(new Qualified(BlockingQualifier.class, Executor.class));
                 // A null lookup result is rejected here, before it is wrapped.
-                Intrinsics.checkNotNullExpressionValue(e, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) e);
+                Intrinsics.checkNotNullExpressionValue(blocking, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new ExecutorDispatcher((Executor) blocking);
             case 1:
-                Object e2 = c.get(new QualifiedKey(LightweightQualifier.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(e2, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) e2);
+                Object lightweight = container.get(new Qualified(LightweightQualifier.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(lightweight, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new ExecutorDispatcher((Executor) lightweight);
             case 2:
-                Object e3 = c.get(new QualifiedKey(IoQualifier.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(e3, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) e3);
+                Object background = container.get(new Qualified(IoQualifier.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(background, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new ExecutorDispatcher((Executor) background);
             // Any kind other than 0 to 2 falls back to the UI executor.
             default:
-                Object e4 = c.get(new QualifiedKey(UiQualifier.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(e4, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) e4);
+                Object ui = container.get(new Qualified(UiQualifier.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(ui, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new ExecutorDispatcher((Executor) ui);
         }
     }
 }

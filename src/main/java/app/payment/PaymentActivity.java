@@ -8,9 +8,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.q0_2;
+import activities.BackToHomeCallback;
 
 import androidx.core.content.ContextCompat;
 
@@ -18,7 +17,7 @@ import dialog.DialogHelper;
 
 import phone.PhoneDialer;
 
-import timing.Scheduler;
+import threads.MainThread;
 
 import util.Checks;
 
@@ -33,9 +32,9 @@ public abstract class PaymentActivity extends AppCompatActivity {
     public static final int INITIAL_CODE = 0;
     public DialogHelper paymentChecker;
     public PaymentReceiver paymentReceiver;
-    public boolean resumed;
+    public boolean open;
     public String phoneNumber = "";
-    public final q0_2 backPressedCallback = new q0_2(this, 7);
+    public final BackToHomeCallback backPressedCallback = new BackToHomeCallback(this, 7);
 
     public final void dialPhone() {
         // A result of 0 means the permission is granted. Otherwise it asks with request code 2,
@@ -57,10 +56,10 @@ public abstract class PaymentActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Stays true from creation until onDestroy, not only while in the foreground.
-        this.resumed = true;
+        this.open = true;
         Checks.from(this).update();
         Log.i("PAYMENT", "Sending broadcast");
         Intent intent = new Intent("net.calmetra.calmetra.TRANSACTION_STARTED");
@@ -72,13 +71,13 @@ public abstract class PaymentActivity extends AppCompatActivity {
         this.paymentReceiver = new PaymentReceiver(this, 0);
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         // 300000 ms is five minutes after creation.
-        Scheduler.postDelayed(new b_2(this,26), 300000);
+        MainThread.postDelayed(new PaymentTimeout(this,26), 300000);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.resumed = false;
+        this.open = false;
     }
 
     @Override

@@ -21,12 +21,12 @@ public final class AutoNumberHolder extends RecyclerView.ViewHolder {
 
     public AutoNumberHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.wrapper);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.wrapper)");
-        this.wrapper = (RelativeLayout) findViewById;
+        View wrapperView = view.findViewById(R.id.wrapper);
+        Intrinsics.checkNotNullExpressionValue(wrapperView, "itemView.findViewById(R.id.wrapper)");
+        this.wrapper = (RelativeLayout) wrapperView;
 
-        View findViewById2 = view.findViewById(R.id.textViewPhone);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.textViewPhone)");
-        this.phoneText = (TextView) findViewById2;
+        View textViewPhone = view.findViewById(R.id.textViewPhone);
+        Intrinsics.checkNotNullExpressionValue(textViewPhone, "itemView.findViewById(R.id.textViewPhone)");
+        this.phoneText = (TextView) textViewPhone;
     }
 }

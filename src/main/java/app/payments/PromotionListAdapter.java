@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import carrier.CarrierResolver;
-import contacts.ContactLookup;
+import app.contacts.ContactHelper;
 import core.AppUtils;
 import app.service.AppHelper;
 import net.calmetra.calmetra.GoodDealActivity;
@@ -151,7 +151,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                     AppUtils.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                String name = ContactLookup.findContactName(context, availablePhone);
+                String name = ContactHelper.findContactName(context, availablePhone);
                 // Example: contact name "Office" and phone "650000000" give "Office - 650000000".
                 // A null or empty name shows the phone alone.
                 String phoneText = name != null && name.length() != 0
@@ -177,7 +177,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                     adapter.options = options;
                     adapter.notifyDataSetChanged();
                 }
-                holder.itemView.setOnClickListener(new im.crisp.client.internal.t.k_2(5));
+                holder.itemView.setOnClickListener(new listeners.ExpandRowClickListener(5));
                 return;
             }
             default: {
@@ -196,11 +196,10 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                 bundleHolder.descriptionView.setText(formattedDesc);
                 long cost = availableItem.getCost();
                 Button buyButton = bundleHolder.buyButton;
-                // 8 is View.GONE, so a zero or negative cost removes the buy button from the
-                // layout instead of showing a price; a positive one shows it again (0 is
-                // View.VISIBLE) on a recycled row.
+                // A zero or negative cost removes the buy button from the layout instead of
+                // showing a price; a positive one shows it again on a recycled row.
                 if (cost > 0L) {
-                    buyButton.setVisibility(0);
+                    buyButton.setVisibility(View.VISIBLE);
                     Context amountContext = this.context;
                     if (amountContext == null) {
                         AppUtils.throwUninitializedPropertyAccessException("context");
@@ -208,7 +207,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                     }
                     buyButton.setText(AppHelper.formatAmount(amountContext, availableItem.getCost()));
                 } else {
-                    buyButton.setVisibility(8);
+                    buyButton.setVisibility(View.GONE);
                 }
                 Context localeContext = this.context;
                 if (localeContext == null) {
@@ -223,8 +222,8 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                 NetworkCarrier carrier = CarrierResolver.resolve(carrierCode);
                 // An unknown carrier code leaves the network image as it was.
                 if (carrier != null) {
-                    Context ctx = this.context;
-                    if (ctx == null) {
+                    Context drawableContext = this.context;
+                    if (drawableContext == null) {
                         AppUtils.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
@@ -250,7 +249,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                             break;
                     }
                     if (drawableId > 0) {
-                        Resources resources = ctx.getResources();
+                        Resources resources = drawableContext.getResources();
                         ThreadLocal cache = ResourceCache.tempValue;
                         networkDrawable = ResourcesCompat.getDrawable(resources, drawableId, null);
                     }
@@ -259,8 +258,8 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                 }
                 // Button and row both call selectPromotion. The index is captured now and read
                 // against items at click time.
-                buyButton.setOnClickListener(new ActionClickListener(position, 0, this));
-                bundleHolder.itemView.setOnClickListener(new ActionClickListener(position, 1, this));
+                buyButton.setOnClickListener(new PromotionClickListener(position, 0, this));
+                bundleHolder.itemView.setOnClickListener(new PromotionClickListener(position, 1, this));
                 return;
             }
         }

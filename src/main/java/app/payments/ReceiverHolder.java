@@ -21,20 +21,20 @@ public final class ReceiverHolder extends RecyclerView.ViewHolder {
      */
     public ReceiverHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.wrapper);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.wrapper)");
-        LinearLayout wrapper = (LinearLayout) findViewById;
+        View wrapperView = view.findViewById(R.id.wrapper);
+        Intrinsics.checkNotNullExpressionValue(wrapperView, "itemView.findViewById(R.id.wrapper)");
+        LinearLayout wrapper = (LinearLayout) wrapperView;
 
-        View findViewById2 = view.findViewById(R.id.textViewReceiver);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.textViewReceiver)");
-        this.receiverText = (TextView) findViewById2;
+        View textViewReceiver = view.findViewById(R.id.textViewReceiver);
+        Intrinsics.checkNotNullExpressionValue(textViewReceiver, "itemView.findViewById(R.id.textViewReceiver)");
+        this.receiverText = (TextView) textViewReceiver;
 
-        View findViewById3 = view.findViewById(R.id.linearLayoutExpandable);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.linearLayoutExpandable)");
-        LinearLayout expandableLayout = (LinearLayout) findViewById3;
+        View linearLayoutExpandable = view.findViewById(R.id.linearLayoutExpandable);
+        Intrinsics.checkNotNullExpressionValue(linearLayoutExpandable, "itemView.findViewById(R.id.linearLayoutExpandable)");
+        LinearLayout expandableLayout = (LinearLayout) linearLayoutExpandable;
 
-        View findViewById4 = view.findViewById(R.id.listViewOptions);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.listViewOptions)");
-        this.optionsList = (RecyclerView) findViewById4;
+        View listViewOptions = view.findViewById(R.id.listViewOptions);
+        Intrinsics.checkNotNullExpressionValue(listViewOptions, "itemView.findViewById(R.id.listViewOptions)");
+        this.optionsList = (RecyclerView) listViewOptions;
     }
 }

@@ -7,16 +7,17 @@ import android.graphics.Color
 import android.util.Log
 import android.widget.TextView
 import breadcrumbs.BreadcrumbSource
-import checks.Preconditions
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.internal.Preconditions
 import com.google.common.base.internal.Finalizer
 import config.SettingsSource
 import events.EventPoster
 import events.ThreadFactoryHolder
 import handlers.BreadcrumbHandler
 import intents.SignInIntents
-import logs.LogSource
+import logs.FileLogStore
 import net.calmetra.calmetra.R
 import net.calmetra.calmetra.app.collections.NetworkCarrier
 import kotlin.jvm.internal.Intrinsics
@@ -25,15 +26,14 @@ import org.json.JSONObject
 import packet.Packet
 import packet.PacketLog
 import phone.PhoneFormatter
-import reports.ReportCollection
 import selection.SelectionResult
 import services.ServiceSource
-import settings.SessionSettings
+import settings.AppSettingsData
+import settings.FeaturesSettingsData
+import settings.SessionSettingsData
 import settings.SettingsData
-import settings.SettingsUrls
-import signin.SignInClient
 import sinks.NullSink
-import support.AppSupport
+import support.FinalizerLoader
 import text.StringFormatter
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -45,8 +45,8 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 // The variant picked at construction decides how select() and create() behave.
-class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, BreadcrumbSource, ServiceSource,
-    LogSource, SettingsSource {
+class AppHelper(@JvmField var variant: Int) : VersionPolicy, FinalizerLoader, BreadcrumbSource, ServiceSource,
+    FileLogStore, SettingsSource {
 
     /**
      * The no-argument constructor uses variant 16, so select() takes its else branch and create()
@@ -90,18 +90,18 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
         fun encodeAsString(packet: Packet): String {
             // The type is written first. Example: type 2, namespace "/chat", id 7, data "[1]"
             // gives "2/chat,7[1]".
-            val builder = StringBuilder("" + packet.id)
-            val type = packet.id
+            val builder = StringBuilder("" + packet.type)
+            val type = packet.type
             // Types 5 and 6 carry the attachment count plus "-". Example: type 5, one attachment,
             // no namespace or id gives "51-" and then the data.
             if (5 == type || 6 == type) {
-                builder.append(packet.attempts)
+                builder.append(packet.attachments)
                 builder.append("-")
             }
-            val namespace = packet.name
+            val namespace = packet.namespace
             // A null, empty or "/" namespace is left out, so the default namespace adds nothing.
-            if (namespace != null && namespace.length != 0 && "/" != packet.name) {
-                builder.append(packet.name)
+            if (namespace != null && namespace.length != 0 && "/" != packet.namespace) {
+                builder.append(packet.namespace)
                 builder.append(",")
             }
             val id = packet.ackId
@@ -109,7 +109,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
             if (id >= 0) {
                 builder.append(id)
             }
-            val data = packet.payload
+            val data = packet.data
             if (data != null) {
                 builder.append(data)
             }
@@ -127,8 +127,6 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
             // Every field of the default options is copied, so only the scopes and the server
             // client id differ in the result.
             val defaults: GoogleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN
-            HashSet<Scope>()
-            HashMap<Any, Any>()
             Preconditions.checkNotNull(defaults)
             val scopes = HashSet(defaults.scopes)
             val authCodeFlag = defaults.serverAuthCodeRequested
@@ -162,7 +160,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
 
             val options = GoogleSignInOptions(3, ArrayList(scopes), account, true, authCodeFlag, refreshFlag,
                 clientId, domain, extensionMap, sessionId)
-            val client = SignInClient(context, options)
+            val client = GoogleSignInClient(context, options)
             val applicationContext = client.applicationContext
             val type = client.getImplementationType()
             // getImplementationType() is 1-based. Type 0 is rejected before any intent is built.
@@ -235,7 +233,6 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
     }
 
     override fun select(context: Context, name: String, versions: VersionSource): SelectionResult {
-        val variant = this.variant
         var compared = 0
         when (variant) {
             // Remote is checked first, and local is read only when remote is 0. The selection is 1
@@ -324,7 +321,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
     }
 
     @Throws(JSONException::class)
-    override fun parseSettings(timeProvider: TimeProvider, json: JSONObject): SettingsData {
+    override fun parseSettings(timeProvider: CurrentTimeProvider, json: JSONObject): SettingsData {
         json.optInt("settings_version", 0)
         // cache_duration is in seconds. Without expires_at, the default 3600 expires 3,600,000 ms
         // from now.
@@ -350,11 +347,11 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
         val updateRequired = app.optBoolean("update_required", false)
         val reportUploadVariant = app.optInt("report_upload_variant", 0)
         val nativeReportUploadVariant = app.optInt("native_report_upload_variant", 0)
-        val urls = SettingsUrls(status, updateUrl, reportsUrl, minidumpsUrl, orgId, updateRequired,
+        val urls = AppSettingsData(status, updateUrl, reportsUrl, minidumpsUrl, orgId, updateRequired,
             reportUploadVariant, nativeReportUploadVariant)
-        val limits = SessionSettings(8, 4)
+        val limits = SessionSettingsData(8, 4)
         val collectReports = json.getJSONObject("features").optBoolean("collect_reports", true)
-        val reportCollection = ReportCollection(collectReports)
+        val reportCollection = FeaturesSettingsData(collectReports)
         val duration = cacheDuration.toLong()
         val expiresAt: Long
         // An explicit expires_at takes precedence over the computed cache expiry.
@@ -368,7 +365,7 @@ class AppHelper(@JvmField var variant: Int) : SelectionPolicy, AppSupport, Bread
 
     override fun registerHandler(handler: BreadcrumbHandler) {
         // The handler is never stored. Only a debug-level message is logged.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null)
         }
     }

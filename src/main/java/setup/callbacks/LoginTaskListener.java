@@ -5,14 +5,14 @@ import android.util.Log;
 import androidx.fragment.app.DialogFragment;
 
 import app.activity.tasks.StatefulApiCallback;
-import app.service.DeviceHelper;
+import device.DeviceKeyProvider;
 
-import auth.AuthUser;
-import auth.IdTokenResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 
 import authdata.AuthUserData;
-import authdata.SignInResultData;
-import authdata.UserInfoData;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.UserInfo;
 
 import checks.Checks;
 
@@ -29,7 +29,7 @@ import net.calmetra.calmetra.models.UserDeviceGoogleAnonymous;
 import net.calmetra.calmetra.models.UserDeviceGoogleAnonymousProviderData;
 import net.calmetra.calmetra.pages.setup.LoginActivity;
 
-import ui.DialogHelper;
+import app.dialogs.DialogHelper;
 
 /**
  * One class serves several chained steps of the login flow, chosen by kind: 0 reacts to the
@@ -44,7 +44,6 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
     public final void onComplete(final Task task) {
         switch (this.kind) {
             case 0: {
-                final int initMarker = LoginActivity.initMarker;
                 final LoginActivity activity = this.activity;
                 Checks.checkNotNullParameter(activity, "this$0");
                 Checks.checkNotNullParameter(task, "task");
@@ -70,18 +69,17 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                 break;
             }
             case 1: {
-                final int initMarker2 = LoginActivity.initMarker;
-                final LoginActivity activity2 = this.activity;
-                Checks.checkNotNullParameter(activity2, "this$0");
+                final LoginActivity activity = this.activity;
+                Checks.checkNotNullParameter(activity, "this$0");
                 Checks.checkNotNullParameter(task, "task");
                 if (!task.isSuccessful()) {
                     Log.e("PhoneLoginActivity", "signInAnonymously:failure", task.getException());
                     // Showing the dialog can throw depending on the activity's state; the error is
                     // printed instead of crashing.
                     try {
-                        final DialogFragment dialog = new MessageDialogFragment(activity2.getResources().getString(R.string.error), activity2.getResources().getString(R.string.server_connect_failed_message));
+                        final DialogFragment dialog = new MessageDialogFragment(activity.getResources().getString(R.string.error), activity.getResources().getString(R.string.server_connect_failed_message));
                         dialog.setCancelable(true);
-                        dialog.show(activity2.getSupportFragmentManager(), activity2.getResources().getString(R.string.error));
+                        dialog.show(activity.getSupportFragmentManager(), activity.getResources().getString(R.string.error));
                     }
                     catch (final Exception ex) {
                         ex.printStackTrace();
@@ -91,14 +89,14 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                 if (task.getResult() != null) {
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
-                    if (((SignInResultData)result).user != null) {
-                        final Object result2 = task.getResult();
-                        Checks.checkNotNull(result2);
-                        final AuthUser user = ((SignInResultData)result2).user;
+                    if (((AuthResult)result).user != null) {
+                        final Object signInResult = task.getResult();
+                        Checks.checkNotNull(signInResult);
+                        final FirebaseUser user = ((AuthResult)signInResult).user;
                         Checks.checkNotNull(user);
                         // Kind 3 handles the token result and kind 4 a failed fetch; both are
                         // served by this class.
-                        user.fetchIdToken().addOnCompleteListener(new LoginTaskListener(activity2, 3)).addOnFailureListener(new LoginTaskListener(activity2, 4));
+                        user.fetchIdToken().addOnCompleteListener(new LoginTaskListener(activity, 3)).addOnFailureListener(new LoginTaskListener(activity, 4));
                     }
                     // A successful task with no result or no user ends silently here.
                     break;
@@ -106,75 +104,66 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                 break;
             }
             default: {
-                final int initMarker3 = LoginActivity.initMarker;
-                final LoginActivity activity3 = this.activity;
-                Checks.checkNotNullParameter(activity3, "this$0");
+                final LoginActivity activity = this.activity;
+                Checks.checkNotNullParameter(activity, "this$0");
                 Checks.checkNotNullParameter(task, "task2");
                 if (task.isSuccessful() && task.getResult() != null) {
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
-                    if (((IdTokenResult)result).token != null) {
-                        final Object result2 = task.getResult();
-                        Checks.checkNotNull(result2);
-                        final String token = ((IdTokenResult)result2).token;
-                        final FirebaseAuth firebaseAuth2 = activity3.firebaseAuth;
-                        if (firebaseAuth2 == null) {
+                    if (((GetTokenResult)result).token != null) {
+                        final Object tokenResult = task.getResult();
+                        Checks.checkNotNull(tokenResult);
+                        final String token = ((GetTokenResult)tokenResult).token;
+                        final FirebaseAuth firebaseAuth = activity.firebaseAuth;
+                        if (firebaseAuth == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAuth");
                             throw null;
                         }
                         // If no current user is available, the API call is skipped but
                         // onGoogleLoginFinished still runs below.
-                        final AuthUser user = firebaseAuth2.getCurrentUser();
+                        final FirebaseUser user = firebaseAuth.getCurrentUser();
                         if (user != null) {
-                            final UserInfoData info = ((AuthUserData)user).info;
+                            final UserInfo info = ((AuthUserData)user).info;
                             Log.d("LoginActivity", "displayName: " + info.displayName);
-                            final UserInfoData info2 = ((AuthUserData)user).info;
-                            Log.d("LoginActivity", "email: " + info2.email);
+                            Log.d("LoginActivity", "email: " + info.email);
                             Log.d("LoginActivity", "photoUrl: " + user.getPhotoUrl());
-                            final UserInfoData info3 = ((AuthUserData)user).info;
-                            Log.d("LoginActivity", "providerId: " + info3.providerId);
-                            final UserInfoData info4 = ((AuthUserData)user).info;
-                            Log.d("LoginActivity", "phoneNumber: " + info4.phoneNumber);
-                            final UserInfoData info5 = ((AuthUserData)user).info;
-                            Log.d("LoginActivity", "uid: " + info5.uid);
-                            final UserInfoData info6 = ((AuthUserData)user).info;
-                            final String uid = info6.uid;
-                            final UserInfoData info7 = ((AuthUserData)user).info;
-                            final String displayName = info7.displayName;
-                            final UserInfoData info8 = ((AuthUserData)user).info;
-                            final String email = info8.email;
+                            Log.d("LoginActivity", "providerId: " + info.providerId);
+                            Log.d("LoginActivity", "phoneNumber: " + info.phoneNumber);
+                            Log.d("LoginActivity", "uid: " + info.uid);
+                            final String uid = info.uid;
+                            final String displayName = info.displayName;
+                            final String email = info.email;
                             // An account without a photo sends none, not the text "null".
                             final String photoUrl = user.getPhotoUrl() != null ? String.valueOf(user.getPhotoUrl()) : null;
-                            final UserInfoData info9 = ((AuthUserData)user).info;
                             // displayName fills both name fields and the provider is fixed to
                             // "google.com".
-                            final UserDeviceGoogleAnonymousProviderData userDeviceGoogleAnonymousProviderData = new UserDeviceGoogleAnonymousProviderData(uid, displayName, displayName, email, photoUrl, "google.com", info9.phoneNumber);
-                            final String androidId = DeviceHelper.getAndroidId();
-                            final String deviceName = Checks.getPreferences(activity3.getBaseContext()).getDeviceName();
+                            final UserDeviceGoogleAnonymousProviderData userDeviceGoogleAnonymousProviderData = new UserDeviceGoogleAnonymousProviderData(uid, displayName, displayName, email, photoUrl, "google.com", info.phoneNumber);
+                            final String androidId = DeviceKeyProvider.getDeviceKey();
+                            final String deviceName = Checks.getPreferences(activity.getBaseContext()).getDeviceName();
                             final UserDeviceGoogleAnonymous userDeviceGoogleAnonymous = new UserDeviceGoogleAnonymous(token, androidId, deviceName, "", userDeviceGoogleAnonymousProviderData);
                             // The request is queued asynchronously; onGoogleLoginFinished runs
                             // right after, without waiting for the response.
-                            new AccountAPI().googleLoginAnonymous(userDeviceGoogleAnonymous).enqueue(new StatefulApiCallback(userDeviceGoogleAnonymous, activity3, 2));
+                            new AccountAPI().googleLoginAnonymous(userDeviceGoogleAnonymous).enqueue(new StatefulApiCallback(userDeviceGoogleAnonymous, activity, 2));
                         }
-                        activity3.onGoogleLoginFinished();
+                        activity.onGoogleLoginFinished();
                         return;
                     }
                 }
                 // A failed fetch is shown by its failure listener (kind 4), so it only ends the step.
                 if (!task.isSuccessful()) {
-                    activity3.onGoogleLoginFinished();
+                    activity.onGoogleLoginFinished();
                     return;
                 }
                 // An empty or token-less result lands here: hide the loading dialog, show
                 // DialogHelper kind 4, then finish the login step.
                 try {
-                    activity3.getLoadingDialog().hide();
-                    new DialogHelper(activity3, 4).show();
+                    activity.getLoadingDialog().hide();
+                    new DialogHelper(activity, 4).show();
                 }
-                catch (final Exception ex2) {
-                    ex2.printStackTrace();
+                catch (final Exception ex) {
+                    ex.printStackTrace();
                 }
-                activity3.onGoogleLoginFinished();
+                activity.onGoogleLoginFinished();
                 break;
             }
         }
@@ -184,7 +173,6 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
     public final void onFailure(final Exception ex) {
         switch (this.kind) {
             case 2: {
-                final int initMarker = LoginActivity.initMarker;
                 final LoginActivity activity = this.activity;
                 Checks.checkNotNullParameter(activity, "this$0");
                 Checks.checkNotNullParameter(ex, "it");
@@ -194,22 +182,21 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                 try {
                     new DialogHelper(activity, 4).show();
                 }
-                catch (final Exception ex2) {
-                    ex2.printStackTrace();
+                catch (final Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             }
             default: {
-                final int initMarker2 = LoginActivity.initMarker;
-                final LoginActivity activity2 = this.activity;
-                Checks.checkNotNullParameter(activity2, "this$0");
+                final LoginActivity activity = this.activity;
+                Checks.checkNotNullParameter(activity, "this$0");
                 Checks.checkNotNullParameter(ex, "it");
                 try {
-                    activity2.getLoadingDialog().hide();
-                    new DialogHelper(activity2, 4).show();
+                    activity.getLoadingDialog().hide();
+                    new DialogHelper(activity, 4).show();
                 }
-                catch (final Exception ex3) {
-                    ex3.printStackTrace();
+                catch (final Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             }

@@ -3,13 +3,13 @@ package setup.callbacks;
 import android.util.Log;
 import android.widget.Toast;
 
-import auth.PhoneCredential;
-import auth.PhoneVerificationCallbacks;
-import auth.ResendToken;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks;
+import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken;
 
 import checks.Checks;
 
-import failures.VerificationException;
+import com.google.firebase.FirebaseException;
 
 import helpers.Utils;
 
@@ -18,9 +18,7 @@ import net.calmetra.calmetra.pages.setup.SmsVerifyActivity;
 /**
  * Bridges phone-verification events into SmsVerifyActivity.
  */
-public final class SmsVerifyCallbacks extends PhoneVerificationCallbacks {
-    public static final int NONE = 0;
-
+public final class SmsVerifyCallbacks extends OnVerificationStateChangedCallbacks {
     public final SmsVerifyActivity activity;
 
     public SmsVerifyCallbacks(final SmsVerifyActivity activity) {
@@ -28,7 +26,7 @@ public final class SmsVerifyCallbacks extends PhoneVerificationCallbacks {
     }
 
     @Override
-    public final void onCodeSent(final String verificationId, final ResendToken forceResendingToken) {
+    public final void onCodeSent(final String verificationId, final ForceResendingToken forceResendingToken) {
         Checks.checkNotNullParameter(verificationId, "s");
         Checks.checkNotNullParameter(forceResendingToken, "forceResendingToken");
         Log.i("PhoneVerifyActivity", "code sent: ".concat(verificationId));
@@ -40,7 +38,7 @@ public final class SmsVerifyCallbacks extends PhoneVerificationCallbacks {
     }
 
     @Override
-    public final void onVerificationCompleted(final PhoneCredential phoneAuthCredential) {
+    public final void onVerificationCompleted(final PhoneAuthCredential phoneAuthCredential) {
         Checks.checkNotNullParameter(phoneAuthCredential, "phoneAuthCredential");
         final String smsCode = phoneAuthCredential.smsCode;
         // Only a credential that carries the SMS code is verified; one without it is ignored.
@@ -50,12 +48,11 @@ public final class SmsVerifyCallbacks extends PhoneVerificationCallbacks {
     }
 
     @Override
-    public final void onVerificationFailed(final VerificationException exception) {
+    public final void onVerificationFailed(final FirebaseException exception) {
         Checks.checkNotNullParameter(exception, "e");
         final SmsVerifyActivity activity = this.activity;
         activity.getSendingDialog().hide();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, exception.getMessage(), 0).show();
+        Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_SHORT).show();
         final String message = exception.getMessage();
         // The null check comes after the toast, so a null message fails only when it reaches
         // Log.e.

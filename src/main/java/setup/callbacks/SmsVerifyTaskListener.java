@@ -4,10 +4,10 @@ import android.util.Log;
 
 import androidx.fragment.app.DialogFragment;
 
-import auth.AuthUser;
-import auth.IdTokenResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 
-import authdata.SignInResultData;
+import com.google.firebase.auth.AuthResult;
 
 import checks.Checks;
 
@@ -34,7 +34,6 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
     public final void onComplete(final Task task) {
         switch (this.kind) {
             case 0: {
-                final int initMarker = SmsVerifyActivity.initMarker;
                 final SmsVerifyActivity activity = this.activity;
                 Checks.checkNotNullParameter(activity, "this$0");
                 Checks.checkNotNullParameter(task, "task");
@@ -46,19 +45,19 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
                     if (task.getResult() != null) {
                         final Object result = task.getResult();
                         Checks.checkNotNull(result);
-                        if (((SignInResultData)result).user != null) {
+                        if (((AuthResult)result).user != null) {
                             hasUser = true;
                         }
                     }
                     // Only a log line; the same check is repeated below to decide what to do.
                     Log.i("PhoneVerifyActivity", "task: " + hasUser);
                     if (task.getResult() != null) {
-                        final Object result2 = task.getResult();
-                        Checks.checkNotNull(result2);
-                        if (((SignInResultData)result2).user != null) {
-                            final Object result3 = task.getResult();
-                            Checks.checkNotNull(result3);
-                            final AuthUser user = ((SignInResultData)result3).user;
+                        final Object result = task.getResult();
+                        Checks.checkNotNull(result);
+                        if (((AuthResult)result).user != null) {
+                            final Object signInResult = task.getResult();
+                            Checks.checkNotNull(signInResult);
+                            final FirebaseUser user = ((AuthResult)signInResult).user;
                             Checks.checkNotNull(user);
                             // Kind 1 takes the token result; kind 2 receives a fetch failure
                             // through onFailure.
@@ -72,39 +71,38 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
                 break;
             }
             default: {
-                final int initMarker2 = SmsVerifyActivity.initMarker;
-                final SmsVerifyActivity activity2 = this.activity;
-                Checks.checkNotNullParameter(activity2, "this$0");
+                final SmsVerifyActivity activity = this.activity;
+                Checks.checkNotNullParameter(activity, "this$0");
                 Checks.checkNotNullParameter(task, "task2");
                 boolean hasToken = false;
                 if (task.isSuccessful() && task.getResult() != null) {
                     final Object result = task.getResult();
                     Checks.checkNotNull(result);
-                    if (((IdTokenResult)result).token != null) {
+                    if (((GetTokenResult)result).token != null) {
                         hasToken = true;
                     }
                 }
                 Log.i("PhoneVerifyActivity", "task2: " + hasToken);
                 if (task.isSuccessful() && task.getResult() != null) {
-                    final Object result2 = task.getResult();
-                    Checks.checkNotNull(result2);
-                    if (((IdTokenResult)result2).token != null) {
-                        final Object result3 = task.getResult();
-                        Checks.checkNotNull(result3);
-                        final String token = ((IdTokenResult)result3).token;
+                    final Object result = task.getResult();
+                    Checks.checkNotNull(result);
+                    if (((GetTokenResult)result).token != null) {
+                        final Object tokenResult = task.getResult();
+                        Checks.checkNotNull(tokenResult);
+                        final String token = ((GetTokenResult)tokenResult).token;
                         if (token != null) {
                             // The token is stored on the activity before onTokenReady, which reads
                             // the flow's next step from there.
-                            activity2.idToken = token;
+                            activity.idToken = token;
                         }
-                        activity2.onTokenReady();
+                        activity.onTokenReady();
                         break;
                     }
                 }
                 // Failure path hides the loading dialog itself; the success path leaves it to the
                 // activity.
-                activity2.getLoadingDialog().hide();
-                activity2.onTokenFailed();
+                activity.getLoadingDialog().hide();
+                activity.onTokenFailed();
                 break;
             }
         }
@@ -112,7 +110,6 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
 
     @Override
     public final void onFailure(final Exception ex) {
-        final int initMarker = SmsVerifyActivity.initMarker;
         final SmsVerifyActivity activity = this.activity;
         Checks.checkNotNullParameter(activity, "this$0");
         Checks.checkNotNullParameter(ex, "it");
@@ -122,8 +119,8 @@ public final class SmsVerifyTaskListener implements OnCompleteListener, OnFailur
             dialog.setCancelable(true);
             dialog.show(activity.getSupportFragmentManager(), activity.getResources().getString(R.string.error));
         }
-        catch (final Exception ex2) {
-            ex2.printStackTrace();
+        catch (final Exception e) {
+            e.printStackTrace();
         }
     }
 

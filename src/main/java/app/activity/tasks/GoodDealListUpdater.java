@@ -1,10 +1,11 @@
 package app.activity.tasks;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.coroutines.Continuation;
@@ -65,18 +66,18 @@ public final class GoodDealListUpdater extends SuspendLambda implements Function
         // The whole list is serialised for the log, so this cost grows with the list size.
         Log.i("transactionList", gson.toJson(numberList));
         GoodDealActivity goodDealActivity = this.activity;
-        a4_2 binding = goodDealActivity.binding;
+        SharedBinding binding = goodDealActivity.binding;
         if (binding != null) {
-            ((ProgressBar)binding.g).setVisibility(8);
+            ((ProgressBar)binding.loadingView).setVisibility(View.GONE);
             // An empty list hides the RecyclerView and shows the empty layout. The adapter below
             // still receives the empty list.
             if (numberList.size() > 0) {
                 binding = goodDealActivity.binding;
                 if (binding != null) {
-                    ((RecyclerView)binding.e).setVisibility(0);
+                    ((RecyclerView)binding.e).setVisibility(View.VISIBLE);
                     binding = goodDealActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.d).setVisibility(8);
+                        ((LinearLayout)binding.emptyView).setVisibility(View.GONE);
                         // A highlight needs both a non-empty highlightId and an index other than
                         // -1.
                         if (goodDealActivity.highlightId.length() > 0) {
@@ -97,10 +98,10 @@ public final class GoodDealListUpdater extends SuspendLambda implements Function
             } else {
                 binding = goodDealActivity.binding;
                 if (binding != null) {
-                    ((RecyclerView)binding.e).setVisibility(8);
+                    ((RecyclerView)binding.e).setVisibility(View.GONE);
                     binding = goodDealActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.d).setVisibility(0);
+                        ((LinearLayout)binding.emptyView).setVisibility(View.VISIBLE);
                     } else {
                         AppUtils.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -1,8 +1,9 @@
 package app.activity.tasks;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -45,9 +46,9 @@ public final class GoodDealProgressHider extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If a failure result is passed in, it is rethrown and the bar stays visible.
         ResultKt.throwOnFailure(result);
-        a4_2 binding = this.activity.binding;
+        SharedBinding binding = this.activity.binding;
         if (binding != null) {
-            ((ProgressBar)binding.g).setVisibility(8);
+            ((ProgressBar)binding.loadingView).setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         AppUtils.throwUninitializedPropertyAccessException("binding");

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import scrolling.ScrollChangeListener;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * Handles pull-to-refresh and scroll-to-bottom paging for the history screen. Both change the
@@ -34,7 +34,7 @@ public final class HistoryListeners implements ScrollChangeListener, OnRefreshLi
         historyActivity.refreshHistory();
         // The refresh spinner is cleared straight away, not when the reload finishes. An unset
         // binding throws.
-        CachedItemDao binding = historyActivity.binding;
+        ScreenBinding binding = historyActivity.binding;
         if (binding != null) {
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         } else {
@@ -44,12 +44,12 @@ public final class HistoryListeners implements ScrollChangeListener, OnRefreshLi
     }
 
     @Override
-    public final void onScrollChange(NestedScrollView nestedScrollView, int i) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollY) {
         HistoryActivity historyActivity = this.activity;
         AppUtils.checkNotNullParameter(historyActivity, "this$0");
         AppUtils.checkNotNullParameter(nestedScrollView, "v");
         // Scrolled to the bottom of the content.
-        if (i == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+        if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
             int page = historyActivity.currentPage + 1;
             // currentPage advances on every bottom hit, whether or not a load follows.
             historyActivity.currentPage = page;

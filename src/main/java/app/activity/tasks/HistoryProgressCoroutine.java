@@ -1,5 +1,6 @@
 package app.activity.tasks;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import kotlin.coroutines.Continuation;
@@ -20,7 +21,7 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * Runs when history loading ends. It hides the progress bar and runs the first-page hook only when
@@ -39,11 +40,11 @@ public final class HistoryProgressCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         HistoryActivity historyActivity = this.activity;
-        CachedItemDao binding = historyActivity.binding;
+        ScreenBinding binding = historyActivity.binding;
         if (binding != null) {
-            ((ProgressBar) binding.progressBar).setVisibility(8);
+            ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             if (historyActivity.currentPage == 1) {
-                historyActivity.onFirstPageLoaded();
+                historyActivity.showCachedHistory();
             }
             return Unit.INSTANCE;
         }

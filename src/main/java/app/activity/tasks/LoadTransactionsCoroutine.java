@@ -1,6 +1,7 @@
 package app.activity.tasks;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.cache.phone.HistoryRepository;
@@ -43,7 +44,7 @@ import jobs.CoroutineContextKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * Handles one page of transaction history from the API. It merges the page into the activity's
@@ -73,9 +74,9 @@ public final class LoadTransactionsCoroutine extends SuspendLambda implements Fu
             String tag = "loadTransactions";
             Log.e(tag, new Gson().toJson(AppUtils.parseError(apiResponse)));
             Log.e(tag, new Gson().toJson(Integer.valueOf(apiResponse.code())));
-            CachedItemDao binding = historyActivity.binding;
+            ScreenBinding binding = historyActivity.binding;
             if (binding != null) {
-                ((ProgressBar) binding.progressBar).setVisibility(8);
+                ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
                 return unit;
             }
             AppUtils.throwUninitializedPropertyAccessException("binding");
@@ -140,18 +141,18 @@ public final class LoadTransactionsCoroutine extends SuspendLambda implements Fu
             // The save is started before display, so showing the list does not wait for it.
             task.start(startMode, task, saveHistory);
             HistoryActivity.displayTransactions(historyActivity, transactions);
-            CachedItemDao binding = historyActivity.binding;
+            ScreenBinding binding = historyActivity.binding;
             if (binding != null) {
-                ((ProgressBar) binding.progressBar).setVisibility(8);
+                ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             } else {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             // A null body still hides the progress bar but leaves paging state untouched.
-            CachedItemDao binding = historyActivity.binding;
+            ScreenBinding binding = historyActivity.binding;
             if (binding != null) {
-                ((ProgressBar) binding.progressBar).setVisibility(8);
+                ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             } else {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;

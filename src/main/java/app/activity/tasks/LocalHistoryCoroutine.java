@@ -1,6 +1,7 @@
 package app.activity.tasks;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import kotlin.coroutines.Continuation;
@@ -25,7 +26,7 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * Shows a list already held in memory, then hides the progress bar.
@@ -34,9 +35,9 @@ public final class LocalHistoryCoroutine extends SuspendLambda implements Functi
     public final List transactions;
     public final HistoryActivity activity;
 
-    public LocalHistoryCoroutine(List list, HistoryActivity historyActivity, Continuation continuation) {
+    public LocalHistoryCoroutine(List transactions, HistoryActivity historyActivity, Continuation continuation) {
         super(continuation);
-        this.transactions = list;
+        this.transactions = transactions;
         this.activity = historyActivity;
     }
 
@@ -48,9 +49,9 @@ public final class LocalHistoryCoroutine extends SuspendLambda implements Functi
         Log.i("localhistory", new Gson().toJson(this.transactions));
         // This body itself writes neither the activity's transactions field nor its paging flags.
         HistoryActivity.displayTransactions(this.activity, this.transactions);
-        CachedItemDao cachedItemDao = this.activity.binding;
-        if (cachedItemDao != null) {
-            ((ProgressBar) cachedItemDao.progressBar).setVisibility(8);
+        ScreenBinding binding = this.activity.binding;
+        if (binding != null) {
+            ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         AppUtils.throwUninitializedPropertyAccessException("binding");

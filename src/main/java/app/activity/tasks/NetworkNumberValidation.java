@@ -1,7 +1,5 @@
 package app.activity.tasks;
 
-import android.widget.EditText;
-
 import com.basgeekball.awesomevalidation.utility.custom.SimpleCustomValidation;
 
 import common.AppUtils;
@@ -14,7 +12,7 @@ import phone.PhoneFormatter;
 
 import validation.Validator;
 
-import views.CachedItemDao;
+import views.ScreenBinding;
 
 /**
  * Form rule that passes only when the receiver's carrier is one of the supported networks.
@@ -26,10 +24,10 @@ public final class NetworkNumberValidation implements SimpleCustomValidation, Va
     public final boolean compare(String value) {
         MainActivity mainActivity = this.activity;
         AppUtils.checkNotNullParameter(mainActivity, "this$0");
-        CachedItemDao binding = mainActivity.binding;
+        ScreenBinding binding = mainActivity.binding;
         if (binding != null) {
             // The field text is read when validation runs, not when the rule is set up.
-            String receiverNumber = ((EditText) ((FormLayout) binding.content).receiverInput.getEditText()).getText().toString();
+            String receiverNumber = ((FormLayout) binding.content).receiverInput.getEditText().getText().toString();
             // A non-empty selectedNetwork takes precedence over the typed number, even if the
             // number belongs to another carrier.
             String network = mainActivity.selectedNetwork;

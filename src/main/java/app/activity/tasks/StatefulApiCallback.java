@@ -2,9 +2,10 @@ package app.activity.tasks;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.a4_2;
+import databinding.SharedBinding;
 
 import callbacks.ExecutorCallbackRunnable;
 
@@ -18,7 +19,7 @@ import network.ApiClient;
 import com.google.gson.Gson;
 
 import jobs.CoroutineContextKt;
-import dialogs.DialogHelper;
+import app.dialogs.DialogHelper;
 import futures.FutureCompletion;
 
 import retrofit2.Response;
@@ -26,7 +27,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import kotlin.coroutines.ContinuationInterceptor;
 import retrofit2.Converter;
-import http.ExecutorCall;
+import http.ExecutorCallbackCall;
 import retrofit2.HttpException;
 
 import java.io.IOException;
@@ -92,12 +93,12 @@ public final class StatefulApiCallback implements Callback {
                 // Hides layout g, shows layout f, then opens the failure dialog. A null binding
                 // ends in an exception instead.
                 GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity) target;
-                a4_2 binding = verifyActivity.binding;
+                SharedBinding binding = verifyActivity.binding;
                 if (binding != null) {
-                    ((LinearLayout)binding.g).setVisibility(8);
-                    a4_2 currentBinding = verifyActivity.binding;
+                    ((LinearLayout)binding.loadingView).setVisibility(View.GONE);
+                    SharedBinding currentBinding = verifyActivity.binding;
                     if (currentBinding != null) {
-                        ((LinearLayout)currentBinding.f).setVisibility(0);
+                        ((LinearLayout)currentBinding.f).setVisibility(View.VISIBLE);
                         new DialogHelper(verifyActivity, 4).showFailure();
                         return;
                     } else {
@@ -142,10 +143,10 @@ public final class StatefulApiCallback implements Callback {
                 FutureCompletion.completeExceptionally(pendingFuture, t);
                 return;
             default:
-                Executor executor = ((ExecutorCall)state).callbackExecutor;
+                Executor executor = ((ExecutorCallbackCall)state).callbackExecutor;
                 Callback delegate = (Callback) target;
-                // Here state is an ExecutorCall and target is the delegate. The failure is handed
-                // to callbackExecutor, so the delegate runs on that executor.
+                // Here state is an ExecutorCallbackCall and target is the delegate. The failure is
+                // handed to callbackExecutor, so the delegate runs on that executor.
                 executor.execute(new ExecutorCallbackRunnable(14, this, delegate, t));
                 return;
         }
@@ -163,12 +164,12 @@ public final class StatefulApiCallback implements Callback {
                     APIError apiCallErrorResponse = AppUtils.parseError(response);
                     Log.i("loadTransactions", new Gson().toJson(apiCallErrorResponse));
                     GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity) target;
-                    a4_2 binding = verifyActivity.binding;
+                    SharedBinding binding = verifyActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.g).setVisibility(8);
-                        a4_2 currentBinding = verifyActivity.binding;
+                        ((LinearLayout)binding.loadingView).setVisibility(View.GONE);
+                        SharedBinding currentBinding = verifyActivity.binding;
                         if (currentBinding != null) {
-                            ((LinearLayout)currentBinding.f).setVisibility(0);
+                            ((LinearLayout)currentBinding.f).setVisibility(View.VISIBLE);
                             return;
                         }
                     }
@@ -181,12 +182,12 @@ public final class StatefulApiCallback implements Callback {
                     Log.i("loadTransactions", gson.toJson(body));
                     VerifyGoodDealResponse verifyResponse = (VerifyGoodDealResponse)  body;
                     GoodDealVerifyNumberActivity verifyActivity = (GoodDealVerifyNumberActivity)  target;
-                    a4_2 binding = verifyActivity.binding;
+                    SharedBinding binding = verifyActivity.binding;
                     if (binding != null) {
-                        ((LinearLayout)binding.g).setVisibility(8);
-                        a4_2 currentBinding = verifyActivity.binding;
+                        ((LinearLayout)binding.loadingView).setVisibility(View.GONE);
+                        SharedBinding currentBinding = verifyActivity.binding;
                         if (currentBinding != null) {
-                            ((LinearLayout)currentBinding.f).setVisibility(0);
+                            ((LinearLayout)currentBinding.f).setVisibility(View.VISIBLE);
                             return;
                         }
                     }
@@ -197,9 +198,9 @@ public final class StatefulApiCallback implements Callback {
                 AppUtils.checkNotNullParameter(call, "call");
                 AppUtils.checkNotNullParameter(response, "response");
                 boolean success = response.isSuccessful();
-                Object b = response.body();
+                Object failedBody = response.body();
                 if (!success) {
-                    Log.e("getPhoneCarrier", new Gson().toJson(b));
+                    Log.e("getPhoneCarrier", new Gson().toJson(failedBody));
                     // Logs the body and the HTTP status, then falls back to local detection for
                     // the same number.
                     Log.e("getPhoneCarrier code", new Gson().toJson(Integer.valueOf(response.code())));
@@ -208,14 +209,14 @@ public final class StatefulApiCallback implements Callback {
                     Gson gson = new Gson();
                     Object body = response.body();
                     Log.i("getPhoneCarrier", gson.toJson(body));
-                    AirtimeCarrierResponse postResponse = (AirtimeCarrierResponse)  body;
+                    AirtimeCarrierResponse carrierResponse = (AirtimeCarrierResponse)  body;
                     // A null body or a null carrier also falls back to local detection, the same
                     // as an HTTP error.
-                    if ((postResponse != null ? postResponse.carrier : null) != null) {
+                    if ((carrierResponse != null ? carrierResponse.carrier : null) != null) {
                         BaseNetworkActivity activity = (BaseNetworkActivity)  target;
                         PhoneNumberCache phoneNumberCache = new PhoneNumberCache(activity);
                         String number = (String) state;
-                        String carrier = postResponse.carrier;
+                        String carrier = carrierResponse.carrier;
                         AppUtils.checkNotNullExpressionValue(carrier, "postResponse.carrier");
                         AppUtils.checkNotNullParameter(number, "phone");
                         // Launch a coroutine that stores the detected carrier for this number.
@@ -242,7 +243,7 @@ public final class StatefulApiCallback implements Callback {
                         else
                             coroutine = new StandaloneCoroutine(launchContext, true);
                         coroutine.start(startMode, coroutine, completion);
-                        carrier = postResponse.carrier;
+                        carrier = carrierResponse.carrier;
                         AppUtils.checkNotNullExpressionValue(carrier, "postResponse.carrier");
                         // The carrier is shown right away, without waiting for the save coroutine.
                         activity.showNetwork(carrier);
@@ -369,7 +370,7 @@ public final class StatefulApiCallback implements Callback {
             default:
                 // This is the same executor hand-off as in onFailure, passing the response to the
                 // delegate.
-                Executor executor = ((ExecutorCall)state).callbackExecutor;
+                Executor executor = ((ExecutorCallbackCall)state).callbackExecutor;
                 Callback delegate = (Callback)  target;
                 executor.execute(new ExecutorCallbackRunnable(13, this, delegate, response));
         }

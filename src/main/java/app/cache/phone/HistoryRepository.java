@@ -13,9 +13,9 @@ import net.calmetra.calmetra.datatbase.AppDatabase;
 public final class HistoryRepository {
     public final CachedItemDao cachedItemDao;
 
-    public HistoryRepository(Context cxt) {
-        Intrinsics.checkNotNullParameter(cxt, "context");
-        CachedItemDao dao = AppDatabase.getInstance(cxt).cachedItemDao();
+    public HistoryRepository(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        CachedItemDao dao = AppDatabase.getInstance(context).cachedItemDao();
         Intrinsics.checkNotNullExpressionValue(dao, "getInstance(context).cachedItemDao()");
         this.cachedItemDao = dao;
     }

@@ -37,10 +37,10 @@ public final class SaveGoodDealNumbers extends SuspendLambda implements Function
     public final GoodDealRepository repository;
     public final String numbers;
 
-    public SaveGoodDealNumbers(GoodDealRepository goodDealRepository, String str, Continuation continuation) {
+    public SaveGoodDealNumbers(GoodDealRepository goodDealRepository, String numbers, Continuation continuation) {
         super(continuation);
         this.repository = goodDealRepository;
-        this.numbers = str;
+        this.numbers = numbers;
     }
 
     public final Continuation create(Object scope, Continuation continuation) {

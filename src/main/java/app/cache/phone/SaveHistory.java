@@ -32,10 +32,10 @@ public final class SaveHistory extends SuspendLambda implements Function2<Object
     public final List history;
     public final HistoryRepository repository;
 
-    public SaveHistory(HistoryRepository repository, List list, Continuation continuation) {
+    public SaveHistory(HistoryRepository repository, List history, Continuation continuation) {
         super(continuation);
         this.repository = repository;
-        this.history = list;
+        this.history = history;
     }
 
     public final Continuation create(Object scope, Continuation continuation) {

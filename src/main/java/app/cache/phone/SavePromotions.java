@@ -44,11 +44,11 @@ public final class SavePromotions extends SuspendLambda implements Function2<Obj
 
     public final List promotions;
 
-    public SavePromotions(PromotionsRepository promotionsRepository, List list, Continuation continuation) {
+    public SavePromotions(PromotionsRepository promotionsRepository, List promotions, Continuation continuation) {
         super(continuation);
 
         this.repository = promotionsRepository;
-        this.promotions = list;
+        this.promotions = promotions;
     }
 
     public final Continuation create(Object scope, Continuation continuation) {

@@ -50,8 +50,8 @@ public final class HideLoadingCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(object);
         View view = this.activity.pBLoading;
         if (view != null) {
-            // 8 is View.GONE, so the view also stops taking layout space.
-            view.setVisibility(8);
+            // Gone, not just invisible: the view also stops taking layout space.
+            view.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         // If pBLoading is unset, this path ends in an exception and nothing is hidden.

@@ -3,11 +3,10 @@ package app.settings.account;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 
 import app.service.AppHelper;
 
-import dialogs.ContextElement;
+import dialogs.LanguagePickerDialog;
 
 import app.account.delete.DeleteAccountListener;
 import app.account.delete.DialogCancelListener;
@@ -17,7 +16,7 @@ import net.calmetra.calmetra.R;
 import net.calmetra.calmetra.pages.settings.SettingsActivity;
 import net.calmetra.calmetra.pages.settings.accounts.PhoneNumbersActivity;
 
-import app.session.UserSession;
+import app.dialog.LoadingDialog;
 
 import util.Utils;
 
@@ -32,23 +31,22 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int index;
     public final SettingsActivity activity;
 
-    public SettingsClickListener(SettingsActivity settingsActivity, int n10) {
-        this.index = n10;
+    public SettingsClickListener(SettingsActivity settingsActivity, int index) {
+        this.index = index;
         this.activity = settingsActivity;
     }
 
     @Override
     public final void onClick(View view) {
         Intent intent;
-        int n10 = this.index;
+        int index = this.index;
         SettingsActivity settingsActivity = this.activity;
         // Case 0 drops out of the switch into the sign-in code below it. An unlisted index reaches
         // default, so a new action needs its own case.
-        switch (n10) {
+        switch (index) {
             default: {
-                n10 = SettingsActivity.stability;
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
-                nc.a_2 accountHelper = new nc.a_2();
+                app.common.DeleteAccountSheet deleteAccountSheet = new app.common.DeleteAccountSheet();
                 LayoutInflater layoutInflater = settingsActivity.getLayoutInflater();
                 Utils.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 // A new sheet, view and session are built on every click, so nothing carries over
@@ -57,15 +55,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Inflated with no parent because the dialog supplies the container through
                 // setContentView.
                 View sheetView = layoutInflater.inflate(R.layout.bottom_sheet_delete_account, null);
-                View view2 = ((Button)sheetView.findViewById(R.id.buttonDelete));
-                View view3 = ((Button)sheetView.findViewById(R.id.buttonCancel));
-                UserSession userSession = new UserSession(nc.a_2.B(settingsActivity));
+                View deleteButton = sheetView.findViewById(R.id.buttonDelete);
+                View cancelButton = sheetView.findViewById(R.id.buttonCancel);
+                LoadingDialog loadingDialog = new LoadingDialog(app.common.DeleteAccountSheet.loadingDialog(settingsActivity));
                 // Delete handling receives the sheet, the session, the activity and the helper.
                 // Cancel receives only the sheet.
-                DeleteAccountListener deleteAccountListener = new DeleteAccountListener(bottomSheetDialog, userSession, settingsActivity, accountHelper);
-                view2.setOnClickListener(deleteAccountListener);
+                DeleteAccountListener deleteAccountListener = new DeleteAccountListener(bottomSheetDialog, loadingDialog, settingsActivity, deleteAccountSheet);
+                deleteButton.setOnClickListener(deleteAccountListener);
                 DialogCancelListener dialogCancelListener = new DialogCancelListener(bottomSheetDialog, 0);
-                view3.setOnClickListener(dialogCancelListener);
+                cancelButton.setOnClickListener(dialogCancelListener);
                 // Back dismisses the sheet without deleting anything.
                 bottomSheetDialog.setCancelable(true);
                 bottomSheetDialog.setContentView(sheetView);
@@ -73,40 +71,36 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                n10 = SettingsActivity.stability;
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
                 intent = new Intent();
                 // ACTION_SEND with text/plain lets the user choose any app that accepts shared
                 // text. The text is a resource formatted with the app name and store link.
-                intent.setAction("android.intent.action.SEND");
-                String string = settingsActivity.getResources().getString(R.string.share_text_general, "Calmetra", "https://play.google.com/store/apps/details?id=net.calmetra.calmetra");
+                intent.setAction(Intent.ACTION_SEND);
+                String shareText = settingsActivity.getResources().getString(R.string.share_text_general, "Calmetra", "https://play.google.com/store/apps/details?id=net.calmetra.calmetra");
                 // The second argument only names the expression in the null-check error message.
-                Utils.checkNotNullExpressionValue(string, "context.resources.getStr\u2026Config.APP_NAME, appLink)");
-                intent.putExtra("android.intent.extra.TEXT", string);
+                Utils.checkNotNullExpressionValue(shareText, "context.resources.getStr\u2026Config.APP_NAME, appLink)");
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 intent.setType("text/plain");
                 settingsActivity.startActivity(intent);
                 return;
             }
             case 3: {
-                n10 = SettingsActivity.stability;
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
                 intent = new Intent(settingsActivity.getBaseContext(), HelpActivity.class);
                 settingsActivity.startActivity(intent);
                 return;
             }
             case 2: {
-                n10 = SettingsActivity.stability;
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
-                String string = settingsActivity.getString(R.string.app_language);
-                Utils.checkNotNullExpressionValue(string, "getString(R.string.app_language)");
-                ContextElement contextElement = new ContextElement(string);
+                String title = settingsActivity.getString(R.string.app_language);
+                Utils.checkNotNullExpressionValue(title, "getString(R.string.app_language)");
+                LanguagePickerDialog contextElement = new LanguagePickerDialog(title);
                 contextElement.setCancelable(true);
                 // The title string doubles as the fragment tag.
-                contextElement.show(settingsActivity.getSupportFragmentManager(), string);
+                contextElement.show(settingsActivity.getSupportFragmentManager(), title);
                 return;
             }
             case 1: {
-                n10 = SettingsActivity.stability;
                 Utils.checkNotNullParameter(settingsActivity, "this$0");
                 intent = new Intent(settingsActivity.getBaseContext(), PhoneNumbersActivity.class);
                 settingsActivity.startActivity(intent);
@@ -114,7 +108,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 0: 
         }
-        n10 = SettingsActivity.stability;
         Utils.checkNotNullParameter(settingsActivity, "this$0");
         // Launch sign-in only when the user is not signed in yet
         if (!Utils.getPreferences(settingsActivity.getBaseContext()).isSignedIn()) {

@@ -22,21 +22,21 @@ public final class Lazy implements Serializable {
      * the initializer run at most once across threads.
      */
     public final Object getValue() {
-        Object _v = this.cachedValue;
-        if (_v != UNINITIALIZED_VALUE.INSTANCE) {
-            return _v;
+        Object value = this.cachedValue;
+        if (value != UNINITIALIZED_VALUE.INSTANCE) {
+            return value;
         }
         synchronized (lock) {
-            _v = cachedValue;
-            if (_v == UNINITIALIZED_VALUE.INSTANCE) {
+            value = cachedValue;
+            if (value == UNINITIALIZED_VALUE.INSTANCE) {
                 Utils.checkNotNull(initializer);
-                _v = initializer.invoke();
-                cachedValue = _v;
+                value = initializer.invoke();
+                cachedValue = value;
                 // The initializer is dropped after caching so what it captured can be released. It
                 // is never read again because the marker is gone.
                 initializer = null;
             }
-            return _v;
+            return value;
         }
     }
 

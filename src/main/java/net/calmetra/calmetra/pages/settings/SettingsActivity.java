@@ -12,12 +12,12 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 
 import app.activity.tasks.ApiResponseCallback;
-import app.service.DeviceHelper;
-import app.session.UserSession;
+import device.DeviceKeyProvider;
+import app.dialog.LoadingDialog;
 import app.settings.account.SettingsClickListener;
 import app.settings.account.SettingsFailureListener;
 import authdata.AuthUserData;
-import authdata.UserInfoData;
+import com.google.firebase.auth.UserInfo;
 import retrofit2.Call;
 import util.Checks;
 
@@ -28,21 +28,20 @@ import net.calmetra.calmetra.models.UserDeviceGoogleAnonymousProviderData;
 
 /** The Settings screen: each row is handled by SettingsClickListener, by its place in the list. */
 public class SettingsActivity extends AppCompatActivity {
-    public static int stability;
-    public UserSession loadingDialog;
+    public LoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        loadingDialog = new UserSession(nc.a_2.B(this));
+        loadingDialog = new LoadingDialog(app.common.DeleteAccountSheet.loadingDialog(this));
         int[] rows = {R.id.signIn, R.id.phoneNumbers, R.id.language, R.id.help, R.id.share, R.id.deleteAccount};
         for (int i = 0; i < rows.length; i++) {
             findViewById(rows[i]).setOnClickListener(new SettingsClickListener(this, i));
         }
     }
 
-    public final UserSession getLoadingDialog() {
+    public final LoadingDialog getLoadingDialog() {
         return loadingDialog;
     }
 
@@ -76,11 +75,11 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     private void linkGoogleAccount(FirebaseAuth auth, String token) {
-        UserInfoData info = ((AuthUserData) auth.getCurrentUser()).info;
+        UserInfo info = ((AuthUserData) auth.getCurrentUser()).info;
         UserDeviceGoogleAnonymousProviderData providerData = new UserDeviceGoogleAnonymousProviderData(info.uid, info.displayName,
                 info.displayName, info.email, String.valueOf(auth.getCurrentUser().getPhotoUrl()), "google.com", info.phoneNumber);
         session.UserSession session = Checks.sessionFor(this);
-        Call call = new AccountAPI().linkGoogleAccountAnonymous(this, new UserDeviceGoogleAnonymous(token, DeviceHelper.getAndroidId(),
+        Call call = new AccountAPI().linkGoogleAccountAnonymous(this, new UserDeviceGoogleAnonymous(token, DeviceKeyProvider.getDeviceKey(),
                 session.getDeviceName(), session.getPrimaryNumber(), providerData));
         call.enqueue(new ApiResponseCallback(this, 5));
         auth.signOut();

@@ -19,7 +19,6 @@ import net.calmetra.calmetra.R;
 
 /** The sign-in choices: Google, or a phone number and a code. */
 public class LoginActivity extends BaseAuthActivity {
-    public static int initMarker;
     public FirebaseAuth firebaseAuth;
 
     @Override
@@ -50,7 +49,7 @@ public class LoginActivity extends BaseAuthActivity {
                 .addOnFailureListener(new LoginTaskListener(this, 4));
     }
 
-    public final app.session.UserSession getProgressDialog() {
+    public final app.dialog.LoadingDialog getProgressDialog() {
         return getLoadingDialog();
     }
 
@@ -60,7 +59,7 @@ public class LoginActivity extends BaseAuthActivity {
     }
 
     public final void loginWithToken(Context context, String token, String phone) {
-        registerDevice2(context, token, phone);
+        registerDevice(context, token, phone);
     }
 
     public final void onEmptyToken() {

@@ -1,8 +1,0 @@
-package text;
-
-/** An outlined string concatenation. */
-public final class ArrayMath {
-    public static String concat(String prefix, int value) {
-        return prefix + value;
-    }
-}

@@ -1,5 +1,0 @@
-// Stands in for Crashlytics' CurrentTimeProvider.
-package app.service;
-
-public interface TimeProvider {
-}

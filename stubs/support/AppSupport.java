@@ -1,6 +1,0 @@
-// Stands in for Guava's FinalizableReferenceQueue.FinalizerLoader.
-package support;
-
-public interface AppSupport {
-    Class<?> loadFinalizer();
-}
