@@ -1,4 +1,4 @@
-// Stands in for ViewCompat's private view map, which the chip's accessibility helper reads and leaves unused.
+// Stands in for ViewCompat's private view map, which the chip's accessibility helper and the chat screen read and leave unused.
 package views;
 
 import java.util.WeakHashMap;

@@ -4,7 +4,7 @@ import callbacks.ResultSink;
 
 import collections.StringKeyMap;
 
-import listeners.ResultListener;
+import androidx.core.util.Consumer;
 
 import java.util.ArrayList;
 
@@ -12,12 +12,12 @@ import java.util.ArrayList;
  * Kind 0 expects payload to be a ResultSink. Every other kind expects the String key of a pending
  * request.
  */
-public final class ResultCallback implements ResultListener {
+public final class ResultCallback implements Consumer {
     public final int kind;
     public final Object payload;
 
     @Override
-    public final void onResult(Object result) {
+    public final void accept(Object result) {
         // Both branches are identical; the kind only matters in deliverResult.
         switch (this.kind) {
             case 0:
@@ -58,7 +58,7 @@ public final class ResultCallback implements ResultListener {
                     pending.remove((String) this.payload);
                 }
                 for (int index = 0; index < listeners.size(); index++) {
-                    ((ResultListener) listeners.get(index)).onResult(result);
+                    ((Consumer) listeners.get(index)).accept(result);
                 }
                 return;
         }

@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
 
 import listeners.InsetsListener;
 
-import viewcompat.ViewCompatHelper;
+import views.ViewRegistry;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import viewcompat.WindowInsetsWrapper;
@@ -59,7 +59,7 @@ public final class ChatActivity extends AppCompatActivity {
         FrameLayout content = findViewById(R.id.crisp_content_chat);
         InsetsListener listener = new InsetsListener(content, 4);
         // only reads the field; the value is unused
-        WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
+        WeakHashMap weakHashMap = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(content, listener);
         // On recreation the fragment manager restores the chat fragment, so adding it again would
         // stack a second copy.
