@@ -1,4 +1,4 @@
-// Stands in for a library's string formatter, named as AppHelper's constructor parameter, and R8's outlined string concatenation.
+// Stands in for a library's string formatter, named as AppHelper's constructor parameter, and an outlined string concatenation.
 package text;
 
 public class StringFormatter {

@@ -28,7 +28,7 @@ public final class PaymentReceiver extends BroadcastReceiver {
                 Checks.checkNotNullParameter(context, "context");
                 Checks.checkNotNullParameter(intent, "intent");
                 DialogHelper paymentChecker = this.owner.paymentChecker;
-                // A null paymentChecker is reported by throwUninitialized. If that returns, throw
+                // A null paymentChecker is reported by throwUninitializedPropertyAccessException. If that returns, throw
                 // null still stops here with a NullPointerException.
                 if (paymentChecker == null) {
                     Checks.throwUninitializedPropertyAccessException("paymentChecker");

@@ -62,7 +62,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
         Context storeContext = this.context;
         if (storeContext == null) {
             // The throw null ends the branch for the compiler, so the context is known non-null
-            // below. If throwUninitialized ever returned, this line would still stop with a
+            // below. If throwUninitializedPropertyAccessException ever returned, this line would still stop with a
             // NullPointerException.
             AppUtils.throwUninitializedPropertyAccessException("context");
             throw null;

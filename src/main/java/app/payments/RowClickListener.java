@@ -85,7 +85,7 @@ public final class RowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(phoneNumberAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(phone, "$phone");
                 // The context is re-read and checked before each use. The throw null only runs if
-                // throwUninitialized returns.
+                // throwUninitializedPropertyAccessException returns.
                 Context context = phoneNumberAdapter.context;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("context");

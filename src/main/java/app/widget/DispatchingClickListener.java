@@ -319,7 +319,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (coroutineContext != defaultDispatcher && coroutineContext.get(ContinuationInterceptor.Key) == null) {
                         coroutineContext = coroutineContext.plus(defaultDispatcher);
                     }
-                    // Because start is 1, the q1_2 branch is the one taken.
+                    // Because start is 1, the StandaloneCoroutine branch is the one taken.
                     AbstractCoroutine coroutine = start == 2 ? new LazyStandaloneCoroutine(coroutineContext, deleteAccountRequestCoroutine) : new StandaloneCoroutine(coroutineContext, true);
                     coroutine.start(start, coroutine, deleteAccountRequestCoroutine);
                     break;

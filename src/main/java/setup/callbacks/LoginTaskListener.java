@@ -55,7 +55,7 @@ public final class LoginTaskListener implements OnCompleteListener, OnFailureLis
                         // through the activity argument.
                         firebaseAuth.signInAnonymously().addOnCompleteListener(activity, new LoginTaskListener(activity, 1));
                     } else {
-                        // throw null stops the branch from falling through if throwUninitialized
+                        // throw null stops the branch from falling through if throwUninitializedPropertyAccessException
                         // ever returns.
                         Checks.throwUninitializedPropertyAccessException("firebaseAuth");
                         throw null;

@@ -23,7 +23,7 @@ public final class SmsVerifyRunnable implements Runnable {
                 final SmsVerifyActivity activity = this.activity;
                 Checks.checkNotNullParameter(activity, "this$0");
                 final SmsVerifyBinding binding = activity.binding;
-                // A null binding means the view was never bound; throwUninitialized reports it and
+                // A null binding means the view was never bound; throwUninitializedPropertyAccessException reports it and
                 // throw null stops fall-through.
                 if (binding != null) {
                     final VerificationCodeInputView verificationCodeInputView = (VerificationCodeInputView)binding.codeInput;
