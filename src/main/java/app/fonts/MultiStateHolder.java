@@ -38,7 +38,7 @@ import schema.TableInfo;
 
 import sizing.SizeCalculator;
 
-import state.ReadableState;
+import state.ViewCommand;
 
 import strings.StringFormatter;
 
@@ -48,7 +48,7 @@ import androidx.room.RoomOpenHelper.ValidationResult;
  * The type of value depends on the constructor used. Each method casts value to the type it needs,
  * and the wrong one throws ClassCastException.
  */
-public final class MultiStateHolder implements CodecFilter, ReadableState {
+public final class MultiStateHolder implements CodecFilter, ViewCommand {
     public Object value;
     public int count;
 

@@ -1,0 +1,8 @@
+// Stands in for the view command (AndroidX's AccessibilityViewCommand, without its arguments) the first commit's MultiStateHolder implements.
+package state;
+
+import android.view.View;
+
+public interface ViewCommand {
+    boolean perform(View view);
+}
