@@ -53,9 +53,7 @@ public final class CacheInitializeJob extends SuspendLambda implements FoldOpera
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // The new job gets the same store, key and value, bound to the given continuation.
-        String key = this.key;
-        String itemValue = this.value;
-        return new CacheInitializeJob(store, key, itemValue, continuation);
+        return new CacheInitializeJob(store, this.key, this.value, continuation);
     }
 
 }

@@ -7,8 +7,8 @@ public final class DelayedAction {
     public volatile Runnable task;
     public static final Handler handler = new Handler();
 
-    public DelayedAction(Runnable runnable, long delay) {
-        this.task = runnable;
+    public DelayedAction(Runnable task, long delay) {
+        this.task = task;
         // Posting happens in the constructor. The action runs after delay milliseconds unless task
         // is cleared first.
         handler.postDelayed(new TaskRunner(this, 0), delay);

@@ -45,15 +45,14 @@ public final class PromotionUpdateJob extends SuspendLambda implements FoldOpera
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any promotion work is done.
         ResultKt.throwOnFailure(result);
-        PhoneFormatter airtimePhoneFormatter = this.store;
         // A non-empty list is appended to store.items, and the callback then gets buildResult. An
         // empty list hands the callback to applyPromotions instead.
         if (!this.promotions.isEmpty()) {
             Log.i("updatedPromotions", new Gson().toJson(promotions));
-            ((List) airtimePhoneFormatter.items).addAll(promotions);
+            ((List) store.items).addAll(promotions);
             callback.invoke(store.buildResult());
         } else {
-            PhoneFormatter.applyPromotions(airtimePhoneFormatter, context, callback);
+            PhoneFormatter.applyPromotions(store, context, callback);
         }
 
         return Unit.instance;
