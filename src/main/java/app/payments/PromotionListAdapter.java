@@ -145,18 +145,18 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                 ReceiverHolder holder = (ReceiverHolder) viewHolder;
                 AppUtils.checkParameter(holder, "holder");
                 GoodDealNumber goodDealNumber = (GoodDealNumber) this.items.get(position);
-                String availablePhone = goodDealNumber.getPhone_number();
+                String phone = goodDealNumber.getPhone_number();
                 Context context = this.context;
                 if (context == null) {
                     AppUtils.throwUninitialized("context");
                     throw null;
                 }
-                String name = ContactHelper.findContactName(context, availablePhone);
+                String name = ContactHelper.findContactName(context, phone);
                 // Example: contact name "Office" and phone "650000000" give "Office - 650000000".
                 // A null or empty name shows the phone alone.
                 String phoneText = name != null && name.length() != 0
-                        ? StringFormatter.concat(name, " - ", availablePhone)
-                        : availablePhone;
+                        ? StringFormatter.concat(name, " - ", phone)
+                        : phone;
                 holder.receiverText.setText(phoneText);
                 // A fresh nested adapter is made on every bind, so a recycled holder never keeps
                 // another row's options.
@@ -172,8 +172,8 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                 List<GoodDealOption> options = goodDealNumber.getOptions();
                 // Options are handed over only when both phone and options are non-null. Otherwise
                 // the nested list keeps its initial list.
-                if (availablePhone != null && options != null) {
-                    adapter.phone = availablePhone;
+                if (phone != null && options != null) {
+                    adapter.phone = phone;
                     adapter.options = options;
                     adapter.notifyDataSetChanged();
                 }
@@ -183,18 +183,18 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
             default: {
                 BundleViewHolder bundleHolder = (BundleViewHolder) viewHolder;
                 AppUtils.checkParameter(bundleHolder, "holder");
-                Promotion availableItem = (Promotion) this.items.get(position);
+                Promotion promotion = (Promotion) this.items.get(position);
                 Context context = this.context;
                 if (context == null) {
                     AppUtils.throwUninitialized("context");
                     throw null;
                 }
-                String availableLang = AppUtils.getStore(context).getLanguage();
-                String formattedName = availableItem.getFormattedName(availableLang);
+                String language = AppUtils.getStore(context).getLanguage();
+                String formattedName = promotion.getFormattedName(language);
                 bundleHolder.nameView.setText(formattedName);
-                String formattedDesc = availableItem.getFormattedDescription(availableLang);
+                String formattedDesc = promotion.getFormattedDescription(language);
                 bundleHolder.descriptionView.setText(formattedDesc);
-                long cost = availableItem.getCost();
+                long cost = promotion.getCost();
                 Button buyButton = bundleHolder.buyButton;
                 // A zero or negative cost removes the buy button from the layout instead of
                 // showing a price; a positive one shows it again on a recycled row.
@@ -205,7 +205,7 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                         AppUtils.throwUninitialized("context");
                         throw null;
                     }
-                    buyButton.setText(AppHelper.formatAmount(amountContext, availableItem.getCost()));
+                    buyButton.setText(AppHelper.formatAmount(amountContext, promotion.getCost()));
                 } else {
                     buyButton.setVisibility(View.GONE);
                 }
@@ -214,10 +214,10 @@ public final class PromotionListAdapter extends RecyclerView.Adapter {
                     AppUtils.throwUninitialized("context");
                     throw null;
                 }
-                String formattedBundleType = availableItem.getFormattedBundleType(AppUtils.getStore(localeContext).getLocale());
+                String formattedBundleType = promotion.getFormattedBundleType(AppUtils.getStore(localeContext).getLocale());
                 bundleHolder.typeView.setText(formattedBundleType);
                 CarrierResolver networkResolver = NetworkCarrier.Companion;
-                String carrierCode = availableItem.getNetwork_carrier();
+                String carrierCode = promotion.getNetwork_carrier();
                 networkResolver.getClass();
                 NetworkCarrier carrier = CarrierResolver.resolve(carrierCode);
                 // An unknown carrier code leaves the network image as it was.

@@ -28,12 +28,12 @@ public final class GoodDealHighlightTask implements Runnable {
         AppUtils.checkNotNullParameter(owner, "this$0");
         SharedBinding binding = owner.binding;
         if (binding != null) {
-            RecyclerView.ViewHolder view = ((RecyclerView) binding.e).findViewHolderForAdapterPosition(this.position);
+            RecyclerView.ViewHolder row = ((RecyclerView) binding.e).findViewHolderForAdapterPosition(this.position);
             // If no view holder comes back for the position, nothing is highlighted and no restore
             // is scheduled.
-            if (view != null) {
-                view.itemView.setBackgroundResource(R.color.colorGray);
-                MainThread.postDelayed(new ViewAction(R.color.colorWhite, 3, view), 1500L);
+            if (row != null) {
+                row.itemView.setBackgroundResource(R.color.colorGray);
+                MainThread.postDelayed(new ViewAction(R.color.colorWhite, 3, row), 1500L);
                 return;
             }
             return;

@@ -39,12 +39,12 @@ public final class PhoneNumberValidation implements SimpleCustomValidation {
                 if (binding != null) {
                     // The value argument is ignored. The text is read from the bound input field
                     // instead, and kind 1 does the same.
-                    String stringPhone = ((EditText)((PhoneInputBinding)binding.h).editText).getText().toString();
+                    String phoneText = ((EditText)((PhoneInputBinding)binding.h).editText).getText().toString();
                     CarrierResolver carrierResolver = NetworkCarrier.Companion;
                     PhoneFormatter phoneFormatter = new PhoneFormatter(22);
                     // The lookup uses the formatted number rather than the raw text. The resolver
                     // must therefore match numbers in that format.
-                    String msisdn = phoneFormatter.format(stringPhone);
+                    String msisdn = phoneFormatter.format(phoneText);
                     carrierResolver.getClass();
                     return CarrierResolver.resolve(msisdn) == NetworkCarrier.ORANGE;
                 } else {
@@ -55,9 +55,9 @@ public final class PhoneNumberValidation implements SimpleCustomValidation {
                 AppUtils.checkNotNullParameter(owner, "this$0");
                 SharedBinding inputBinding = owner.binding;
                 if (inputBinding != null) {
-                    String stringPhone = ((EditText)((PhoneInputBinding)inputBinding.h).editText).getText().toString();
+                    String phoneText = ((EditText)((PhoneInputBinding)inputBinding.h).editText).getText().toString();
                     PhoneFormatter phoneFormatter = new PhoneFormatter(22);
-                    String msisdn = phoneFormatter.format(stringPhone);
+                    String msisdn = phoneFormatter.format(phoneText);
                     // This is an exact string match. A number that formats to a different string
                     // from the stored entry is rejected.
                     return AppUtils.getEligibleNumbers().contains(msisdn);
