@@ -5,9 +5,9 @@ import async.ExecutorDispatcher;
 
 import checks.NullChecks;
 
-import components.ComponentContainer;
-import components.InstanceFactory;
-import components.QualifiedKey;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import java.util.concurrent.Executor;
 
@@ -20,7 +20,7 @@ import qualifiers.UiQualifier;
  * Supplies an ExecutorDispatcher wrapping the executor registered under one qualifier. kind 0 is
  * blocking, 1 lightweight, 2 io, and any other value UI.
  */
-public final class ExecutorFactory implements InstanceFactory {
+public final class ExecutorFactory implements ComponentFactory {
 
     public static final ExecutorFactory blockingExecutor = new ExecutorFactory(0);
 
@@ -54,21 +54,21 @@ public final class ExecutorFactory implements InstanceFactory {
     public final ExecutorDispatcher createExecutor(ComponentContainer container) {
         switch (this.kind) {
             case 0:
-                Object blocking = container.get(new QualifiedKey(BlockingQualifier.class, Executor.class));
+                Object blocking = container.get(new Qualified(BlockingQualifier.class, Executor.class));
                 // A null lookup result is rejected here, before it is wrapped.
                 NullChecks.checkExpressionNotNull(blocking, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) blocking);
             case 1:
-                Object lightweight = container.get(new QualifiedKey(LightweightQualifier.class, Executor.class));
+                Object lightweight = container.get(new Qualified(LightweightQualifier.class, Executor.class));
                 NullChecks.checkExpressionNotNull(lightweight, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) lightweight);
             case 2:
-                Object background = container.get(new QualifiedKey(IoQualifier.class, Executor.class));
+                Object background = container.get(new Qualified(IoQualifier.class, Executor.class));
                 NullChecks.checkExpressionNotNull(background, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) background);
             // Any kind other than 0 to 2 falls back to the UI executor.
             default:
-                Object ui = container.get(new QualifiedKey(UiQualifier.class, Executor.class));
+                Object ui = container.get(new Qualified(UiQualifier.class, Executor.class));
                 NullChecks.checkExpressionNotNull(ui, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) ui);
         }
