@@ -2,7 +2,7 @@ package app.fonts;
 
 import callbacks.ResultSink;
 
-import collections.StringKeyMap;
+import androidx.collection.SimpleArrayMap;
 
 import androidx.core.util.Consumer;
 
@@ -50,7 +50,7 @@ public final class ResultCallback implements Consumer {
                 // key reaches it. Later deliveries find nothing and return. The listeners run
                 // after the lock is released.
                 synchronized (TypefaceLoader.lock) {
-                    StringKeyMap pending = TypefaceLoader.pendingRequests;
+                    SimpleArrayMap pending = TypefaceLoader.pendingRequests;
                     listeners = (ArrayList) pending.getOrDefault((String) this.payload, null);
                     if (listeners == null) {
                         return;

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
 import androidx.collection.LruCache;
-import collections.StringKeyMap;
+import androidx.collection.SimpleArrayMap;
 
 import provider.FontProvider;
 
@@ -19,7 +19,7 @@ public abstract class TypefaceLoader {
     public static final LruCache typefaceCache = new LruCache(16);
     public static final ThreadPoolExecutor executor;
     public static final Object lock;
-    public static final StringKeyMap pendingRequests;
+    public static final SimpleArrayMap pendingRequests;
 
     static {
         ThreadFactoryImpl threadFactoryImpl = new ThreadFactoryImpl();
@@ -29,7 +29,7 @@ public abstract class TypefaceLoader {
         executor.allowCoreThreadTimeOut(true);
         lock = new Object();
         // pendingRequests maps a request key to its listener list and is accessed under lock.
-        pendingRequests = new StringKeyMap();
+        pendingRequests = new SimpleArrayMap();
     }
 
     /**
