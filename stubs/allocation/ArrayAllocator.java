@@ -1,4 +1,4 @@
-// Stands in for the array allocator the first commit's MultiStateHolder (kind 8) builds.
+// Stands in for the array allocator the app's MultiStateHolder (kind 8) builds.
 package allocation;
 
 public final class ArrayAllocator {

@@ -1,4 +1,4 @@
-// Stands in for the byte buffer holder the first commit's MultiStateHolder reads into.
+// Stands in for the byte buffer holder the app's MultiStateHolder reads into.
 package buffers;
 
 public final class ByteArrayHolder {

@@ -1,4 +1,4 @@
-// Stands in for the media codec list interface the first commit's MultiStateHolder implements.
+// Stands in for the media codec list interface the app's MultiStateHolder implements.
 package codecs;
 
 import android.media.MediaCodecInfo;

@@ -1,4 +1,4 @@
-// Stands in for the default extractor options the first commit's MultiStateHolder (kind 7) holds.
+// Stands in for the default extractor options the app's MultiStateHolder (kind 7) holds.
 package config;
 
 public final class DefaultOptions {

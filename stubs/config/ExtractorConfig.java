@@ -1,4 +1,4 @@
-// Stands in for the extractor configuration the first commit's MultiStateHolder builds.
+// Stands in for the extractor configuration the app's MultiStateHolder builds.
 package config;
 
 public final class ExtractorConfig {

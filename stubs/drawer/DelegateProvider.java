@@ -1,4 +1,4 @@
-// Stands in for AppCompat's ActionBarDrawerToggle.DelegateProvider under the name the first commit uses.
+// Stands in for AppCompat's ActionBarDrawerToggle.DelegateProvider under the name the app uses.
 package drawer;
 
 import androidx.appcompat.app.ActionBarDrawerToggle.Delegate;

@@ -1,4 +1,4 @@
-// Stands in for the extractor input the first commit's MultiStateHolder reads variable-length integers from.
+// Stands in for the extractor input the app's MultiStateHolder reads variable-length integers from.
 package extractor;
 
 import java.io.IOException;

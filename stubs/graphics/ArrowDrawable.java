@@ -1,4 +1,4 @@
-// Stands in for AppCompat's DrawerArrowDrawable; the first commit sets its vertical mirror through the field flipped.
+// Stands in for AppCompat's DrawerArrowDrawable; the app sets its vertical mirror through the field flipped.
 package graphics;
 
 import android.content.Context;

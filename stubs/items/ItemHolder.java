@@ -1,4 +1,4 @@
-// Stands in for the list item type the first commit's MultiStateHolder iterates over.
+// Stands in for the list item type the app's MultiStateHolder iterates over.
 package items;
 
 public interface ItemHolder {

@@ -1,4 +1,4 @@
-// Stands in for MediatorLiveData with its sources and active count open, as the first commit reads them.
+// Stands in for MediatorLiveData with its sources and active count open, as the app reads them.
 package lifecycle;
 
 import java.util.LinkedHashMap;

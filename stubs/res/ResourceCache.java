@@ -1,4 +1,4 @@
-// Stands in for ResourcesCompat's private TypedValue cache, which the first commit reads by name (and leaves unused).
+// Stands in for ResourcesCompat's private TypedValue cache, which the app reads by name (and leaves unused).
 package res;
 
 import android.util.TypedValue;

@@ -1,4 +1,4 @@
-// Stands in for Room's TableInfo.Column under the name and argument order the first commit uses.
+// Stands in for Room's TableInfo.Column under the name and argument order the app uses.
 package schema;
 
 import androidx.room.util.TableInfo;

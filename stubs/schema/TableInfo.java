@@ -1,4 +1,4 @@
-// Stands in for Room's TableInfo under the name the first commit uses: hands on to the real one.
+// Stands in for Room's TableInfo under the name the app uses: hands on to the real one.
 package schema;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;

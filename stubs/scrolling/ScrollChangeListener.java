@@ -1,4 +1,4 @@
-// Stands in for NestedScrollView.OnScrollChangeListener under the name HistoryListeners uses; the scroll's new top goes on to the first commit's two-argument form.
+// Stands in for NestedScrollView.OnScrollChangeListener under the name HistoryListeners uses; the scroll's new top goes on to the app's two-argument form.
 package scrolling;
 
 import androidx.core.widget.NestedScrollView;

@@ -1,4 +1,4 @@
-// Stands in for the capacity helper the first commit's MultiStateHolder (kind 8) calls.
+// Stands in for the capacity helper the app's MultiStateHolder (kind 8) calls.
 package sizing;
 
 public final class SizeCalculator {

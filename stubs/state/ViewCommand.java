@@ -1,4 +1,4 @@
-// Stands in for the view command (AndroidX's AccessibilityViewCommand, without its arguments) the first commit's MultiStateHolder implements.
+// Stands in for the view command (AndroidX's AccessibilityViewCommand, without its arguments) the app's MultiStateHolder implements.
 package state;
 
 import android.view.View;

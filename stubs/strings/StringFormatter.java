@@ -1,4 +1,4 @@
-// Stands in for the message builder the first commit's MultiStateHolder calls.
+// Stands in for the message builder the app's MultiStateHolder calls.
 package strings;
 
 public final class StringFormatter {

@@ -1,4 +1,4 @@
-// Stands in for kotlin.ranges.IntRange under the name the first commit uses (its last bound named end).
+// Stands in for kotlin.ranges.IntRange under the name the app uses (its last bound named end).
 package app.ranges;
 
 public final class IntSpan {

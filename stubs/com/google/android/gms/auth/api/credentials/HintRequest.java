@@ -1,4 +1,4 @@
-// Stands in for Play services' HintRequest, built as the first commit builds it.
+// Stands in for Play services' HintRequest, built as the app builds it.
 package com.google.android.gms.auth.api.credentials;
 
 public class HintRequest {
