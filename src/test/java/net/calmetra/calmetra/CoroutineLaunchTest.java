@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import utils.CachedItemStore;
 
-/** The first commit's launches, written out in Java, run their blocks where they name. */
+/** The app's launches, written out in Java, run their blocks where they name. */
 @RunWith(RobolectricTestRunner.class)
 public class CoroutineLaunchTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The library code the first commit copies, doing its part for its callers. */
+/** The library code the app copies, doing its part for its callers. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryCodeTest {
 
